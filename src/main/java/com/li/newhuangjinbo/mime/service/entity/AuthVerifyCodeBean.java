@@ -1,0 +1,5 @@
+package com.li.newhuangjinbo.mime.service.entity;
+
+//认证验证码
+public class AuthVerifyCodeBean {
+}

@@ -1,0 +1,133 @@
+package com.li.newhuangjinbo.mime.service.presenter;
+
+import com.li.newhuangjinbo.base.BasePresenter;
+import com.li.newhuangjinbo.live.mvp.model.DelImageBean;
+import com.li.newhuangjinbo.live.mvp.model.QiniuTokenBean;
+import com.li.newhuangjinbo.mime.service.activity.ApplyLiveActivity;
+import com.li.newhuangjinbo.mime.service.api.ApiService;
+import com.li.newhuangjinbo.mime.service.entity.ActorAuthBean;
+import com.li.newhuangjinbo.net.ApiCallback;
+import com.li.newhuangjinbo.net.ApiClient;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Covers the upload token, image removal and the auth request for ApplyLiveActivity.
+ */
+public class ApplyLivePresenter extends BasePresenter<ApplyLiveActivity> {
+
+    public ApplyLivePresenter(ApplyLiveActivity mvpView) {
+        attachView(mvpView);
+    }
+
+    //    获取认证上传的Token
+    public void getStorageToken(String token, String phone, String isDisposable, String image) {
+        // phone takes the key position and image the bucket position of getToken, matching
+        // DataManager's parameter names.
+        ApiClient.retrofit().create(ApiService.class).getToken(token, phone, isDisposable, image).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<QiniuTokenBean>() {
+
+
+                    @Override
+                    public void onSuccess(QiniuTokenBean model) {
+                        if (model == null || model.getErrCode() != 0) {
+                            mvpView.onError(model.getErrMsg());
+                        } else {
+                            mvpView.getStorageToken(model);
+                        }
+                    }
+
+                    @Override
+                    public void onNetError(String msg) {
+                        // Unlike applyAuth, network errors here do reach the view.
+                        mvpView.onError(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void OnError(String error) {
+                        mvpView.onError(error);
+                    }
+                });
+    }
+
+
+    /**
+     * Result-blind: every callback is empty, so neither success nor failure is reported.
+     */
+    public void deleteImage(String token, String phone, String image) {
+        ApiClient.retrofit().create(ApiService.class).deleteImage(token, phone, image).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<DelImageBean>() {
+
+                    @Override
+                    public void onSuccess(DelImageBean model) {
+
+                    }
+
+                    @Override
+                    public void onNetError(String msg) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void OnError(String error) {
+
+                    }
+                });
+    }
+
+
+    /**
+     * Arguments go to getActorAuth in exactly this order. name and sort are longs, so the order
+     * must match ApiService.
+     */
+    public void applyAuth(String token, long userId, String bodyStr, long type, long cityId, String url, long sort, long name, long province) {
+        ApiClient.retrofit().create(ApiService.class).getActorAuth(token, userId, bodyStr, type, cityId, url, sort, name, province)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<ActorAuthBean>() {
+
+                    @Override
+                    public void onSuccess(ActorAuthBean model) {
+                        if (model == null || model.getErrCode() != 0) {
+                            // Only errCode 0 reaches applyAuth.
+                            mvpView.onError(model.getErrMsg());
+                        } else {
+                            mvpView.applyAuth(model);
+                        }
+                    }
+
+                    // Network errors are not passed on here.
+                    @Override
+                    public void onNetError(String msg) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void OnError(String error) {
+                        mvpView.onError(error);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,253 @@
+package com.li.newhuangjinbo.mime.service.presenter;
+
+import com.li.newhuangjinbo.base.BasePresenter;
+import com.li.newhuangjinbo.live.mvp.model.DelImageBean;
+import com.li.newhuangjinbo.live.mvp.model.QiniuTokenBean;
+import com.li.newhuangjinbo.mime.service.activity.ApplyMerchantActivity;
+import com.li.newhuangjinbo.mime.service.api.ApiService;
+import com.li.newhuangjinbo.mime.service.entity.ApplyMerchantBean;
+import com.li.newhuangjinbo.mime.service.entity.BindShopBean;
+import com.li.newhuangjinbo.mvp.moudle.BaseBean;
+import com.li.newhuangjinbo.net.ApiCallback;
+import com.li.newhuangjinbo.net.ApiClient;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Handles upload tokens, image removal, and the store bind, info, unbind and modify requests for
+ * ApplyMerchantActivity.
+ */
+public class ApplyMerchantPresenter extends BasePresenter<ApplyMerchantActivity> {
+
+    public ApplyMerchantPresenter(ApplyMerchantActivity mvpView) {
+        attachView(mvpView);
+    }
+
+    //    获取认证上传的Token
+    public void getStorageToken(String token, String phone, String isDisposable, String image) {
+        // Same token request as ApplyLivePresenter: phone is the key and image is the bucket.
+        ApiClient.retrofit().create(ApiService.class).getToken(token, phone, isDisposable, image).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<QiniuTokenBean>() {
+
+
+                    @Override
+                    public void onSuccess(QiniuTokenBean model) {
+                        if(model==null|| model.getErrCode()!=0){
+                            mvpView.onError(model.getErrMsg());
+                        }else {
+                            mvpView.getStorageToken(model);
+                        }
+                    }
+
+                    @Override
+                    public void onNetError(String msg) {
+                        mvpView.onError(msg);
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void OnError(String error) {
+                        mvpView.onError(error);
+                    }
+                });
+    }
+
+
+    /**
+     * Result-blind: all callbacks are empty, so the outcome is never reported.
+     */
+    public void deleteImage(String token, String phone, String image) {
+        ApiClient.retrofit().create(ApiService.class).deleteImage(token, phone, image).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<DelImageBean>() {
+
+                    @Override
+                    public void onSuccess(DelImageBean model) {
+
+                    }
+
+                    @Override
+                    public void onNetError(String msg) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void OnError(String error) {
+
+                    }
+                });
+    }
+
+
+    /**
+     * No token is sent; bodyStr comes first. authorizedPic and idcardPic are doubles made into
+     * Strings by concatenation, so 12.0 is sent as "12.0" and 3 as "3.0".
+     */
+    public void bindShop(String bodyStr, long userId, long storeName, long categoryName, String storeAddress,
+                         String securityPhone, long securityProvince, String licensePic, double authorizedPic,double idcardPic) {
+        ApiClient.retrofit().create(ApiService.class)
+                .bindShop(bodyStr, userId, storeName, categoryName, storeAddress, securityPhone,securityProvince,licensePic,authorizedPic+"",idcardPic+"")
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BindShopBean>() {
+
+                    @Override
+                    public void onSuccess(BindShopBean model) {
+                        if(model==null|| model.getErrCode()!=0){
+                            mvpView.onError(model.getErrMsg());
+                        }else {
+                            // The confirmation text is shown before bindShopSuc runs.
+                            mvpView.t("提交申请成功");
+                            mvpView.bindShopSuc();
+                        }
+                    }
+
+                    @Override
+                    public void onNetError(String msg) {
+                        // Both failure paths show the same fixed message and drop the original
+                        // text.
+                        mvpView.onError("无法连接服务，请稍后重试");
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void OnError(String error) {
+                        mvpView.onError("无法连接服务，请稍后重试");
+                    }
+                });
+    }
+
+    /**
+     * Network errors and other failures are not reported for this call.
+     */
+    public void storeInfo(String token,long phone){
+        ApiClient.retrofit().create(ApiService.class).storeInfo(token,phone)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<ApplyMerchantBean>() {
+
+
+                    @Override
+                    public void onSuccess(ApplyMerchantBean model) {
+                        // Only codes 0 and -1 are handled. Any other errCode produces no callback
+                        // at all.
+                        if(model.getErrCode()==0){
+                            mvpView.storeInfo(model);
+                        }else if(model.getErrCode()==-1){
+                            mvpView.onError(model.getErrMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onNetError(String msg) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void OnError(String error) {
+
+                    }
+                });
+    }
+
+    public void storeDisBind(String token, long userId){
+        ApiClient.retrofit().create(ApiService.class).storeDisBind(token,userId)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BaseBean>() {
+
+
+                    @Override
+                    public void onSuccess(BaseBean model) {
+                        // Any non-zero errCode reaches onError, unlike storeInfo and storeModify,
+                        // which only react to -1.
+                        if(model.getErrCode()==0){
+                            mvpView.storeDisBind(model);
+                        }else {
+                            mvpView.onError(model.getErrMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onNetError(String msg) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void OnError(String error) {
+
+                    }
+                });
+    }
+
+    /**
+     * parmas1 to parmas5 are forwarded by position, so their order must match storeModify in
+     * ApiService.
+     */
+    public void storeModify(String token, long userId, String storeName, String categoryName, String content,
+                            String parmas1,String parmas2,String parmas3,String parmas4,String parmas5){
+        ApiClient.retrofit().create(ApiService.class).storeModify(token,userId,storeName,categoryName,content,parmas1,parmas2,parmas3,parmas4,parmas5)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BaseBean>() {
+
+
+                    @Override
+                    public void onSuccess(BaseBean model) {
+                        // As in storeInfo, codes other than 0 and -1 are ignored.
+                        if(model.getErrCode()==0){
+                            mvpView.storeModify(model);
+                        }else if(model.getErrCode()==-1){
+                            mvpView.onError(model.getErrMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onNetError(String msg) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void OnError(String error) {
+
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.li.newhuangjinbo.mime.service.presenter;
+
+import com.li.newhuangjinbo.base.BasePresenter;
+import com.li.newhuangjinbo.mime.service.activity.CompanyActivity;
+import com.li.newhuangjinbo.mime.service.api.ApiService;
+import com.li.newhuangjinbo.mime.service.entity.ModifyCompanyBean;
+import com.li.newhuangjinbo.net.ApiCallback;
+import com.li.newhuangjinbo.net.ApiClient;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for the company screen. The activity is attached as the view when constructed.
+ */
+public class CompanyPresenter extends BasePresenter<CompanyActivity> {
+    public CompanyPresenter(CompanyActivity view){
+        attachView(view);
+    }
+    public void modifyUserCompany(String token, long userId, String company){
+        // Token and user id come from the caller, not from UiUtils. The subscription is not kept,
+        // so this class cannot cancel it.
+        ApiClient.retrofit().create(ApiService.class)
+                .modifyUserCompany(token,userId,company)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<ModifyCompanyBean>() {
+                    @Override
+                    public void onSuccess(ModifyCompanyBean model) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void OnError(String error) {
+
+                    }
+
+                    @Override
+                    public void onNetError(String error) {
+
+                    }
+                });
+    }
+}

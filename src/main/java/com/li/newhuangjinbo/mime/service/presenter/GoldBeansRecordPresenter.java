@@ -1,0 +1,149 @@
+package com.li.newhuangjinbo.mime.service.presenter;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.li.newhuangjinbo.mime.service.entity.GoldBean;
+import com.li.newhuangjinbo.mime.service.manager.DataManager;
+import com.li.newhuangjinbo.mime.service.view.BaseView;
+import com.li.newhuangjinbo.mime.service.view.Baseadapter;
+import com.li.newhuangjinbo.mime.service.view.IGoldBeanRecordView;
+
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Presenter for the gold bean record list. onCreate must run before any request or onStop.
+ */
+public class GoldBeansRecordPresenter implements Presenter{
+    private final Context mContext;
+
+    IGoldBeanRecordView mIGoldDouRecordView;
+
+    private DataManager dataManager;
+
+    private CompositeSubscription compositeSubscription;
+
+    GoldBean mGoldDouBean;
+    public GoldBeansRecordPresenter(Context context) {
+        this.mContext = context;
+    }
+
+    @Override
+    public void onCreate() {
+        dataManager = new DataManager(mContext);
+        compositeSubscription = new CompositeSubscription();
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public void onStop() {
+        // The set stays closed after unsubscribe. Later requests are cancelled as soon as they are
+        // added, until onCreate builds a new set.
+        if (compositeSubscription.hasSubscriptions()) {
+            compositeSubscription.unsubscribe();
+        }
+    }
+
+    @Override
+    public void attachView(BaseView view) {
+        this.mIGoldDouRecordView = (IGoldBeanRecordView) view;
+    }
+
+    @Override
+    public void attachAdapter(Baseadapter baseadapter) {
+
+    }
+
+    @Override
+    public void attachIncomingIntent(Intent intent) {
+
+    }
+
+    //获取消费印豆
+
+    public void getMybeans(String token,long userId,int type,int beansIdentity,
+                         int page,int pageSize,boolean isrefresh,boolean isLoadMore){
+        // isrefresh and isLoadMore choose the view callback. With both false, onSuccess is called.
+        // With both true, both refresh and load-more are called.
+        compositeSubscription.add(dataManager.getMyBeans(token,userId,type,beansIdentity,
+                page,pageSize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GoldBean>() {
+                    @Override
+                    public void onCompleted() {
+                        // onMySuccess runs for every non-null result, in addition to the mode
+                        // callback below. The mode callbacks may receive null.
+                        if (mGoldDouBean !=null){
+                            mIGoldDouRecordView.onMySuccess(mGoldDouBean);
+                        }
+                        if(isrefresh){
+                            mIGoldDouRecordView.onRefreshSuccess(mGoldDouBean);
+                        }
+                        if(isLoadMore){
+                            mIGoldDouRecordView.oLoadMoreSuccess(mGoldDouBean);
+                        }
+                        if(!isrefresh&&!isLoadMore){
+                            mIGoldDouRecordView.onSuccess(mGoldDouBean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mIGoldDouRecordView.onError(e.getMessage().toString());
+                    }
+
+                    @Override
+                    public void onNext(GoldBean goldDouBean) {
+                        // Both requests share this field, so one may report the other's older
+                        // result if it completes with no item.
+                        mGoldDouBean = goldDouBean;
+                    }
+                }));
+    }
+
+    //获取消费印豆
+    public void getAllMyBeans(String token,long userId,int page,int pageSize,boolean isrefresh,boolean isLoadMore) {
+        // Unlike getMybeans, this never calls onMySuccess, and every callback may receive null.
+        compositeSubscription.add(dataManager.getAllMyBeans(token,userId,page,pageSize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<GoldBean>() {
+                    @Override
+                    public void onCompleted() {
+                        if(isrefresh){
+                            mIGoldDouRecordView.onRefreshSuccess(mGoldDouBean);
+                        }
+                        if(isLoadMore){
+                            mIGoldDouRecordView.oLoadMoreSuccess(mGoldDouBean);
+                        }
+                        if(!isrefresh&&!isLoadMore){
+                            mIGoldDouRecordView.onSuccess(mGoldDouBean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mIGoldDouRecordView.onError(e.getMessage().toString());
+                    }
+
+                    @Override
+                    public void onNext(GoldBean goldDouBean) {
+                        mGoldDouBean = goldDouBean;
+
+                    }
+                }));
+    }
+}

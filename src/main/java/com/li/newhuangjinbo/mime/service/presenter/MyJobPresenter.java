@@ -1,0 +1,55 @@
+package com.li.newhuangjinbo.mime.service.presenter;
+
+import com.li.newhuangjinbo.base.BasePresenter;
+import com.li.newhuangjinbo.mime.service.activity.MyProfessionActivity;
+import com.li.newhuangjinbo.mime.service.api.ApiService;
+import com.li.newhuangjinbo.mime.service.entity.ModifyJobBean;
+import com.li.newhuangjinbo.net.ApiCallback;
+import com.li.newhuangjinbo.net.ApiClient;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for the profession screen; the activity is attached as its view.
+ */
+public class MyJobPresenter extends BasePresenter<MyProfessionActivity> {
+
+    public MyJobPresenter(MyProfessionActivity activity) {
+        attachView(activity);
+    }
+
+    /**
+     * Sends the job text through modifyUserJob. All callbacks are empty, so the screen gets no
+     * result or error.
+     */
+    public void modifyUserCompany(String token,long userId,String job){
+        ApiClient.retrofit().create(ApiService.class)
+                .modifyUserJob(token,userId,job)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<ModifyJobBean>() {
+                    @Override
+                    public void onSuccess(ModifyJobBean modifyJobBean) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void OnError(String errorCode) {
+
+                    }
+
+                    @Override
+                    public void onNetError(String error) {
+
+                    }
+                });
+
+    }
+}

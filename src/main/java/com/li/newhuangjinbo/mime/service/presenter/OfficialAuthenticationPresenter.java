@@ -1,0 +1,136 @@
+package com.li.newhuangjinbo.mime.service.presenter;
+
+import com.li.newhuangjinbo.base.BasePresenter;
+import com.li.newhuangjinbo.live.mvp.model.DelImageBean;
+import com.li.newhuangjinbo.live.mvp.model.QiniuTokenBean;
+import com.li.newhuangjinbo.mime.service.activity.OfficialAuthenticationActivity;
+import com.li.newhuangjinbo.mime.service.api.ApiService;
+import com.li.newhuangjinbo.mime.service.presenter.IPresenter.IOfficialAuthenticationPresenter;
+import com.li.newhuangjinbo.mvp.moudle.BaseBean;
+import com.li.newhuangjinbo.net.ApiCallback;
+import com.li.newhuangjinbo.net.ApiClient;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for official authentication. It fetches an upload token, deletes an uploaded image and
+ * submits the shop registration form.
+ */
+public class OfficialAuthenticationPresenter extends BasePresenter<OfficialAuthenticationActivity> implements IOfficialAuthenticationPresenter {
+    public OfficialAuthenticationPresenter(OfficialAuthenticationActivity mvpView) {
+        attachView(mvpView);
+    }
+
+    /**
+     * The token bean reaches getStorageToken only with errCode 0. Any other code shows the bean's
+     * errMsg. Runs on io, delivers on the main thread, outside addSubscription.
+     */
+    public void getStorageToken(String token, String way, String category, String tagId) {
+        ApiClient.retrofit().create(ApiService.class).getToken(token, way, category, tagId).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<QiniuTokenBean>() {
+                    @Override
+                    public void onSuccess(QiniuTokenBean bean) {
+                        if (bean != null && bean.getErrCode() == 0) {
+                            mvpView.getStorageToken(bean);
+                        } else {
+                            mvpView.onError(bean.getErrMsg());
+                        }
+                    }
+
+                    @Override
+                    public void OnError(String error) {
+                        // OnError and onNetError pass the raw error text through, unlike the fixed
+                        // messages used by the other presenters.
+                        mvpView.onError(error);
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void onNetError(String error) {
+                        mvpView.onError(error);
+                    }
+                });
+    }
+
+    /**
+     * Every callback is empty, so the view is never told whether the image for category and tagId
+     * was removed. Callers must not wait for a result.
+     */
+    public void deleteImage(String token, String category, String tagId) {
+        ApiClient.retrofit().create(ApiService.class).deleteImage(token, category, tagId).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<DelImageBean>() {
+                    @Override
+                    public void onSuccess(DelImageBean model) {
+
+                    }
+
+                    @Override
+                    public void OnError(String error) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void onNetError(String error) {
+
+                    }
+                });
+    }
+
+    /**
+     * Arguments go to ApiService.registerShop in the same order as declared here. All of them
+     * except latitude and longitude are Strings, so swapping two still compiles and sends a field
+     * under the wrong name.
+     */
+    @Override
+    public void registerShop(String token, String realName, String phone, String idCard, String idcardFront,
+                             String idCardBack, String license, String address, String province, String city,
+                             String area, String shopName, String shopImage, String shopDescription,
+                             String shopContact, String shopEmail, String shopWebsite, String shopOpenTime,
+                             String business, String tags, double latitude, double longitude) {
+        ApiClient.retrofit().create(ApiService.class)
+                .registerShop(token, realName, phone, idCard, idcardFront, idCardBack, license,
+                        address, province, city, area, shopName, shopImage, shopDescription,
+                        shopContact, shopEmail, shopWebsite, shopOpenTime, business, tags, latitude, longitude)
+                .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<BaseBean>() {
+                    @Override
+                    public void onSuccess(BaseBean bean) {
+                        // Only errCode 0 reaches registerShop on the view. Otherwise the bean's
+                        // errMsg is shown.
+                        if (bean != null && bean.getErrCode() == 0) {
+                            mvpView.registerShop(bean);
+                        } else {
+                            mvpView.onError(bean.getErrMsg());
+                        }
+                    }
+
+                    @Override
+                    public void OnError(String error) {
+                        mvpView.onError(error);
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    // Network failures during registration give no feedback, while OnError shows
+                    // its message.
+                    @Override
+                    public void onNetError(String error) {
+
+                    }
+                });
+    }
+}

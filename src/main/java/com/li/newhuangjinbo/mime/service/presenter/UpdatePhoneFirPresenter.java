@@ -1,0 +1,99 @@
+package com.li.newhuangjinbo.mime.service.presenter;
+
+import com.li.newhuangjinbo.base.BasePresenter;
+import com.li.newhuangjinbo.login.mvp.model.ReVerificationCodeBean;
+import com.li.newhuangjinbo.login.mvp.model.VerifyCodeBean;
+import com.li.newhuangjinbo.mime.service.activity.UpdatePhoneFirActivity;
+import com.li.newhuangjinbo.mime.service.api.ApiService;
+import com.li.newhuangjinbo.net.ApiCallback;
+import com.li.newhuangjinbo.net.ApiClient;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * First step of changing the phone number: request a code for the current number, then check the
+ * code the user enters.
+ */
+public class UpdatePhoneFirPresenter extends BasePresenter<UpdatePhoneFirActivity> {
+    public UpdatePhoneFirPresenter(UpdatePhoneFirActivity activity) {
+        attachView(activity);
+    }
+
+    /**
+     * Asks the server for a code for the account's current number. Only errCode 0 reaches
+     * getMVerificationCode; other codes go to onError with the server message.
+     */
+    public void getVerifyCode(String token) {
+        ApiService vc = ApiClient.retrofit().create(ApiService.class);
+        vc.getOldVerificationCode(token)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<ReVerificationCodeBean>() {
+                    @Override
+                    public void onSuccess(ReVerificationCodeBean model) {
+                        if (model!=null&&model.getErrCode()==0){
+                            mvpView.getMVerificationCode(model);
+                        }else {
+                            mvpView.onError(model.getErrMsg());
+                        }
+                    }
+
+                    // Server and network failures are dropped here, so the view gets no feedback
+                    // for them.
+                    @Override
+                    public void OnError(String errorMsg) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void onNetError(String msg) {
+
+                    }
+                });
+    }
+
+    /**
+     * Submits the entered code with the token. The view's verifyCode runs only on errCode 0; other
+     * codes go to onError.
+     */
+    public void verifyCode(String token,String code){
+        ApiService vc = ApiClient.retrofit().create(ApiService.class);
+        vc.mVerifyCode(token,code)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback<VerifyCodeBean>() {
+                    @Override
+                    public void onSuccess(VerifyCodeBean model) {
+                        if (model!=null&&model.getErrCode()==0){
+                            mvpView.verifyCode(model);
+                        }else {
+                            mvpView.onError(model.getErrMsg());
+                        }
+                    }
+
+                    // Failures of this check are dropped without telling the view.
+                    @Override
+                    public void OnError(String errorMsg) {
+
+                    }
+
+                    @Override
+                    public void onFinish() {
+
+                    }
+
+                    @Override
+                    public void onNetError(String msg) {
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,7 @@
+package com.li.newhuangjinbo.mime.service.view;
+
+/**
+ * Empty marker parent. Only EditReceiveAdapter extends it here.
+ */
+public interface Baseadapter {
+}

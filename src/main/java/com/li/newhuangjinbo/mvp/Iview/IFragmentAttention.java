@@ -1,0 +1,39 @@
+package com.li.newhuangjinbo.mvp.Iview;
+
+import com.li.newhuangjinbo.base.BaseView;
+import com.li.newhuangjinbo.mvp.moudle.KnowPeopleBean;
+import com.li.newhuangjinbo.mvp.moudle.NewHotBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public interface IFragmentAttention extends BaseView {
+    void getAttentionNum(int num);
+
+    void refreshKnowPeopleStart();
+
+    /**
+     * The count is passed apart from the list, so nothing here ties it to the list's size.
+     */
+    void refreshKnowPeople(int count, List<KnowPeopleBean.KnowPeopelInfo> knowPeopleList);
+
+    void refreshKnowPeopleDone();
+
+    void onError(String msg);
+
+    /**
+     * The hot-data callbacks pass liveType with each list, so one view can tell lists of different
+     * types apart.
+     */
+    void getHotData(String liveType, ArrayList<NewHotBean.AttentionData> list);
+
+    void getNewAtten(ArrayList<NewHotBean.AttentionData> list);
+
+    void loadmoreHotComplete(String liveType, ArrayList<NewHotBean.AttentionData> list);
+
+    void refreshHotComplete(String liveType,ArrayList<NewHotBean.AttentionData> list);
+
+    void refreshNewAtten(ArrayList<NewHotBean.AttentionData> list);
+
+    void loadMoreNewAtten(ArrayList<NewHotBean.AttentionData> list);
+}

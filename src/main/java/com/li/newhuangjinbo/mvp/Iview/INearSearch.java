@@ -1,0 +1,9 @@
+package com.li.newhuangjinbo.mvp.Iview;
+
+import com.li.newhuangjinbo.base.BaseView;
+
+/**
+ * Declares no methods of its own; implementers owe only what BaseView declares.
+ */
+public interface INearSearch extends BaseView {
+}

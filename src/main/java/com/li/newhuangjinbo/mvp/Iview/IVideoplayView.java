@@ -1,0 +1,145 @@
+package com.li.newhuangjinbo.mvp.Iview;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.li.newhuangjinbo.base.BaseView;
+import com.li.newhuangjinbo.entity.NewAttenVideoBean;
+import com.li.newhuangjinbo.entity.NewVideoBean;
+import com.li.newhuangjinbo.mime.service.entity.MyMicViewBean;
+import com.li.newhuangjinbo.mvp.adapter.VideoPlayAdapter;
+import com.li.newhuangjinbo.mvp.moudle.MusicListBean;
+import com.li.newhuangjinbo.mvp.moudle.NewSearchBean;
+import com.li.newhuangjinbo.mvp.moudle.PersonalVedioBean;
+import com.li.newhuangjinbo.mvp.moudle.VisionCommentMoudle;
+import com.li.newhuangjinbo.mvp.moudle.VisionDetailBean;
+import com.li.newhuangjinbo.mvp.moudle.WeiShiBean;
+import com.li.newhuangjinbo.widget.GradientTextView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import io.feeeei.circleseekbar.CircleSeekBar;
+
+import java.util.List;
+
+/**
+ * 视频播放界面 接口
+ */
+public interface IVideoplayView  extends BaseView {
+
+    void onError(String message);
+
+    /**
+     * The ViewHolder comes with the data so the update goes to that one item's views.
+     */
+    void getVideoData(VisionDetailBean visionDetailBean, VideoPlayAdapter.ViewHolder holder);
+
+    void showProgress(int progress,String msg);
+
+    /**
+     * The ViewHolder, videoId and the int comment come with the bean, which ties the result to one
+     * list item.
+     */
+    void getCommentListData(VideoPlayAdapter.ViewHolder holder, VisionCommentMoudle visionCommentMoudle, long videoId, int comment);
+
+    void subCommentInDialog();
+
+    void getVideoListForPublish(MyMicViewBean myMicViewBean);
+
+    void getVideoListForSquare(WeiShiBean weiShi);
+
+    void getVideoDownLoadUrl(String mp4Url);
+
+    void copyShareUrl();
+
+    void addImgCache(String image,String filePath);
+
+    void shareMineFriend();
+
+    void clickQcode();
+
+    /**
+     * isLove is a boxed Boolean and may be null, so implementers must check it before unboxing.
+     */
+    void clickLove(VideoPlayAdapter.ViewHolder holder, Boolean isLove);
+
+    void followActor(VideoPlayAdapter.ViewHolder holder);
+
+    void clickSave(VideoPlayAdapter.ViewHolder holder, Boolean isLove);
+
+    void jumpToStore();
+
+    void saveQcode();
+
+    void reportUser();
+    void downLoadVideo();
+    void closeAct();
+
+    /**
+     * shouldRefresh is a primitive boolean and cannot be null, unlike isLove.
+     */
+    void subComment(VideoPlayAdapter.ViewHolder holder, Boolean isLove, boolean shouldRefresh);
+
+    void grabRedPackage();
+
+    void getGrabRedResult(int result);
+
+    void shareVideo(int type);
+
+    /**
+     * isFollow is a boxed Boolean and may be null. The many same-typed String and int arguments
+     * must keep this order, because a swap still compiles.
+     */
+    void showShareDialog(VideoPlayAdapter.ViewHolder holder, String nickName, String title, Boolean isFollow, String avatar, int price, String image, int collectCount, String id);
+
+    void getVideoForPersonal(PersonalVedioBean pVedioBean);
+
+    /**
+     * The dialog is passed in already built, and the implementer sets it up.
+     */
+    void initGoldGifDialog(Dialog goldInfoDialog);
+
+    void showShareRedDialog();
+
+    void initGrabFilDialog(Dialog dialog);
+
+    /**
+     * The views are positional and repeat types, so swapping two TextViews or ImageViews still
+     * compiles. Keep callers in this order.
+     */
+    void initGrabRedSucDialog(Dialog dialog, ImageView imageView, TextView textView, TextView textView1, TextView textView2, ImageView imageView1);
+
+    void getRedPackageState(int status, VideoPlayAdapter.ViewHolder holder);
+
+    void showGrabFailDialog(VideoPlayAdapter.ViewHolder holder);
+
+    /**
+     * The dialog and its child views are passed in already built. Their order must match what
+     * callers supply.
+     */
+    void initCommentDialog(AlertDialog dialog, RecyclerView recyclerView, TextView un_receive, SmartRefreshLayout smartRefreshLayout, EditText inputET, TextView subBtn);
+
+    void initRedPackageDialog(Dialog dialog, TextView orderNum, TextView orderNum2, ImageView finish);
+
+    void initQCodeDialog(AlertDialog dialog, GradientTextView info_tv, TextView info_tv2, ImageView activity_info_qcode);
+
+    void initShareDialog(Dialog dialog, CircleSeekBar circleSeekBar, TextView textSpeed, RelativeLayout linear_rate);
+
+    /**
+     * Delivers only the nested microViewBean list, not the whole MusicListBean.
+     */
+    void getMusicListBack(List<MusicListBean.microview.microViewBean> massage);
+
+    void getNewSquareVideoData(NewVideoBean newVideoBean);
+    /**
+     * is_login is a boxed Boolean and may be null. title and typepackage are ints, not text.
+     */
+    void showRedPackageDialog(VideoPlayAdapter.ViewHolder holder, int title, String redPackageId, String url, String shareContent, int typepackage, int price, Boolean is_login, String useId);
+    void getNewAttenSquareVideoData(NewAttenVideoBean videoBean);
+
+    void getNewSearchVideoData(NewSearchBean videoBean);
+}

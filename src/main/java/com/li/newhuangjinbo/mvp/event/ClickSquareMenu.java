@@ -1,0 +1,7 @@
+package com.li.newhuangjinbo.mvp.event;
+
+/**
+ * 点击广场回顶部
+ */
+public class ClickSquareMenu {
+}

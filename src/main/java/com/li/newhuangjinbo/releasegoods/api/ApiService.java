@@ -1,0 +1,7 @@
+package com.li.newhuangjinbo.releasegoods.api;
+
+/**
+ * Interface that declares no methods.
+ */
+public interface ApiService {
+}

@@ -1,0 +1,34 @@
+package com.li.newhuangjinbo.store.fragment.search;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.li.newhuangjinbo.R;
+
+public class LiveFragment_ViewBinding implements Unbinder {
+  private LiveFragment target;
+
+  @UiThread
+  public LiveFragment_ViewBinding(LiveFragment target, View source) {
+    this.target = target;
+
+    // Throws if the layout has no xrecy_live view or that view is not an XRecyclerView.
+    target.xrecy_live = Utils.findRequiredViewAsType(source, R.id.xrecy_live, "field 'xrecy_live'", XRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LiveFragment target = this.target;
+    // A second unbind call fails here; the target reference is cleared before the bound field.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.xrecy_live = null;
+  }
+}
