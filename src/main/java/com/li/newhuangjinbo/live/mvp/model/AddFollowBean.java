@@ -2,8 +2,6 @@ package com.li.newhuangjinbo.live.mvp.model;
 
 import com.li.newhuangjinbo.mvp.moudle.BaseBean;
 
-/**
- * 关注/取消关注的回复
- */
+/** 关注或取消关注的结果 */
 public class AddFollowBean extends BaseBean {
 }

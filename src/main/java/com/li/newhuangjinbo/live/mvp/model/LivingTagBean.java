@@ -5,11 +5,10 @@ import android.os.Parcelable;
 
 import com.li.newhuangjinbo.mvp.moudle.BaseBean;
 
+import java.io.Serializable;
 import java.util.List;
 
-/**
- * 直播标签；选中的标签以 Parcelable 列表 "topic" 交回调用者
- */
+/** 直播标签（话题）列表；选中的标签以 ArrayList 放进 Intent 传回 */
 public class LivingTagBean extends BaseBean {
     private List<DataBean> data;
 
@@ -21,9 +20,29 @@ public class LivingTagBean extends BaseBean {
         this.data = data;
     }
 
-    public static class DataBean implements Parcelable {
+    public static class DataBean implements Parcelable, Serializable {
         private long id;
         private String name;
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            id = in.readLong();
+            name = in.readString();
+        }
+
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel in) {
+                return new DataBean(in);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
 
         public long getId() {
             return id;
@@ -51,20 +70,5 @@ public class LivingTagBean extends BaseBean {
             dest.writeLong(id);
             dest.writeString(name);
         }
-
-        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
-            @Override
-            public DataBean createFromParcel(Parcel in) {
-                DataBean bean = new DataBean();
-                bean.id = in.readLong();
-                bean.name = in.readString();
-                return bean;
-            }
-
-            @Override
-            public DataBean[] newArray(int size) {
-                return new DataBean[size];
-            }
-        };
     }
 }

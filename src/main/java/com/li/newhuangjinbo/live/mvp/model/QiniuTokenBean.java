@@ -2,9 +2,7 @@ package com.li.newhuangjinbo.live.mvp.model;
 
 import com.li.newhuangjinbo.mvp.moudle.BaseBean;
 
-/**
- * 七牛上传凭证：token 和这次上传文件的 id
- */
+/** 七牛上传凭证：token 及服务器为这张图（或视频）分配的 id */
 public class QiniuTokenBean extends BaseBean {
     private DataBean data;
 
