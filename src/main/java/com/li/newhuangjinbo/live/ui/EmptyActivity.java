@@ -104,8 +104,7 @@ public class EmptyActivity extends BaseActivity {
                     intent.putExtra("types", getIntent().getStringExtra("types"));
                     intent.putExtra("username", getIntent().getStringExtra("username"));
                     intent.putExtra("mVideoPath", getIntent().getStringExtra("mVideoPath"));
-                    // userid is read as an int extra and widened to long for the target screen.
-                    intent.putExtra("userid", (long) getIntent().getIntExtra("userid", 0));
+                    intent.putExtra("userid", getIntent().getLongExtra("userid", 0));
                     if (liveDialog == null) {
                         liveDialog = new LiveDialog(this, getIntent().getStringExtra("mVideoPath"), source);
                         liveDialog.setPlayer();

@@ -974,7 +974,7 @@ public class PrepareLiveActivity extends MvpBaseActivityNoToolbar<PrepareLivePre
      */
     private void dealTopic(Intent data) {
         try {
-            ArrayList<LivingTagBean.DataBean> topics = (ArrayList<LivingTagBean.DataBean>) data.getSerializableExtra("topic");
+            ArrayList<LivingTagBean.DataBean> topics = data.getParcelableArrayListExtra("topic");
             String dealedTopic = "";
             String tags = "";
             if (topics != null && topics.size() > 0) {

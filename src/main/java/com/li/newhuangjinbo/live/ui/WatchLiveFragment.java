@@ -697,7 +697,7 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
                 glPlayer.setVolume(0,0);
                 mGiftGif.setVisibility(View.INVISIBLE);
                 Intent intent;
-                if (GoldLivingApp.getAppInstance().brand == "Coolpad") {
+                if ("Coolpad".equals(GoldLivingApp.getAppInstance().brand)) {
                     //需要跳转透明Activity
                     intent = new Intent(mContext, EmptyActivity.class);
                     intent.putExtra("type","coolpadDialog");
@@ -721,7 +721,7 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
                     e.printStackTrace();
                 }
 
-                if (GoldLivingApp.getAppInstance().brand == "Coolpad") {
+                if ("Coolpad".equals(GoldLivingApp.getAppInstance().brand)) {
                     //需要跳转透明Activity
                     intent = new Intent(getActivity(), EmptyActivity.class);
                     intent.putExtra("type","coolpadDialog");

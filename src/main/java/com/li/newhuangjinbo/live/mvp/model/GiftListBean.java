@@ -4,7 +4,7 @@ import com.li.newhuangjinbo.mvp.moudle.BaseBean;
 import java.util.List;
 
 /**
- * 礼物列表；type 为 1 的是大礼物（全屏动画）
+ * 礼物列表；type 为 0 的是大礼物（全屏动画，不能连送），其余为小礼物
  */
 public class GiftListBean extends BaseBean {
     private List<DataBean> data;

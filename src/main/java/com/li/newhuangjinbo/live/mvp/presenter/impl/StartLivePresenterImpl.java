@@ -782,38 +782,38 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
         shareQQ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-
+                mvpView.shareLivingType(104);
             }
         });
         shareQzone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-
+                mvpView.shareLivingType(105);
             }
         });
         shareWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-
+                mvpView.shareLivingType(102);
             }
         });
         shareFriend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-
+                mvpView.shareLivingType(103);
             }
         });
         shareSina.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-
+                mvpView.shareLivingType(101);
             }
         });
+    }
+
+    @Override
+    public void shareView(View view) {
+        shareLive(view);
     }
 
 
@@ -1573,11 +1573,10 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
      */
     @Override
     public void grabRed(String token, long userId, final long redPackageId) {
-        // No observeOn is set here, so these callbacks run on the thread the request finishes on,
-        // not on the main thread.
         ApiClient.retrofit().create(ApiService.class).grabRed(token, userId, redPackageId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<GrabRedBean>() {
                     @Override
                     public void onSuccess(GrabRedBean model) {
@@ -1622,7 +1621,6 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
     @Override
     public void grabRedSuc(View grabRedGoldView, final Dialog grabRedGoldDialog, long redPackageId, View redGoldView, final Dialog redGoldDialog, String anchorHead, String anchorName, String grabRedGold) {
 
-        Looper.prepare();
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
@@ -1686,7 +1684,6 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
 
             }
         });
-        Looper.loop();
     }
 
 
@@ -1700,7 +1697,6 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
     public void grabRedFal(final long redPackageId, View grabRedGoldView, final Dialog grabRedGoldDialog) {
         Log.e("https","333333333333333333333");
 
-            Looper.prepare();
             Handler handler = new Handler(Looper.getMainLooper()){
                 @Override
                 public void handleMessage(Message msg) {
@@ -1731,7 +1727,6 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
                     });
                 }
             });
-            Looper.loop();
     }
 
     //显示管理员菜单

@@ -639,10 +639,10 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
                 mPlayer.setVolume(0, 0);
                 EventBus.getDefault().post(new LiveToOtherActivity());
                 Intent intent;
-                if (GoldLivingApp.getAppInstance().brand == "Coolpad") {
+                if ("Coolpad".equals(GoldLivingApp.getAppInstance().brand)) {
                     intent = new Intent(mvpView.getActivity(), EmptyActivity.class);
                     intent.putExtra("type", "coolpadDialog");
-                    intent.putExtra("activity", "StoreH5Activity");
+                    intent.putExtra("activity", "ActPersonalProfile");
                 } else {
                     intent = new Intent(mvpView.getActivity(), MineShowActivity.class);
                 }
@@ -998,12 +998,10 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
 
     @Override
     public void grabRed(String token, long userId, final long redPackageId) {
-        // There is no observeOn here, so onSuccess and OnError run on the thread the request emits
-        // on, not the main thread. Whatever the view does in grabedRed and onError has to reach
-        // the main thread by itself.
         ApiClient.retrofit().create(ApiService.class).grabRed(token, userId, redPackageId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<GrabRedBean>() {
                     @Override
                     public void onSuccess(GrabRedBean grabRedBean) {
@@ -1036,11 +1034,6 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
 
     @Override
     public void grabRedSuc(final View goldView, final Dialog goldDialog, final long redPackageId, final View redView, final Dialog redDialog, final String headImage, final String anchorName, final String goldNum) {
-        // Looper.prepare throws if the calling thread already has a Looper, so this must be
-        // entered from a thread that has none, such as an io scheduler thread. The dialog work
-        // below runs on the main thread through the handler. Looper.loop then keeps this calling
-        // thread in its own message loop and does not return until that looper is quit.
-        Looper.prepare();
         final Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
@@ -1114,14 +1107,10 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
             }
 
         });
-        Looper.loop();
     }
 
     @Override
     public void showGoldGif(final View view, final Dialog dialog) {
-        // Same threading rule as grabRedSuc: call it from a thread with no Looper. The view work
-        // runs on the main thread, and the calling thread stays inside Looper.loop afterwards.
-        Looper.prepare();
         final Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
@@ -1155,14 +1144,10 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
             }
 
         });
-        Looper.loop();
     }
 
     @Override
     public void grabRedFal(final long redPackageId, final View view, final Dialog dialog) {
-        // Same threading rule as grabRedSuc: call it from a thread with no Looper. The dialog is
-        // shown on the main thread, and the calling thread stays inside Looper.loop afterwards.
-        Looper.prepare();
         final Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
@@ -1190,16 +1175,14 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
                 });
             }
         });
-        Looper.loop();
     }
 
     @Override
     public void endLive(String token, final long userId, long livingId) {
-        // There is no observeOn here either. The view's endLive and onError are called off the
-        // main thread, and only unsubscription is moved to the main thread.
         ApiClient.retrofit().create(ApiService.class).endLive(token, userId, livingId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<EndLiveBean>() {
                     @Override
                     public void onSuccess(EndLiveBean endLiveBean) {
@@ -1675,10 +1658,6 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
 
     @Override
     public void endLiveShow(final PLVideoTextureView mVideoView, final String mVideoPath, final String anchorId, final EndLiveBean endLiveBean, final GLPlayer mPlayer) {
-        // Same threading rule as grabRedSuc: call it from a thread with no Looper. The player and
-        // activity calls run on the main thread, and the calling thread stays inside Looper.loop
-        // afterwards.
-        Looper.prepare();
         final Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
@@ -1715,7 +1694,6 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
 
         });
 
-        Looper.loop();
     }
 
     @Override
