@@ -1,6 +1,5 @@
 package com.li.newhuangjinbo.mime.service.api;
 
-import com.li.newhuangjinbo.entity.DramaVedioBean;
 import com.li.newhuangjinbo.entity.GulidBean;
 import com.li.newhuangjinbo.entity.UserPublishBean;
 import com.li.newhuangjinbo.live.mvp.model.AddFollowBean;
@@ -550,7 +549,7 @@ public interface ApiService {
                                            @Query("blockerId") long blockerId,
                                            @Query("beBlockederId") long beBlockederId);
     @POST("/upuic/MyPublish/publishMicroDrama")
-    Observable<DramaVedioBean> getMyDramaList(@Query("Token") String Token,
+    Observable<MicVedioBean> getMyDramaList(@Query("Token") String Token,
                                               @Query("userId") long userId,
                                               @Query("pageNo") int pageNo,
                                               @Query("pageSize") int pageSize);
