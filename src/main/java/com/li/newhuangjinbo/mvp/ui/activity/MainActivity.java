@@ -1,0 +1,320 @@
+package com.li.newhuangjinbo.mvp.ui.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.li.newhuangjinbo.GoldLivingApp;
+import com.li.newhuangjinbo.R;
+import com.li.newhuangjinbo.base.MvpBaseActivityNoToolbar;
+import com.li.newhuangjinbo.login.ui.LoginActivity;
+import com.li.newhuangjinbo.mime.service.entity.UserInfos;
+import com.li.newhuangjinbo.mvp.Iview.IMainView;
+import com.li.newhuangjinbo.mvp.moudle.AddLoginBean;
+import com.li.newhuangjinbo.mvp.moudle.CheckAuthBean;
+import com.li.newhuangjinbo.mvp.moudle.JTagListBean;
+import com.li.newhuangjinbo.mvp.moudle.LiveBean;
+import com.li.newhuangjinbo.mvp.moudle.VersionBean;
+import com.li.newhuangjinbo.mvp.presenter.MainPresenter;
+import com.li.newhuangjinbo.widget.MyViewPager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 首页框架：上面是四个页面（广场、发现、商城、我的）的 ViewPager，下面是四个标签和中间的开播按钮。
+ * 启动时校验登录是否还有效、记录登录、检查新版本；极光推送点开时带着推送内容进来，由这里分发
+ */
+public class MainActivity extends MvpBaseActivityNoToolbar<MainPresenter> implements IMainView {
+
+    @BindView(R.id.iv_square)
+    ImageView ivSquare;
+    @BindView(R.id.tv_square)
+    TextView tvSquare;
+    @BindView(R.id.rl_square)
+    RelativeLayout rlSquare;
+    @BindView(R.id.iv_find)
+    ImageView ivFind;
+    @BindView(R.id.tv_find)
+    TextView tvFind;
+    @BindView(R.id.rl_find)
+    RelativeLayout rlFind;
+    @BindView(R.id.iv_store)
+    ImageView ivStore;
+    @BindView(R.id.tv_store)
+    TextView tvStore;
+    @BindView(R.id.rl_store)
+    RelativeLayout rlStore;
+    @BindView(R.id.iv_mine)
+    ImageView ivMine;
+    @BindView(R.id.tv_mine)
+    TextView tvMine;
+    @BindView(R.id.rl_mine)
+    RelativeLayout rlMine;
+    @BindView(R.id.fl_comment)
+    MyViewPager flComment;
+    @BindView(R.id.iv_play)
+    ImageView ivPlay;
+    @BindView(R.id.iv_guide)
+    ImageView iv_guide;
+    @BindView(R.id.view)
+    View topView;
+    @BindView(R.id.ll_bottom)
+    LinearLayout llBottom;
+
+    private int currentTab = -1;
+
+    @Override
+    public MainPresenter creatPresenter() {
+        return new MainPresenter(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        binder = ButterKnife.bind(this);
+
+        // 透明状态栏下，顶部占位高度等于状态栏高度
+        int statusBarId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        if (statusBarId > 0) {
+            ViewGroup.LayoutParams lp = topView.getLayoutParams();
+            lp.height = getResources().getDimensionPixelSize(statusBarId);
+            topView.setLayoutParams(lp);
+        }
+        // TODO(lead): 四个页面 flComment.setAdapter(new MainViewPagerAdapter(...)) once the mvp part compiles
+        selectTab(0);
+
+        // 第一次进首页显示引导图，点一下关掉
+        if (!goldliving.getBoolean("guide_view1", false)) {
+            iv_guide.setVisibility(View.VISIBLE);
+            iv_guide.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    iv_guide.setVisibility(View.GONE);
+                    goldliving.edit().putBoolean("guide_view1", true).apply();
+                }
+            });
+        } else {
+            iv_guide.setVisibility(View.GONE);
+        }
+
+        mPresenter.checkToken(token, userId);
+        mPresenter.addLogin(token, userId);
+        mPresenter.checkVersion(token, versionCode());
+        handleJPush(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleJPush(intent);
+    }
+
+    @OnClick({R.id.rl_square, R.id.rl_find, R.id.rl_store, R.id.rl_mine, R.id.iv_play})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.rl_square:
+                selectTab(0);
+                break;
+            case R.id.rl_find:
+                selectTab(1);
+                break;
+            case R.id.rl_store:
+                selectTab(2);
+                break;
+            case R.id.rl_mine:
+                selectTab(3);
+                break;
+            case R.id.iv_play:
+                // TODO(lead): startActivity(new Intent(this, PrepareLiveActivity.class)) once the live part compiles
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 选中一个标签：高亮它的图标和文字，翻到对应页面
+     */
+    private void selectTab(int index) {
+        ImageView[] icons = {ivSquare, ivFind, ivStore, ivMine};
+        TextView[] labels = {tvSquare, tvFind, tvStore, tvMine};
+        for (int i = 0; i < icons.length; i++) {
+            icons[i].setSelected(i == index);
+            labels[i].setSelected(i == index);
+            labels[i].setTextColor(getResources().getColor(i == index ? R.color.core_accent : R.color.core_text_gray));
+        }
+        currentTab = index;
+        if (flComment.getAdapter() != null && index < flComment.getAdapter().getCount()) {
+            flComment.setCurrentItem(index, false);
+        }
+    }
+
+    private int versionCode() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * 点开推送进来时："JPushReceiver" 为推送附带的 JSON，"JPushtype" 1 为开播提醒，2 为短视频
+     */
+    private void handleJPush(Intent intent) {
+        String extra = intent.getStringExtra("JPushReceiver");
+        int type = intent.getIntExtra("JPushtype", 0);
+        if (TextUtils.isEmpty(extra) || type == 0) {
+            return;
+        }
+        intent.removeExtra("JPushReceiver");
+        try {
+            JSONObject json = new JSONObject(extra);
+            if (type == 1) {
+                LiveBean liveBean = new LiveBean();
+                liveBean.achorId = Integer.parseInt(json.optString("userId"));
+                liveBean.livingId = Integer.parseInt(json.optString("chatroomId"));
+                liveBean.coverLive = json.optString("coverImg");
+                liveBean.pullUrl = json.optString("url");
+                liveBean.isLive = false;
+                String pay = json.optString("pay");
+                if ("0".equals(pay)) {
+                    handlerJpushOpenLiving(liveBean);
+                } else {
+                    handlerJpushPayLiving(liveBean, pay);
+                }
+            }
+            // TODO(lead): type 2（短视频）: sticky VisionEvents(type 3) + VideoPlayActivity once the mvp part compiles
+        } catch (JSONException | NumberFormatException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 免费直播：LiveBean(type 8) 粘性事件交给直播间
+     */
+    @Override
+    public void handlerJpushOpenLiving(LiveBean bean) {
+        bean.type = 8;
+        EventBus.getDefault().postSticky(bean);
+        // TODO(lead): startActivity(new Intent(this, RootActivity.class)) once the live part compiles
+    }
+
+    /**
+     * 付费直播：LiveBean(type 9) 粘性事件，先去付费
+     */
+    @Override
+    public void handlerJpushPayLiving(LiveBean bean, String type) {
+        bean.type = 9;
+        EventBus.getDefault().postSticky(bean);
+        // TODO(lead): startActivity(new Intent(this, EmptyActivity.class).putExtra("type", "pay").putExtra("goldBeanNum", type))
+    }
+
+    /**
+     * 登录失效：清掉会话（登录页背景留着），回登录页
+     */
+    @Override
+    public void checkToken(boolean result) {
+        if (result) {
+            return;
+        }
+        t("登录已过期，请重新登录");
+        SharedPreferences.Editor editor = goldliving.edit();
+        String gif = goldliving.getString("login_gif", "");
+        editor.clear().commit();
+        editor.putBoolean("is_first", true).putBoolean("guide_view1", true).putString("login_gif", gif).commit();
+        startActivity(new Intent(this, LoginActivity.class));
+        GoldLivingApp.removeAct();
+        finish();
+    }
+
+    @Override
+    public void isShowLucky(AddLoginBean bean) {
+        // TODO(lead): bean.getData() == 1 时打开幸运转盘 ActShowLuckyPan once the mvp part compiles
+    }
+
+    /**
+     * 有新版本时提示，点“更新”用浏览器下载
+     */
+    @Override
+    public void updateVersion(VersionBean bean) {
+        final VersionBean.DataBean data = bean.getData();
+        if (data == null || data.getVersionCode() <= versionCode() || TextUtils.isEmpty(data.getUrl())) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setTitle("发现新版本 " + data.getVersionName())
+                .setMessage(data.getDescription())
+                .setNegativeButton("以后再说", null)
+                .setPositiveButton("更新", (dialog, which) ->
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(data.getUrl()))))
+                .show();
+    }
+
+    @Override
+    public void getJTagList(JTagListBean listBean) {
+        // TODO(lead): 按列表给极光推送打标签（JPushSetAialsUtil）once util/JPush are in
+    }
+
+    @Override
+    public void findUserById(UserInfos bean) {
+    }
+
+    @Override
+    public void upLoadSuccess() {
+    }
+
+    @Override
+    public void getDirectoryJson(String areaRegion) {
+    }
+
+    @Override
+    public void getJPushState(int stateCode, int loginStateCode, int phoneClient) {
+    }
+
+    @Override
+    public void checkAuth(CheckAuthBean bean) {
+    }
+
+    @Override
+    public void updateForBugly() {
+    }
+
+    @Override
+    public void onError(String error) {
+        t(error);
+    }
+
+    @Override
+    public void showLoadingView() {
+    }
+
+    @Override
+    public void showErrorView() {
+    }
+
+    @Override
+    public void showEmptyView() {
+    }
+
+    @Override
+    public void showNoNetView() {
+    }
+}
