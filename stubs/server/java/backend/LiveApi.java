@@ -200,7 +200,7 @@ final class LiveApi {
         // ---- entering a room: seen before, paid, password
         s.on("/newsquare/square/seeRecord", call -> {
             State.Account a = call.account();
-            return view(call.state, a.uid, call.lng("livingId", 0)) != null;
+            return mayWatch(call.state, a.uid, live(call.state, call.lng("livingId", 0)));
         });
         s.on("/living/living/LIVING/paid", call -> {
             State.Account a = call.account();
@@ -725,6 +725,15 @@ final class LiveApi {
         return v;
     }
 
+    /** Whether a user may watch a room with no more checks: it is open (free, no password), or the user is its
+     * anchor, has paid for it or has given its password. */
+    static boolean mayWatch(State state, long uid, Map<String, Object> live) {
+        Map<String, Object> v = view(state, uid, num(live, "id"));
+        boolean paid = num(live, "pay") == 0 || v != null && Boolean.TRUE.equals(v.get("paid"));
+        boolean pwdOk = !"PWD".equals(pwdStatus(live)) || v != null && Boolean.TRUE.equals(v.get("pwdOk"));
+        return num(live, "actorId") == uid || paid && pwdOk;
+    }
+
     /** The viewers in a room now, the anchor left out. */
     static List<Long> viewers(State state, long livingId) {
         Map<String, Object> live = find(state, "lives", "id", livingId);
@@ -810,7 +819,7 @@ final class LiveApi {
             m.put("viewsNum", viewers(call.state, num(l, "id")).size());
             m.put("pay", l.get("pay"));
             m.put("pwdStatus", "PWD".equals(pwdStatus(l)) ? 1 : 0);
-            m.put("see", view(call.state, a.uid, num(l, "id")) != null);
+            m.put("see", mayWatch(call.state, a.uid, l));
             list.add(m);
         }
         return pageOf(call, list);
