@@ -1,0 +1,14 @@
+// Stand-in for RongCloud's IRongCallback: the send callback of RongIMClient.sendMessage(type, target, content, ...).
+package io.rong.imlib;
+
+import io.rong.imlib.model.Message;
+
+public interface IRongCallback {
+    interface ISendMessageCallback {
+        void onAttached(Message message);
+
+        void onSuccess(Message message);
+
+        void onError(Message message, RongIMClient.ErrorCode errorCode);
+    }
+}
