@@ -18,7 +18,7 @@ import java.util.UUID;
 
 final class LiveApi {
     /** What one danmaku (bullet screen) costs in gold beans. */
-    static final double DANMU_PRICE = 1;
+    static final double DANMU_PRICE = 10;
 
     static void install(StandInServer s) {
         // ---- uploads (cover images)
@@ -251,11 +251,13 @@ final class LiveApi {
             data.put("vip", vip(actor));
             data.put("isAttented", follows(call.state, a.uid, actor.uid) ? 1 : 0);
             data.put("livingType", live.get("livingType"));
-            data.put("isActor", actor.uid == a.uid ? 1 : 0);
+            // whether the viewer is a verified anchor (who may join as co-host)
+            data.put("isActor", "ACTOR".equals(a.profile.get("userType")) ? 1 : 0);
             data.put("storeId", 0);
             data.put("coverImage", live.get("coverImage"));
             data.put("title", live.get("title"));
-            data.put("pwdStatus", live.get("pwd") == null || live.get("pwd").toString().isEmpty() ? 0 : 1);
+            // as a number, 0 marks a room with a password
+            data.put("pwdStatus", "PWD".equals(pwdStatus(live)) ? 0 : 1);
             data.put("click", live.get("clickNum"));
             data.put("people", viewers(call.state, num(live, "id")).size());
             data.put("livingRoomId", roomId(actor));
@@ -818,7 +820,7 @@ final class LiveApi {
             m.put("pullUrl", l.get("pullUrl"));
             m.put("viewsNum", viewers(call.state, num(l, "id")).size());
             m.put("pay", l.get("pay"));
-            m.put("pwdStatus", "PWD".equals(pwdStatus(l)) ? 1 : 0);
+            m.put("pwdStatus", "PWD".equals(pwdStatus(l)) ? 0 : 1);
             m.put("see", mayWatch(call.state, a.uid, l));
             list.add(m);
         }
