@@ -1,6 +1,13 @@
 package com.li.newhuangjinbo;
 
+import android.widget.EditText;
+
 import backend.StandInServer;
+import backend.State;
+import com.li.newhuangjinbo.login.ui.LoginActivity;
+import com.li.newhuangjinbo.util.MD5;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import rx.Scheduler;
 import rx.android.plugins.RxAndroidPlugins;
 import rx.android.plugins.RxAndroidSchedulersHook;
@@ -25,5 +32,28 @@ public final class TestBackend {
             }
         });
         return server;
+    }
+
+    /** The password as the app sends it (salted double MD5 behind "###"), for accounts made in the stand-in. */
+    public static String passwordHash(String password) {
+        return "###" + MD5.MD5(MD5.MD5("amaYfyIfQbJhkWHuL4" + password));
+    }
+
+    /**
+     * Signs in as the app does: registers the mobile in the stand-in (once), then logs in through LoginActivity,
+     * which saves the session in prefs "GOLDLIVING" (uid, token, user_phone, user_nicename...). Returns the account.
+     */
+    public static State.Account signIn(String mobile, String password) {
+        StandInServer server = start();
+        State.Account account = server.state.byMobile(mobile);
+        if (account == null) {
+            account = server.state.register(mobile, passwordHash(password));
+        }
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_login_pwd)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        ShadowLooper.idleMainLooper();
+        return account;
     }
 }
