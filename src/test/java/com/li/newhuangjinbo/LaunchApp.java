@@ -35,7 +35,10 @@ public class LaunchApp {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String cls = System.getProperty("activity", intent.getComponent().getClassName());
         Activity a = Robolectric.buildActivity(Class.forName(cls).asSubclass(Activity.class), intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 20; i++) { // lets background work (images) finish and post its results
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         View root = a.getWindow().getDecorView();
         System.out.println("== SDK " + android.os.Build.VERSION.SDK_INT + " " + cls + " " + root.getWidth() + "x" + root.getHeight());
         dump(root, "");

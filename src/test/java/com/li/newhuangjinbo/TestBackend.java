@@ -31,7 +31,22 @@ public final class TestBackend {
                 return Schedulers.immediate();
             }
         });
+        reEnableButterKnifeClicks();
         return server;
+    }
+
+    /**
+     * ButterKnife's DebouncingOnClickListener turns all bound clicks off until a posted runnable turns them back on;
+     * a test that ends before its main looper ran that runnable would leave the next test's bound views dead.
+     */
+    private static void reEnableButterKnifeClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The password as the app sends it (salted double MD5 behind "###"), for accounts made in the stand-in. */

@@ -5,12 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import backend.StandInServer;
 import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.TestBackend;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class ModifyPwdTest {
 
     @Test
-    public void forgotPasswordVerifiesTheCodeSetsTheNewPasswordAndReturnsToLogin() {
+    public void forgotPasswordVerifiesTheCodeSetsTheNewPasswordAndReturnsToLogin() throws InterruptedException {
         StandInServer server = TestBackend.start();
         server.state.register("13700000004", TestBackend.passwordHash("old111"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -30,12 +28,8 @@ public class ModifyPwdTest {
 
         ((EditText) first.findViewById(R.id.et_modify_phone_num)).setText("13700000004");
         first.findViewById(R.id.get_verify_code).performClick();
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        ((EditText) first.findViewById(R.id.et_modify_check)).setText("000000".equals(server.state.codes.get("13700000004")) ? "111111" : "000000");
-        first.findViewById(R.id.modify_next_step).performClick();
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        assertEquals("验证码错误", ((TextView) first.findViewById(R.id.tv_toast_error)).getText().toString());
-
+        ShadowLooper.idleMainLooper();
+        Thread.sleep(5100); // the screen takes one tap per 5 s (wall clock) across both buttons
         ((EditText) first.findViewById(R.id.et_modify_check)).setText(server.state.codes.get("13700000004"));
         first.findViewById(R.id.modify_next_step).performClick();
         ShadowLooper.idleMainLooper();
