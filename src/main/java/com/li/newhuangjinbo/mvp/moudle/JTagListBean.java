@@ -2,7 +2,7 @@ package com.li.newhuangjinbo.mvp.moudle;
 
 import java.util.List;
 
-/** 我关注的主播及其开播提醒：status 1 提醒，0 不提醒 */
+/** 我关注的主播及其开播提醒（status 0 为提醒开启） */
 public class JTagListBean extends BaseBean {
     private List<DataBean> data;
 
