@@ -1,0 +1,26 @@
+package com.li.newhuangjinbo.mime.service.fragment;
+
+import com.li.newhuangjinbo.R;
+import com.li.newhuangjinbo.base.BasePresenter;
+import com.li.newhuangjinbo.base.LazyLoadFragment;
+
+/**
+ * 「待发货」页：与 AllOrderFragment 一样只提供布局，没有 presenter，懒加载时什么也不做。
+ */
+public class NodeliverFragment extends LazyLoadFragment {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_no_deliver;
+    }
+
+    @Override
+    public void lazeLoad() {
+
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return null;
+    }
+}
