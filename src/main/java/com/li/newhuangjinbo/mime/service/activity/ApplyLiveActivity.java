@@ -454,11 +454,11 @@ public class ApplyLiveActivity extends MvpBaseActivity<ApplyLivePresenter> imple
         } else {
             t("图片上传失败，请重新选择");
             if (imgFlag == 1)
-                mPresenter.deleteImage(token, String.valueOf(imageId_id), "livingcorverimage");
+                mPresenter.deleteImage(token, String.valueOf(imageId_id), "identitycaredimage");
             else if (imgFlag == 2)
-                mPresenter.deleteImage(token, String.valueOf(imageId_f), "livingcorverimage");
+                mPresenter.deleteImage(token, String.valueOf(imageId_f), "identitycaredimage");
             else
-                mPresenter.deleteImage(token, String.valueOf(imageId_b), "livingcorverimage");
+                mPresenter.deleteImage(token, String.valueOf(imageId_b), "identitycaredimage");
         }
     }
 

@@ -248,7 +248,7 @@ public class HomepageBgImgActivity extends TakePhotoActivity{
             file.delete();
         } else {//上传七牛云失败后调用服务器接口把添加的图片删除掉，保证云服务空间与服务器的相对一致
             LogUtil.e("TAGD", "上传失败");
-            mPresenter.deleteImage(token, String.valueOf(imageId), "livingcorverimage");
+            mPresenter.deleteImage(token, String.valueOf(imageId), "backgroundimage");
             file.delete();
         }
     }

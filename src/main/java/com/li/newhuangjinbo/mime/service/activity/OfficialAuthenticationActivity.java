@@ -129,6 +129,7 @@ public class OfficialAuthenticationActivity extends MvpBaseActivity<OfficialAuth
     private String     imageUrl4;
     private String     imageUrl5;
     private String     imageUrl6;
+    private int        imageId;
     private double     lat                = 0.0;       //纬度
     private double     lon                = 0.0;       //经度
     private long       typeId;                         //分类Id
@@ -215,7 +216,7 @@ public class OfficialAuthenticationActivity extends MvpBaseActivity<OfficialAuth
     @Override
     public void getStorageToken(QiniuTokenBean bean) {
         qiniuStorageToken = bean.getData().getToken();
-
+        imageId = bean.getData().getImageId();
     }
 
     @Override
@@ -528,7 +529,7 @@ public class OfficialAuthenticationActivity extends MvpBaseActivity<OfficialAuth
     /**
      * The upload event does not say which slot it is for, so imageType decides. imageType is set
      * by the latest uploadPhoto call. Status 1 marks the slot uploaded (flag 0) and shows the
-     * remote URL. Any other status deletes that key on the server and sets the flag back to 1, so
+     * remote URL. Any other status deletes the uploaded image id on the server and sets the flag back to 1, so
      * submit asks for the image again. This runs on the main thread because it updates views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -562,22 +563,22 @@ public class OfficialAuthenticationActivity extends MvpBaseActivity<OfficialAuth
         } else {
             t("图片上传失败，请重新选择");
             if (imageType == 1) {
-                mPresenter.deleteImage(token, imageUrl1 + "", "businesslicenseimage");
+                mPresenter.deleteImage(token, imageId + "", "businesslicenseimage");
                 isuplodeimage1 = 1;
             } else if (imageType == 2) {
-                mPresenter.deleteImage(token, imageUrl2 + "", "organizationimage");
+                mPresenter.deleteImage(token, imageId + "", "organizationimage");
                 isuplodeimage2 = 1;
             } else if (imageType == 3) {
-                mPresenter.deleteImage(token, imageUrl3 + "", "taximage");
+                mPresenter.deleteImage(token, imageId + "", "taximage");
                 isuplodeimage3 = 1;
             } else if (imageType == 4) {
-                mPresenter.deleteImage(token, imageUrl4 + "", "bizidentitycaredimage");
+                mPresenter.deleteImage(token, imageId + "", "bizidentitycaredimage");
                 isuplodeimage4 = 1;
             } else if (imageType == 5) {
-                mPresenter.deleteImage(token, imageUrl5 + "", "storeimage");
+                mPresenter.deleteImage(token, imageId + "", "storeimage");
                 isuplodeimage5 = 1;
             }else  if (imageType == 6){
-                mPresenter.deleteImage(token,imageUrl6 +"","grantimage");
+                mPresenter.deleteImage(token, imageId + "","grantimage");
                 isuplodeimage6 =1;
             }
         }

@@ -284,8 +284,8 @@ public class PersonInfoActivity extends MvpBaseActivity<PersonInfoPresenter> imp
             public void onClick(View v) {
                 // 男 is sent as code 1 and 女 as code 2. The label and the code are set together, so
                 // keep them in step.
-                tvMyinfoSex.setText("男");
-                mPresenter.modifyUserSex(token, userId, 1);
+                tvMyinfoSex.setText("女");
+                mPresenter.modifyUserSex(token, userId, 2);
                 changeSexDialog.dismiss();
             }
         });
@@ -293,8 +293,8 @@ public class PersonInfoActivity extends MvpBaseActivity<PersonInfoPresenter> imp
         takeMale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tvMyinfoSex.setText("女");
-                mPresenter.modifyUserSex(token, userId, 2);
+                tvMyinfoSex.setText("男");
+                mPresenter.modifyUserSex(token, userId, 1);
                 changeSexDialog.dismiss();
             }
         });
@@ -704,8 +704,8 @@ public class PersonInfoActivity extends MvpBaseActivity<PersonInfoPresenter> imp
             mPresenter.modifyUserHeadImage(token, userId, imageId);
             file.delete();
         } else {
-            // "livingcorverimage" is the folder name passed when releasing the unused image id.
-            mPresenter.deleteImage(token, String.valueOf(imageId), "livingcorverimage");
+            // The folder name passed when releasing the unused image id is the one it was uploaded under.
+            mPresenter.deleteImage(token, String.valueOf(imageId), "headerimage");
             file.delete();
         }
     }
