@@ -9,7 +9,7 @@ import com.li.newhuangjinbo.GoldLivingApp;
  */
 public class DimenUtils {
 
-    public static int dp2px(float dp) {
+    public static int dp2px(double dp) {
         float density = GoldLivingApp.getContext().getResources().getDisplayMetrics().density;
         return (int) (dp * density + 0.5f);
     }

@@ -22,6 +22,14 @@ public class MarqueeView extends TextView {
         setSelected(true);
     }
 
+    public void setContent(String content) {
+        setText(content);
+    }
+
+    public void continueRoll() {
+        setSelected(true);
+    }
+
     public void stopRoll() {
         setSelected(false);
     }

@@ -25,6 +25,12 @@ public class MusicButton extends ImageView {
         spin.setInterpolator(new LinearInterpolator());
     }
 
+    public void playMusic() {
+        if (!spin.isStarted()) {
+            spin.start();
+        }
+    }
+
     public void stopMusic() {
         spin.cancel();
         setRotation(0);
