@@ -1,7 +1,93 @@
-// Part of the backend stand-in (see StandInServer): the endpoints of the app's store API family.
+// Part of the backend stand-in (see StandInServer): the endpoints of the app's store API family. Stores and their
+// categories come from the seed ("stores", "storeCategories"); a user's followed stores are the table
+// "storeAttention" (rows userId, storeId), which the app fills through addAttention / delAttention.
 package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 final class StoreApi {
     static void install(StandInServer s) {
+        s.on("/store/storeBind/storeCategory", call -> Seed.get(s, "storeCategories"));
+
+        // One path for all stores and for one category (query parameter "category"), paged from pageNo 1.
+        s.on("/store/storeList/storeListByCategory", call -> {
+            long category = call.lng("category", -1);
+            int pageNo = Math.max(1, call.num("pageNo", 1));
+            int pageSize = Math.max(1, call.num("pageSize", 20));
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (JsonElement e : Seed.get(s, "stores").getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                if (category < 0 || o.get("category").getAsLong() == category) {
+                    all.add(store(o));
+                }
+            }
+            int from = Math.min(all.size(), (pageNo - 1) * pageSize);
+            return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
+        });
+
+        s.on("/store/collectStatus/storeCollectStatus", call -> {
+            State.Account a = call.account();
+            JsonObject o = find(s, call.lng("storeId", 0));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("isAtten", attention(call.state, a.uid, o.get("storeId").getAsLong()) != null);
+            data.put("storeUrl", o.get("storeUrl").getAsString());
+            return data;
+        });
+
+        s.on("/fav/AttentionStore/addAttention", call -> {
+            State.Account a = call.account();
+            long storeId = find(s, call.lng("storeId", 0)).get("storeId").getAsLong();
+            if (attention(call.state, a.uid, storeId) == null) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("userId", a.uid);
+                row.put("storeId", storeId);
+                call.state.insert("storeAttention", row);
+            }
+            return null;
+        });
+
+        s.on("/fav/AttentionStore/delAttention", call -> {
+            State.Account a = call.account();
+            Map<String, Object> row = attention(call.state, a.uid, call.lng("storeId", 0));
+            if (row == null) {
+                throw new StandInServer.Refusal(1, "未关注该店铺");
+            }
+            call.state.table("storeAttention").remove(row);
+            return null;
+        });
+    }
+
+    private static Map<String, Object> store(JsonObject o) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("storeId", o.get("storeId").getAsLong());
+        m.put("storeName", o.get("storeName").getAsString());
+        m.put("storeLogo", o.get("storeLogo").getAsString());
+        m.put("storeUrl", o.get("storeUrl").getAsString());
+        m.put("cover", o.get("cover").getAsString());
+        return m;
+    }
+
+    private static JsonObject find(StandInServer s, long storeId) throws StandInServer.Refusal {
+        for (JsonElement e : Seed.get(s, "stores").getAsJsonArray()) {
+            if (e.getAsJsonObject().get("storeId").getAsLong() == storeId) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new StandInServer.Refusal(1, "店铺不存在");
+    }
+
+    private static Map<String, Object> attention(State state, long uid, long storeId) {
+        for (Map<String, Object> row : state.table("storeAttention")) {
+            if (((Number) row.get("userId")).longValue() == uid && ((Number) row.get("storeId")).longValue() == storeId) {
+                return row;
+            }
+        }
+        return null;
     }
 }

@@ -161,6 +161,7 @@ public class JPushReceiver extends BroadcastReceiver {
                                     if (alert.contains("评论了你发布的")) {
                                         Intent intent = new Intent(GoldLivingApp.getContext(), ActNews.class);
                                         intent.putExtra("source", "jiguang");
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         GoldLivingApp.getContext().startActivity(intent);
                                     }
 
@@ -168,6 +169,7 @@ public class JPushReceiver extends BroadcastReceiver {
                                     if (alert.contains("评论了你发布的")) {
                                         Intent intent = new Intent(GoldLivingApp.getContext(), ActNews.class);
                                         intent.putExtra("source", "jiguang");
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         GoldLivingApp.getContext().startActivity(intent);
                                     }
 
@@ -213,6 +215,7 @@ public class JPushReceiver extends BroadcastReceiver {
                                     EventBus.getDefault().postSticky(visionEvents);
 
 
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(intent);
                                 } else {
                                     // JPushtype 2 tells MainActivity this is a short-video push,
@@ -236,6 +239,7 @@ public class JPushReceiver extends BroadcastReceiver {
                                 intent.putExtra("dramaid", Integer.parseInt(mictoDramaId));
                                 intent.putExtra("partnum", 1);
                                 intent.putExtra("imageurl", mictoImgUrl);
+                                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                                 context.startActivity(intent);
 
@@ -248,6 +252,7 @@ public class JPushReceiver extends BroadcastReceiver {
                                 // storeId must be an integer string, or parseInt throws and
                                 // nothing opens.
                                 intent2.putExtra("storeId",Integer.parseInt(getJson(extra, "storeId")));
+                                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent2);
 
                                 break;

@@ -185,7 +185,7 @@ public class MineShowActivity extends MvpBaseActivityNoToolbar<MineShowPresenter
         ButterKnife.bind(this);
         // Defaults to 0 when the extra is missing. Every request and fragment on this page is
         // keyed by this id.
-        myUserId = getIntent().getLongExtra("userid", 0);
+        myUserId = getIntent().getLongExtra("userid", getIntent().getIntExtra("userid", 0));
         if (getIntent().hasExtra("source")) {
             source = getIntent().getStringExtra("source");
         }

@@ -54,7 +54,7 @@ public class ThirdShopActivity extends MvpNoToolbarBaseActivity {
     private int[] imgs = {R.mipmap.img1};
     @BindView(R.id.ivBack_lay)
     View ivBack;
-    StorePresenter storePresenter = new StorePresenter(mContext);
+    StorePresenter storePresenter = new StorePresenter(this);
     /**
      * Pages are numbered from 1. Refresh and category changes reset the number to 1, and load-more
      * adds 1.

@@ -1,0 +1,30 @@
+package com.li.newhuangjinbo.store.fragment;
+
+import com.li.newhuangjinbo.R;
+import com.li.newhuangjinbo.base.BaseFragment;
+import com.li.newhuangjinbo.base.BasePresenter;
+
+/**
+ * 更多店铺页的一个排序标签页，只显示 fragment_number 布局
+ */
+public class NumberFragmet extends BaseFragment {
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_number;
+    }
+
+    @Override
+    protected void setData() {
+
+    }
+
+    @Override
+    protected void addListeners() {
+
+    }
+
+    @Override
+    public BasePresenter getPresenter() {
+        return null;
+    }
+}
