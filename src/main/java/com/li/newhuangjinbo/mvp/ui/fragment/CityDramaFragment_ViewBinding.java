@@ -1,0 +1,38 @@
+package com.li.newhuangjinbo.mvp.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.li.newhuangjinbo.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the views that CityDramaFragment uses and clears them on unbind.
+ */
+public class CityDramaFragment_ViewBinding implements Unbinder {
+  private CityDramaFragment target;
+
+  @UiThread
+  public CityDramaFragment_ViewBinding(CityDramaFragment target, View source) {
+    this.target = target;
+
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CityDramaFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerview = null;
+    target.refreshLayout = null;
+  }
+}
