@@ -2,9 +2,7 @@ package com.li.newhuangjinbo.mvp.moudle;
 
 import java.util.List;
 
-/**
- * 极光推送开播提醒的主播列表
- */
+/** 我关注的主播及其开播提醒（status 0 为提醒开启） */
 public class JTagListBean extends BaseBean {
     private List<DataBean> data;
 
@@ -18,8 +16,9 @@ public class JTagListBean extends BaseBean {
 
     public static class DataBean {
         private long userId;
-        private String userName;
-        private String headerImage;
+        private String name;
+        private String headImage;
+        private int fans;
         private int status;
 
         public long getUserId() {
@@ -30,20 +29,28 @@ public class JTagListBean extends BaseBean {
             this.userId = userId;
         }
 
-        public String getUserName() {
-            return userName;
+        public String getName() {
+            return name;
         }
 
-        public void setUserName(String userName) {
-            this.userName = userName;
+        public void setName(String name) {
+            this.name = name;
         }
 
-        public String getHeaderImage() {
-            return headerImage;
+        public String getHeadImage() {
+            return headImage;
         }
 
-        public void setHeaderImage(String headerImage) {
-            this.headerImage = headerImage;
+        public void setHeadImage(String headImage) {
+            this.headImage = headImage;
+        }
+
+        public int getFans() {
+            return fans;
+        }
+
+        public void setFans(int fans) {
+            this.fans = fans;
         }
 
         public int getStatus() {
