@@ -1,6 +1,8 @@
 // Part of the backend stand-in (see StandInServer): the endpoints of the app's store API family. Stores and their
 // categories come from the seed ("stores", "storeCategories"); a user's followed stores are the table
-// "storeAttention" (rows userId, storeId), which the app fills through addAttention / delAttention.
+// "storeAttention" (rows userId, storeId), which the app fills through addAttention / delAttention. Guilds come
+// from the seed ("guilds"); who belongs to one is the table "guildMembers" (rows userId, guildId), which a guild
+// fills on the backend's side, not through the app.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -61,6 +63,27 @@ final class StoreApi {
             call.state.table("storeAttention").remove(row);
             return null;
         });
+
+        // The guild of the signed-in user (views.mine.activity.LabourUnionActivity).
+        s.on("/upuic/MyPage/myGuild", call -> guild(s, call.state, call.account().uid));
+    }
+
+    private static Map<String, Object> guild(StandInServer s, State state, long uid) throws StandInServer.Refusal {
+        for (Map<String, Object> m : state.table("guildMembers")) {
+            if (((Number) m.get("userId")).longValue() == uid) {
+                for (JsonElement e : Seed.get(s, "guilds").getAsJsonArray()) {
+                    JsonObject g = e.getAsJsonObject();
+                    if (g.get("guildId").getAsLong() == ((Number) m.get("guildId")).longValue()) {
+                        Map<String, Object> data = new LinkedHashMap<>();
+                        for (String k : new String[]{"guildLogo", "guildName", "introduce", "mustSee", "punishment"}) {
+                            data.put(k, g.get(k).getAsString());
+                        }
+                        return data;
+                    }
+                }
+            }
+        }
+        throw new StandInServer.Refusal(1, "您还没有加入公会");
     }
 
     private static Map<String, Object> store(JsonObject o) {
