@@ -34,7 +34,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
                 int position = getAdapterPosition();
                 if (adapter != null && adapter.getOnItemChildClickListener() != null && position != RecyclerView.NO_POSITION) {
-                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
+                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, adapter.dataPosition(position));
                 }
             }
         });
