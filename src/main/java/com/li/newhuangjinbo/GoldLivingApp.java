@@ -8,7 +8,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 
+import cn.jpush.android.api.JPushInterface;
 import com.caption.netmonitorlibrary.netStateLib.NetStateReceiver;
+import com.li.newhuangjinbo.rongImlib.LiveKit;
+import com.li.newhuangjinbo.util.database.DataBaseManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +56,12 @@ public class GoldLivingApp extends Application {
         // 网络状态监听：基类 Activity 通过 NetStateReceiver.registerObserver 收到网络变化
         NetStateReceiver.registerNetworkStateReceiver(this);
 
-        // TODO(lead): JPush 初始化（JPushInterface.init(this)），融云 LiveKit.init(this, appKey)，
-        //  DataBaseManager(this).updateOldDb()：这些部分进入编译后在这里接上
+        // 极光推送
+        JPushInterface.init(this);
+        // 融云：注册直播间的自定义消息；登录后在首页连接（LiveKit.connect）
+        LiveKit.init(this, "YOUR_RONGCLOUD_APP_KEY");
+        // 旧版本分开存放的私信和融云数据并入主库
+        new DataBaseManager(this).updateOldDb();
     }
 
     @Override

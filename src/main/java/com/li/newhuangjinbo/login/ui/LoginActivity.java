@@ -20,9 +20,19 @@ import com.li.newhuangjinbo.mime.service.entity.LoginGifBean;
 import com.li.newhuangjinbo.mvp.ui.activity.MainActivity;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 
+import java.util.HashMap;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.PlatformDb;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.sina.weibo.SinaWeibo;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.wechat.friends.Wechat;
+
 /**
  * 登录页：手机号 + 密码登录，成功后保存会话（prefs "GOLDLIVING"）并进首页；
- * 可去注册、找回密码。背景为后台配置的登录页动图或视频（"login_gif"）
+ * 也可用微信、QQ、微博授权登录；可去注册、找回密码。背景为后台配置的登录页动图或视频（"login_gif"）
  */
 public class LoginActivity extends MvpBaseActivityNoToolbar<LoginPresenterImpl> implements ILoginView {
 
@@ -80,6 +90,50 @@ public class LoginActivity extends MvpBaseActivityNoToolbar<LoginPresenterImpl> 
                 startActivity(new Intent(LoginActivity.this, ModifyPwdFirActivity.class));
             }
         });
+        findViewById(R.id.tv_login_wechat).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                authorize(Wechat.NAME);
+            }
+        });
+        findViewById(R.id.tv_login_qq).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                authorize(QQ.NAME);
+            }
+        });
+        findViewById(R.id.tv_login_weibo).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                authorize(SinaWeibo.NAME);
+            }
+        });
+    }
+
+    /**
+     * 第三方授权：拿到平台账号后用它登录（loginType 为平台名，openid/unionid 为平台用户 id）
+     */
+    private void authorize(String platformName) {
+        Platform platform = ShareSDK.getPlatform(platformName);
+        platform.setPlatformActionListener(new PlatformActionListener() {
+            @Override
+            public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
+                PlatformDb db = platform.getDb();
+                showCustomDiaolog();
+                mPresenter.oauth(platform.getName(), db.getUserId(), db.getUserId(), db.getUserName(), db.getToken(), "");
+            }
+
+            @Override
+            public void onError(Platform platform, int action, Throwable throwable) {
+                t("授权失败");
+            }
+
+            @Override
+            public void onCancel(Platform platform, int action) {
+                t("已取消授权");
+            }
+        });
+        platform.authorize();
     }
 
     private void login() {
@@ -133,7 +187,6 @@ public class LoginActivity extends MvpBaseActivityNoToolbar<LoginPresenterImpl> 
                 .putInt("userlevel", data.getLevel())
                 .putString("userRoomId", data.getRoomId() + "")
                 .commit();
-        // TODO(lead): 融云 LiveKit.connect(data.getRongCloudToken(), callback) once rongImlib compiles
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

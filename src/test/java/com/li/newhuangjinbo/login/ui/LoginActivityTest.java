@@ -49,6 +49,18 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void wechatSignInLogsInThroughTheServersThirdPartyAccount() {
+        backend.StandInServer server = TestBackend.start();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_login_wechat).performClick();
+        ShadowLooper.idleMainLooper();
+
+        long uid = login.getSharedPreferences("GOLDLIVING", Context.MODE_PRIVATE).getLong("uid", 0);
+        assertEquals("Wechat user", server.state.accounts.get(uid).profile.get("nickName"));
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void wrongPasswordShowsTheServersMessage() {
         TestBackend.start().state.register("13800000002", TestBackend.passwordHash("right1"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -30,7 +30,10 @@ import com.li.newhuangjinbo.mvp.moudle.JTagListBean;
 import com.li.newhuangjinbo.mvp.moudle.LiveBean;
 import com.li.newhuangjinbo.mvp.moudle.VersionBean;
 import com.li.newhuangjinbo.mvp.presenter.MainPresenter;
+import com.li.newhuangjinbo.rongImlib.LiveKit;
 import com.li.newhuangjinbo.widget.MyViewPager;
+
+import io.rong.imlib.RongIMClient;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -114,6 +117,7 @@ public class MainActivity extends MvpBaseActivityNoToolbar<MainPresenter> implem
             iv_guide.setVisibility(View.GONE);
         }
 
+        connectRongCloud();
         mPresenter.checkToken(token, userId);
         mPresenter.addLogin(token, userId);
         mPresenter.checkVersion(token, versionCode());
@@ -165,6 +169,29 @@ public class MainActivity extends MvpBaseActivityNoToolbar<MainPresenter> implem
         if (flComment.getAdapter() != null && index < flComment.getAdapter().getCount()) {
             flComment.setCurrentItem(index, false);
         }
+    }
+
+    /**
+     * 用登录时拿到的融云 token 连接融云（直播间聊天、私信）
+     */
+    private void connectRongCloud() {
+        String rongToken = goldliving.getString("rongCloudToken", "");
+        if (TextUtils.isEmpty(rongToken)) {
+            return;
+        }
+        LiveKit.connect(rongToken, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String rongUserId) {
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+
+            @Override
+            public void onTokenIncorrect() {
+            }
+        });
     }
 
     private int versionCode() {
