@@ -5,15 +5,13 @@ import com.li.newhuangjinbo.mvp.Iview.IMainView;
 import com.li.newhuangjinbo.mvp.api.ApiMyCallBack;
 import com.li.newhuangjinbo.mvp.api.ApiService;
 import com.li.newhuangjinbo.mvp.moudle.AddLoginBean;
-import com.li.newhuangjinbo.mvp.moudle.CheckAuthBean;
 import com.li.newhuangjinbo.mvp.moudle.CheckTokenBean;
-import com.li.newhuangjinbo.mvp.moudle.JTagListBean;
 import com.li.newhuangjinbo.mvp.moudle.VersionBean;
 import com.li.newhuangjinbo.net.ApiCallback;
 import com.li.newhuangjinbo.net.ApiClient;
 
 /**
- * 首页的 Presenter：校验登录是否还有效、记录登录（是否弹幸运转盘）、检查新版本、认证状态、开播提醒列表
+ * 首页的 Presenter：校验登录是否还有效、记录登录（是否弹幸运转盘）、检查新版本
  */
 public class MainPresenter extends BasePresenter<IMainView> {
 
@@ -72,45 +70,6 @@ public class MainPresenter extends BasePresenter<IMainView> {
             @Override
             public void onSuccess(VersionBean bean) {
                 mvpView.updateVersion(bean);
-            }
-
-            @Override
-            public void onNetError(String msg) {
-                mvpView.onError(msg);
-            }
-
-            @Override
-            public void onFinish() {
-            }
-        });
-    }
-
-    public void checkAuth(String token, long userId) {
-        addSubscription(api().checkAuth(token, userId), new ApiMyCallBack<CheckAuthBean>() {
-            @Override
-            public void onSuccess(CheckAuthBean bean) {
-                mvpView.checkAuth(bean);
-            }
-
-            @Override
-            public void onNetError(String msg) {
-                mvpView.onError(msg);
-            }
-
-            @Override
-            public void onFinish() {
-            }
-        });
-    }
-
-    /**
-     * 设了开播提醒的主播（用来打极光推送的标签）
-     */
-    public void queryJPushList(String token, long userId) {
-        addSubscription(api().queryJPushList(token, userId), new ApiMyCallBack<JTagListBean>() {
-            @Override
-            public void onSuccess(JTagListBean bean) {
-                mvpView.getJTagList(bean);
             }
 
             @Override

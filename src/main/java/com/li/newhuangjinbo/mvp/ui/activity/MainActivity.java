@@ -21,14 +21,19 @@ import butterknife.OnClick;
 import com.li.newhuangjinbo.GoldLivingApp;
 import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.base.MvpBaseActivityNoToolbar;
+import com.li.newhuangjinbo.live.ui.EmptyActivity;
+import com.li.newhuangjinbo.live.ui.PrepareLiveActivity;
+import com.li.newhuangjinbo.live.ui.RootActivity;
 import com.li.newhuangjinbo.login.ui.LoginActivity;
 import com.li.newhuangjinbo.mime.service.entity.UserInfos;
 import com.li.newhuangjinbo.mvp.Iview.IMainView;
+import com.li.newhuangjinbo.mvp.event.VisionEvents;
 import com.li.newhuangjinbo.mvp.moudle.AddLoginBean;
 import com.li.newhuangjinbo.mvp.moudle.CheckAuthBean;
 import com.li.newhuangjinbo.mvp.moudle.JTagListBean;
 import com.li.newhuangjinbo.mvp.moudle.LiveBean;
 import com.li.newhuangjinbo.mvp.moudle.VersionBean;
+import com.li.newhuangjinbo.mvp.moudle.WeiShiBean;
 import com.li.newhuangjinbo.mvp.presenter.MainPresenter;
 import com.li.newhuangjinbo.rongImlib.LiveKit;
 import com.li.newhuangjinbo.widget.MyViewPager;
@@ -39,9 +44,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+
 /**
  * 首页框架：上面是四个页面（广场、发现、商城、我的）的 ViewPager，下面是四个标签和中间的开播按钮。
- * 启动时校验登录是否还有效、记录登录、检查新版本；极光推送点开时带着推送内容进来，由这里分发
+ * 启动时连接融云、校验登录是否还有效、记录登录（当天首次登录弹幸运转盘）、检查新版本；
+ * 极光推送点开时带着推送内容进来，由这里分发到直播间、付费页或短视频播放页
  */
 public class MainActivity extends MvpBaseActivityNoToolbar<MainPresenter> implements IMainView {
 
@@ -147,7 +155,7 @@ public class MainActivity extends MvpBaseActivityNoToolbar<MainPresenter> implem
                 selectTab(3);
                 break;
             case R.id.iv_play:
-                // TODO(lead): startActivity(new Intent(this, PrepareLiveActivity.class)) once the live part compiles
+                startActivity(new Intent(this, PrepareLiveActivity.class));
                 break;
             default:
                 break;
@@ -227,8 +235,26 @@ public class MainActivity extends MvpBaseActivityNoToolbar<MainPresenter> implem
                 } else {
                     handlerJpushPayLiving(liveBean, pay);
                 }
+            } else if (type == 2) {
+                // 短视频：只含这一条的列表交给播放页
+                WeiShiBean.DataBean bean = new WeiShiBean.DataBean();
+                bean.setCover(json.optString("microViewCoverImgUrl"));
+                bean.setViewId(Integer.parseInt(json.optString("microViewId")));
+                bean.setViewurl(json.optString("mocroViewUrl"));
+                bean.setViewName(json.optString("microName"));
+                bean.setRedPackage(false);
+                ArrayList<WeiShiBean.DataBean> list = new ArrayList<>();
+                list.add(bean);
+                VisionEvents visionEvents = new VisionEvents();
+                visionEvents.viewid = bean.getViewId();
+                visionEvents.pagenum = 0;
+                visionEvents.pagesize = 10;
+                visionEvents.currentposition = 0;
+                visionEvents.datalist = list;
+                visionEvents.type = 3;
+                EventBus.getDefault().postSticky(visionEvents);
+                startActivity(new Intent(this, VideoPlayActivity.class));
             }
-            // TODO(lead): type 2（短视频）: sticky VisionEvents(type 3) + VideoPlayActivity once the mvp part compiles
         } catch (JSONException | NumberFormatException e) {
             e.printStackTrace();
         }
@@ -241,7 +267,7 @@ public class MainActivity extends MvpBaseActivityNoToolbar<MainPresenter> implem
     public void handlerJpushOpenLiving(LiveBean bean) {
         bean.type = 8;
         EventBus.getDefault().postSticky(bean);
-        // TODO(lead): startActivity(new Intent(this, RootActivity.class)) once the live part compiles
+        startActivity(new Intent(this, RootActivity.class));
     }
 
     /**
@@ -251,7 +277,7 @@ public class MainActivity extends MvpBaseActivityNoToolbar<MainPresenter> implem
     public void handlerJpushPayLiving(LiveBean bean, String type) {
         bean.type = 9;
         EventBus.getDefault().postSticky(bean);
-        // TODO(lead): startActivity(new Intent(this, EmptyActivity.class).putExtra("type", "pay").putExtra("goldBeanNum", type))
+        startActivity(new Intent(this, EmptyActivity.class).putExtra("type", "pay").putExtra("goldBeanNum", type));
     }
 
     /**
@@ -272,9 +298,14 @@ public class MainActivity extends MvpBaseActivityNoToolbar<MainPresenter> implem
         finish();
     }
 
+    /**
+     * 当天第一次登录（data 为 1）时弹出幸运转盘
+     */
     @Override
     public void isShowLucky(AddLoginBean bean) {
-        // TODO(lead): bean.getData() == 1 时打开幸运转盘 ActShowLuckyPan once the mvp part compiles
+        if (bean.getData() == 1) {
+            startActivity(new Intent(this, ActShowLuckyPan.class));
+        }
     }
 
     /**
@@ -297,7 +328,6 @@ public class MainActivity extends MvpBaseActivityNoToolbar<MainPresenter> implem
 
     @Override
     public void getJTagList(JTagListBean listBean) {
-        // TODO(lead): 按列表给极光推送打标签（JPushSetAialsUtil）once util/JPush are in
     }
 
     @Override
