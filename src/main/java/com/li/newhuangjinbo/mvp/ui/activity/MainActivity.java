@@ -88,8 +88,6 @@ public class MainActivity extends MvpBaseActivityNoToolbar<MainPresenter> implem
     @BindView(R.id.ll_bottom)
     LinearLayout llBottom;
 
-    private int currentTab = -1;
-
     @Override
     public MainPresenter creatPresenter() {
         return new MainPresenter(this);
@@ -173,7 +171,6 @@ public class MainActivity extends MvpBaseActivityNoToolbar<MainPresenter> implem
             labels[i].setSelected(i == index);
             labels[i].setTextColor(getResources().getColor(i == index ? R.color.core_accent : R.color.core_text_gray));
         }
-        currentTab = index;
         if (flComment.getAdapter() != null && index < flComment.getAdapter().getCount()) {
             flComment.setCurrentItem(index, false);
         }
