@@ -117,6 +117,11 @@ public class CollectStoreFragment extends BaseFragment {
         return R.layout.fragment_concer_store;
     }
 
+    @Override
+    public BasePresenter getPresenter() {
+        return null;
+    }
+
     /**
      * onBottom only requests a page while this is false.
      */
