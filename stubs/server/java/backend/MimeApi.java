@@ -338,6 +338,216 @@ final class MimeApi {
             return null;
         });
 
+        // ---- phone: bind one (third-party accounts), or change it with codes sent to the old and the new number
+        s.on("/upuac/bindMobile/sendVerifyCode", call -> {
+            call.account();
+            String mobile = call.need("mobile");
+            if (call.state.byMobile(mobile) != null) {
+                throw new StandInServer.Refusal(1, "该手机号已被绑定");
+            }
+            call.state.sendCode(mobile);
+            return null;
+        });
+        s.on("/upuac/bindMobile/bindMobile", call -> {
+            State.Account a = call.account();
+            String mobile = call.need("mobile");
+            if (!call.state.checkCode(mobile, call.str("verifyCode"))) {
+                throw new StandInServer.Refusal(1, "验证码错误");
+            }
+            if (call.state.byMobile(mobile) != null) {
+                throw new StandInServer.Refusal(1, "该手机号已被绑定");
+            }
+            a.password = call.need("pwdSaltMd5x2");
+            rebind(call.state, a, mobile);
+            return null;
+        });
+        s.on("/upuac/ResetMobile/oldSendVerifyCode", call -> {
+            if (call.state.byMobile(call.need("mobile")) == null) {
+                throw new StandInServer.Refusal(1, "手机号未注册");
+            }
+            call.state.sendCode(call.str("mobile"));
+            return null;
+        });
+        s.on("/upuac/ResetMobile/newSendVerifyCode", call -> {
+            if (call.state.byMobile(call.need("mobile")) != null) {
+                throw new StandInServer.Refusal(1, "该手机号已被绑定");
+            }
+            call.state.sendCode(call.str("mobile"));
+            return null;
+        });
+        s.on("/upuac/ResetMobile/authVerifyCode", call -> {
+            if (!call.state.checkCode(call.need("mobile"), call.str("verifyCode"))) {
+                throw new StandInServer.Refusal(1, "验证码错误");
+            }
+            return null;
+        });
+        s.on("/upuac/ResetMobile/resetMobile", call -> {
+            String mobile = call.need("mobile");
+            if (!call.state.checkCode(mobile, call.str("verifyCode"))) {
+                throw new StandInServer.Refusal(1, "验证码错误");
+            }
+            State.Account a = LiveApi.user(call.state, call.lng("userId", 0));
+            rebind(call.state, a, mobile);
+            return null;
+        });
+
+        // ---- anchor certification: the manual one is kept for review, the ZhiMa one opens a page of this server
+        s.on("/upuac/GeneralAuth/actorAuth", call -> {
+            State.Account a = call.account();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userId", a.uid);
+            row.put("truename", call.need("truename"));
+            row.put("cardNo", call.need("cardNo"));
+            for (String image : new String[]{"frontal", "reverse", "hand"}) {
+                row.put(image, uploaded(call, image));
+            }
+            call.state.insert("actorAuths", row);
+            a.profile.put("authStatus", 1);
+            return null;
+        });
+        s.on("/upuac/checkAuth/checkAuth", call -> call.account().profile.getOrDefault("authStatus", 0));
+        s.on("/upuac/ZhiMaAuth/callbackUrl", call -> {
+            State.Account a = call.account();
+            return s.url() + "/page/zhima?userId=" + a.uid + "&name=" + java.net.URLEncoder.encode(call.need("name"), StandardCharsets.UTF_8);
+        });
+
+        // ---- shop binding: a store of the app's own (storeBind...) or a certified one (registerShop)
+        s.on("/store/storeBind/storeBindCategory", call -> {
+            call.account();
+            return Seed.get(s, "storeCategories");
+        });
+        s.on("/store/storeBind/storeBind", call -> {
+            State.Account a = call.account();
+            if (LiveApi.find(call.state, "boundStores", "userId", a.uid) != null) {
+                throw new StandInServer.Refusal(1, "已绑定店铺");
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userId", a.uid);
+            fillStore(call, row, call.lng("storeLogoId", -1), call.lng("storeImage", -1));
+            call.state.insert("boundStores", row);
+            return null;
+        });
+        s.on("/store/storeBind/storeInfo", call -> {
+            State.Account a = call.account();
+            Map<String, Object> row = LiveApi.find(call.state, "boundStores", "userId", a.uid);
+            if (row == null) {
+                throw new StandInServer.Refusal(1, "未绑定店铺");
+            }
+            Map<String, Object> data = new LinkedHashMap<>(row);
+            data.put("storeId", LiveApi.num(row, "id"));
+            return data;
+        });
+        s.on("/store/storeBind/storeModify", call -> {
+            State.Account a = call.account();
+            Map<String, Object> row = LiveApi.find(call.state, "boundStores", "id", call.lng("storeId", 0));
+            if (row == null || LiveApi.num(row, "userId") != a.uid) {
+                throw new StandInServer.Refusal(1, "店铺不存在");
+            }
+            fillStore(call, row, call.lng("storeLogoId", LiveApi.num(row, "storeLogoId")), call.lng("storeImage", LiveApi.num(row, "storeImage")));
+            return null;
+        });
+        s.on("/store/storeBind/storeDisBind", call -> {
+            State.Account a = call.account();
+            if (!call.state.table("boundStores").removeIf(r -> LiveApi.num(r, "userId") == a.uid)) {
+                throw new StandInServer.Refusal(1, "未绑定店铺");
+            }
+            return null;
+        });
+        s.on("/upuac/shop/registerShop", call -> {
+            State.Account a = call.account();
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userId", a.uid);
+            for (String key : new String[]{"isSelf", "isLegal", "legalPerson", "IDnumber", "companyName", "licenseNo",
+                    "companyType", "industry", "shopName", "address", "telephone", "licenseMerge", "licenseImg", "codeImg",
+                    "taxImg", "legalPersonImg", "logo", "authorizationImg", "lng", "lat"}) {
+                row.put(key, call.str(key));
+            }
+            call.need("shopName");
+            call.state.insert("shopRegistrations", row);
+            return null;
+        });
+
+        // ---- business anchor: the terms an anchor offers shops
+        s.on("/upuac/business/actorAuth", call -> {
+            State.Account a = call.account();
+            Map<String, Object> row = LiveApi.find(call.state, "businessActors", "userId", a.uid);
+            if (row != null) {
+                throw new StandInServer.Refusal(1, "已申请商业主播");
+            }
+            row = new LinkedHashMap<>();
+            row.put("userId", a.uid);
+            businessTerms(call, row);
+            call.state.insert("businessActors", row);
+            return null;
+        });
+        s.on("/upuac/business/bussinessActorInfo", call -> {
+            State.Account a = call.account();
+            Map<String, Object> row = LiveApi.find(call.state, "businessActors", "userId", call.lng("bussinessUserId", a.uid));
+            if (row == null) {
+                throw new StandInServer.Refusal(1, "尚未申请商业主播");
+            }
+            return row;
+        });
+        s.on("/upuac/business/actorModify", call -> {
+            State.Account a = call.account();
+            Map<String, Object> row = LiveApi.find(call.state, "businessActors", "id", call.lng("bussinessActorId", 0));
+            if (row == null || LiveApi.num(row, "userId") != a.uid) {
+                throw new StandInServer.Refusal(1, "商业主播不存在");
+            }
+            businessTerms(call, row);
+            return null;
+        });
+
+        // ---- my live previews
+        s.on("/upuic/advance/myAdvance", call -> {
+            State.Account a = call.account();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> r : call.state.table("advances")) {
+                if (LiveApi.num(r, "userId") == a.uid) {
+                    list.add(0, r);
+                }
+            }
+            return LiveApi.pageOf(call, list);
+        });
+
+        // ---- the Mine tab's page: name, pictures, counts, money, level
+        s.on("/upuic/MyPage/myPageInfo", call -> {
+            State.Account a = call.account();
+            Map<String, Object> me = person(call.state, a);
+            int collect = 0, publish = 0, invited = 0;
+            boolean guild = false;
+            for (Map<String, Object> r : call.state.table("storeAttention")) {
+                collect += LiveApi.num(r, "userId") == a.uid ? 1 : 0;
+            }
+            for (Map<String, Object> l : call.state.table("lives")) {
+                publish += LiveApi.num(l, "actorId") == a.uid && !Boolean.TRUE.equals(l.get("deleted")) ? 1 : 0;
+            }
+            for (Map<String, Object> m : call.state.table("guildMembers")) {
+                guild |= LiveApi.num(m, "userId") == a.uid;
+            }
+            for (State.Account other : call.state.accounts.values()) {
+                invited += Long.valueOf(a.uid).equals(other.profile.get("invitedBy")) ? 1 : 0;
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("username", LiveApi.name(a));
+            data.put("headerImage", a.profile.get("headImage"));
+            data.put("backGroundImage", a.profile.get("backgroundImage"));
+            data.put("attention", me.get("attention"));
+            data.put("fans", me.get("fans"));
+            data.put("collect", collect);
+            data.put("publish", publish);
+            data.put("gold", LiveApi.money(a, "gold"));
+            data.put("goldbean", LiveApi.money(a, "goldBean"));
+            data.put("roomId", Long.parseLong(String.valueOf(LiveApi.roomId(a))));
+            data.put("level", LiveApi.level(a));
+            data.put("empiric", a.profile.getOrDefault("empiric", 0));
+            data.put("vip", LiveApi.vip(a));
+            data.put("invitationCount", invited);
+            data.put("guild", guild);
+            data.put("actorAndStoreAuthStatus", a.profile.getOrDefault("authStatus", 0));
+            return data;
+        });
+
         // ---- level
         s.on("/upuic/MyPage/levelInfo", call -> {
             call.account();
@@ -346,6 +556,35 @@ final class MimeApi {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The account's mobile becomes the new one (what login and the prefs' user_phone read). */
+    private static void rebind(State state, State.Account a, String mobile) throws StandInServer.Refusal {
+        if (state.byMobile(mobile) != null) {
+            throw new StandInServer.Refusal(1, "该手机号已被绑定");
+        }
+        a.mobile = mobile;
+    }
+
+    private static void fillStore(Call call, Map<String, Object> row, long logoId, long imageId) throws StandInServer.Refusal {
+        row.put("storeName", call.need("storeName"));
+        row.put("storeUrl", call.str("storeUrl"));
+        row.put("category", call.lng("category", 0));
+        JsonObject category = seedItem(call.server, "storeCategories", "categoryId", String.valueOf(call.lng("category", 0)));
+        row.put("categoryName", category == null ? null : str(category, "categoryName"));
+        row.put("address", call.str("address"));
+        row.put("stlat", Double.parseDouble(call.str("stlat") == null || call.str("stlat").isEmpty() ? "0" : call.str("stlat")));
+        row.put("stlon", Double.parseDouble(call.str("stlon") == null || call.str("stlon").isEmpty() ? "0" : call.str("stlon")));
+        row.put("storeLogoId", logoId);
+        row.put("storeImage", imageId);
+        row.put("logoUrl", LiveApi.image(call.state, logoId));
+        row.put("imageUrl", LiveApi.image(call.state, imageId));
+    }
+
+    private static void businessTerms(Call call, Map<String, Object> row) {
+        row.put("commision", Double.parseDouble(call.str("commision") == null ? "0" : call.str("commision")));
+        row.put("deduct", Double.parseDouble(call.str("proportion") == null ? "0" : call.str("proportion")));
+        row.put("isseen", call.num("isSeen", 0));
+    }
 
     private static Object set(Call call, String key, Object value) throws StandInServer.Refusal {
         call.account().profile.put(key, value);

@@ -15,7 +15,7 @@ public final class State {
 
     public static final class Account {
         public final long uid;
-        public final String mobile;
+        public String mobile;
         public String password;
         public String token;
         /** Profile fields by the names the app's beans read (nickName, headImage, signature...). */

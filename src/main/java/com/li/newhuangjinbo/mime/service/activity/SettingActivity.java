@@ -20,6 +20,7 @@ import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.base.BaseActivity;
 import com.li.newhuangjinbo.custom.tools.GlideCacheUtil;
 import com.li.newhuangjinbo.login.ui.LoginActivity;
+import com.li.newhuangjinbo.login.ui.ModifyPwdFirActivity;
 import com.li.newhuangjinbo.rongImlib.LiveKit;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -144,6 +145,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     Intent intent4 = new Intent(SettingActivity.this, BoundPhoneActivity.class);
                     startActivity(intent4);
                 }
+                break;
+            case R.id.modify_psd:
+                startActivity(new Intent(SettingActivity.this, ModifyPwdFirActivity.class));
                 break;
             case R.id.setting_black_name_lv:
                 Intent intent5 = new Intent(SettingActivity.this, BlackNameActivity.class);
