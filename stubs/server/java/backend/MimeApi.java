@@ -301,6 +301,15 @@ final class MimeApi {
             return LiveApi.pageOf(call, list);
         });
 
+        // ---- collected micro videos and dramas, my micro videos and dramas: the rows of "mvCollect" / "dramaCollect"
+        // (userId and the item's fields) and of "microViews" / "dramas" (userId, the publisher, and the item's fields)
+        s.on("/upuic/MyCollect/myAttentionMV1", call -> rows(call, "mvCollect"));
+        s.on("/upuic/MyCollect/myAttentionMicroDrama1", call -> rows(call, "dramaCollect"));
+        s.on("/upuic/MyPublish/publishMicroView", call -> rows(call, "microViews"));
+        s.on("/upuic/MyPublish/publishMicroDrama", call -> rows(call, "dramas"));
+        s.on("/upuic/MyPublish/oparationPublishMicroView", call -> operate(call, "microViews", "viewId"));
+        s.on("/upuic/MyPublish/oparationPublishDrama", call -> operate(call, "dramas", "dramaId"));
+
         // ---- my publications: the lives I streamed
         s.on("/upuic/MyPublish/publishLiving", call -> {
             State.Account a = call.account();
@@ -556,6 +565,36 @@ final class MimeApi {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The signed-in user's rows of a table, newest first, a page of them. */
+    private static Object rows(Call call, String table) throws StandInServer.Refusal {
+        State.Account a = call.account();
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> r : call.state.table(table)) {
+            if (LiveApi.num(r, "userId") == a.uid && !Boolean.TRUE.equals(r.get("deleted"))) {
+                list.add(0, r);
+            }
+        }
+        return LiveApi.pageOf(call, list);
+    }
+
+    /** Makes the given items of mine public (1), private (2) or deleted (3). */
+    private static Object operate(Call call, String table, String key) throws StandInServer.Refusal {
+        State.Account a = call.account();
+        int type = call.num("type", 0);
+        for (String id : call.need("ids").split(",")) {
+            Map<String, Object> r = LiveApi.find(call.state, table, key, Long.parseLong(id.trim()));
+            if (r == null || LiveApi.num(r, "userId") != a.uid) {
+                throw new StandInServer.Refusal(1, "只能操作自己的发布");
+            }
+            if (type == 3) {
+                r.put("deleted", true);
+            } else if (type == 1 || type == 2) {
+                r.put("isDisplay", type == 1 ? 0 : 1);
+            }
+        }
+        return null;
+    }
 
     /** The account's mobile becomes the new one (what login and the prefs' user_phone read). */
     private static void rebind(State state, State.Account a, String mobile) throws StandInServer.Refusal {
