@@ -70,7 +70,7 @@ public class FindTradingFragment extends LazyLoadFragment<FindTradingPresenter> 
             public void onError(RongIMClient.ErrorCode errorCode) {
 
             }
-        }, Conversation.ConversationType.PRIVATE);
+        });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
