@@ -148,10 +148,10 @@ final class MvpApi {
                 if (num(d, "authorId") == uid) {
                     long id = num(d, "id");
                     list.add(m("microDramaId", id, "microDramaName", d.get("dramaName"), "nickName", d.get("authorName"),
-                            "cover", d.get("imageUrl"), "playurl", firstPart(d).get("playUrl"), "user", uid, "actorType", 1,
-                            "clickNum", count(call.state, "dramaLikes", id), "collect", has(call.state, "dramaSaves", a.uid, id),
+                            "cover", d.get("imageUrl"), "playurl", firstPart(d).get("playUrl"), "user", d.get("authorHeaderImage"), "actorType", 1,
+                            "clickNum", count(call.state, "dramaLikes", id), "collect", has(call.state, "dramaSaves", a.uid, id) ? 1 : 0,
                             "commentNum", countWhere(call.state, "dramaComments", "targetId", id), "playTimes", d.get("playTimes"),
-                            "click", has(call.state, "dramaLikes", a.uid, id), "time", ""));
+                            "click", has(call.state, "dramaLikes", a.uid, id) ? 1 : 0, "time", ""));
                 }
             }
             return page(call, list, "pageNo", "pageSize", 10);
@@ -402,7 +402,7 @@ final class MvpApi {
                 Map<String, Object> v = findVision(call.state, num(c, "targetId"));
                 if (v == null || num(v, "userId") != a.uid || num(c, "userId") == a.uid) continue;
                 list.add(m("userId", c.get("userId"), "userName", name(call.state, num(c, "userId")), "headerImage", head(call.state, num(c, "userId")),
-                        "authorName", name(call.state, a.uid), "content", c.get("content"), "commentTime", c.get("time"),
+                        "authorName", name(call.state, a.uid), "content", c.get("content"), "commentTime", num(c, "millis"),
                         "microViewId", v.get("id"), "microViewName", v.get("viewName"), "corver", v.get("imageUrl"), "videoUrl", v.get("viewUrl")));
             }
             return page(call, list, "pageNo", "pageSize", 10);
@@ -543,7 +543,7 @@ final class MvpApi {
         Map<String, Object> part = firstPart(d);
         return m("dramaid", id, "partId", part.get("partId"), "dramaName", d.get("dramaName"), "dramaUrl", part.get("playUrl"),
                 "imageUrl", d.get("imageUrl"), "userimgurl", d.get("authorHeaderImage"), "username", d.get("authorName"), "uuid", d.get("authorId"),
-                "creattime", "", "num", parts(d).size(), "playTimes", d.get("playTimes"), "clickNum", count(st, "dramaLikes", id),
+                "creattime", num(d, "created"), "num", parts(d).size(), "playTimes", d.get("playTimes"), "clickNum", count(st, "dramaLikes", id),
                 "click", has(st, "dramaLikes", a.uid, id), "follow", has(st, "dramaSaves", a.uid, id), "represent", d.get("intro"));
     }
 
@@ -765,7 +765,10 @@ final class MvpApi {
         st.table("mvpSeeded").add(m("at", now()));
         StandInServer s = StandInServer.start();
         for (Map<String, Object> v : MvpApi.<Map<String, Object>>seedList(s, "mvpVisions")) st.insert("visions", v);
-        for (Map<String, Object> d : MvpApi.<Map<String, Object>>seedList(s, "mvpDramas")) st.insert("dramas", d);
+        for (Map<String, Object> d : MvpApi.<Map<String, Object>>seedList(s, "mvpDramas")) {
+            d.put("created", System.currentTimeMillis());
+            st.insert("dramas", d);
+        }
     }
 
     static List<Map<String, Object>> visions(State st) {

@@ -23,13 +23,13 @@ public class ActPersonalDramaBean extends BaseBean {
         private String time;
         private String cover;
         private String playurl;
-        private int user;
+        private String user;
         private int actorType;
         private int clickNum;
-        private boolean collect;
+        private int collect;
         private int commentNum;
         private int playTimes;
-        public boolean click;
+        public int click;
 
         public int getMicroDramaId() {
             return microDramaId;
@@ -79,11 +79,11 @@ public class ActPersonalDramaBean extends BaseBean {
             this.playurl = playurl;
         }
 
-        public int getUser() {
+        public String getUser() {
             return user;
         }
 
-        public void setUser(int user) {
+        public void setUser(String user) {
             this.user = user;
         }
 
@@ -103,11 +103,11 @@ public class ActPersonalDramaBean extends BaseBean {
             this.clickNum = clickNum;
         }
 
-        public boolean getCollect() {
+        public int getCollect() {
             return collect;
         }
 
-        public void setCollect(boolean collect) {
+        public void setCollect(int collect) {
             this.collect = collect;
         }
 
@@ -127,11 +127,11 @@ public class ActPersonalDramaBean extends BaseBean {
             this.playTimes = playTimes;
         }
 
-        public boolean isClick() {
+        public int getClick() {
             return click;
         }
 
-        public void setClick(boolean click) {
+        public void setClick(int click) {
             this.click = click;
         }
     }

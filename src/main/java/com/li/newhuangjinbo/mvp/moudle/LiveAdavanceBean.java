@@ -20,7 +20,7 @@ public class LiveAdavanceBean extends BaseBean {
         private String name;
         private String title;
         private String userName;
-        private String startTime;
+        private long startTime;
         private String advenceUrl;
         public String description;
 
@@ -48,11 +48,11 @@ public class LiveAdavanceBean extends BaseBean {
             this.userName = userName;
         }
 
-        public String getStartTime() {
+        public long getStartTime() {
             return startTime;
         }
 
-        public void setStartTime(String startTime) {
+        public void setStartTime(long startTime) {
             this.startTime = startTime;
         }
 

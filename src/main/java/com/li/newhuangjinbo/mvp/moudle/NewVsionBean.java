@@ -130,23 +130,23 @@ public class NewVsionBean extends BaseBean {
         }
 
         public static class TransmitBean {
-            private long min;
-            private long max;
+            private int min;
+            private int max;
             private List<Long> idss;
 
-            public long getMin() {
+            public int getMin() {
                 return min;
             }
 
-            public void setMin(long min) {
+            public void setMin(int min) {
                 this.min = min;
             }
 
-            public long getMax() {
+            public int getMax() {
                 return max;
             }
 
-            public void setMax(long max) {
+            public void setMax(int max) {
                 this.max = max;
             }
 

@@ -25,7 +25,7 @@ public class NewWeiJuBean extends BaseBean {
         private String userimgurl;
         private String username;
         private long uuid;
-        private String creattime;
+        private long creattime;
         private int num;
         private int playTimes;
         private int clickNum;
@@ -96,11 +96,11 @@ public class NewWeiJuBean extends BaseBean {
             this.uuid = uuid;
         }
 
-        public String getCreattime() {
+        public long getCreattime() {
             return creattime;
         }
 
-        public void setCreattime(String creattime) {
+        public void setCreattime(long creattime) {
             this.creattime = creattime;
         }
 

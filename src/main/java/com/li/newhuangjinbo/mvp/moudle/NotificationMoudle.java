@@ -22,7 +22,7 @@ public class NotificationMoudle extends BaseBean {
         private String headerImage;
         private String authorName;
         private String content;
-        private String commentTime;
+        private long commentTime;
         private int microViewId;
         private String microViewName;
         private String corver;
@@ -68,11 +68,11 @@ public class NotificationMoudle extends BaseBean {
             this.content = content;
         }
 
-        public String getCommentTime() {
+        public long getCommentTime() {
             return commentTime;
         }
 
-        public void setCommentTime(String commentTime) {
+        public void setCommentTime(long commentTime) {
             this.commentTime = commentTime;
         }
 

@@ -18,7 +18,7 @@ public class PersonalLiveMoudle extends BaseBean {
 
     public static class DataBean {
         private int videoId;
-        private long uuid;
+        private int uuid;
         private String cover;
         private String playurl;
         private String time;
@@ -35,11 +35,11 @@ public class PersonalLiveMoudle extends BaseBean {
             this.videoId = videoId;
         }
 
-        public long getUuid() {
+        public int getUuid() {
             return uuid;
         }
 
-        public void setUuid(long uuid) {
+        public void setUuid(int uuid) {
             this.uuid = uuid;
         }
 

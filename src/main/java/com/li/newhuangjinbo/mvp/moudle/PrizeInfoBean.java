@@ -38,7 +38,7 @@ public class PrizeInfoBean extends BaseBean {
 
         public static class LuckyInfoBean {
             private String awardname;
-            private int level;
+            private String level;
 
             public String getAwardname() {
                 return awardname;
@@ -48,11 +48,11 @@ public class PrizeInfoBean extends BaseBean {
                 this.awardname = awardname;
             }
 
-            public int getLevel() {
+            public String getLevel() {
                 return level;
             }
 
-            public void setLevel(int level) {
+            public void setLevel(String level) {
                 this.level = level;
             }
         }

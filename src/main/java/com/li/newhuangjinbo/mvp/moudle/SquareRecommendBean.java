@@ -78,7 +78,7 @@ public class SquareRecommendBean extends BaseBean {
             public String name;
             public String url;
             public int skipid;
-            public long userid;
+            public int userid;
             public int pay;
             public boolean replay;
 
@@ -122,11 +122,11 @@ public class SquareRecommendBean extends BaseBean {
                 this.skipid = skipid;
             }
 
-            public long getUserid() {
+            public int getUserid() {
                 return userid;
             }
 
-            public void setUserid(long userid) {
+            public void setUserid(int userid) {
                 this.userid = userid;
             }
 
@@ -170,7 +170,7 @@ public class SquareRecommendBean extends BaseBean {
 
         public static class LivingBean {
             private int id;
-            private long uuid;
+            private int uuid;
             private String pullUrl;
             private String coverUrl;
             private String userName;
@@ -187,11 +187,11 @@ public class SquareRecommendBean extends BaseBean {
                 this.id = id;
             }
 
-            public long getUuid() {
+            public int getUuid() {
                 return uuid;
             }
 
-            public void setUuid(long uuid) {
+            public void setUuid(int uuid) {
                 this.uuid = uuid;
             }
 

@@ -79,7 +79,7 @@ public class CityDramaFragmentPresenter extends BasePresenter<ICityDramaFragment
         long end = 1503387257170L;
         long score = 1L;
         String token = UiUtils.getToken();
-        String userId = UiUtils.getUserId();
+        long userId = UiUtils.getUserId();
         addSubscription(ApiClient.retrofit().create(ApiService.class).addDramaTimes(token, userId, dramaId, episodeId, start, end, score), new ApiMyCallBack() {
             @Override
             public void onSuccess(BaseBean beans) {

@@ -32,7 +32,7 @@ public class DramaFragmentPresenter extends BasePresenter<IDramaFragment> {
      */
     public void getDramaList(final int tagId, int page, int limit, final boolean isRefresh, final boolean isLoad_more) {
         String token = UiUtils.getToken();
-        String userId = UiUtils.getUserId();
+        long userId = UiUtils.getUserId();
         addSubscription(ApiClient.retrofit().create(ApiService.class).getDramaListByTag(token, tagId, page, limit, userId), new ApiMyCallBack<NewWeiJuBean>() {
             @Override
             public void onSuccess(NewWeiJuBean newWeiJuBean) {
@@ -81,7 +81,7 @@ public class DramaFragmentPresenter extends BasePresenter<IDramaFragment> {
         long end = 1503387257170L;
         long score = 1L;
         String token = UiUtils.getToken();
-        String userId = UiUtils.getUserId();
+        long userId = UiUtils.getUserId();
         addSubscription(ApiClient.retrofit().create(ApiService.class).addDramaTimes(token, userId, dramaId, episodeId, start, end, score), new ApiMyCallBack() {
             @Override
             public void onSuccess(BaseBean beans) {
