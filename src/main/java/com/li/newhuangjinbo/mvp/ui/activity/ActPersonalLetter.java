@@ -74,7 +74,7 @@ public class ActPersonalLetter extends BaseActivity implements View.OnClickListe
      * later sends skip the contact insert.
      */
     private boolean isContantPeople;
-    public static Handler getMainThreadHandler() {
+    public static Handler getMainHandler() {
         return GoldLivingApp.getMainHandler();
     }
     public static long getMainThreadId() {
@@ -184,7 +184,7 @@ public class ActPersonalLetter extends BaseActivity implements View.OnClickListe
         if (android.os.Process.myTid() == getMainThreadId()) {//如果当前的线程就等于主线程，就直接去运行
             task.run();
         } else {
-            getMainThreadHandler().post(task);//用主线程的handler发送一个消息
+            getMainHandler().post(task);//用主线程的handler发送一个消息
         }
 
     }
