@@ -132,7 +132,7 @@ final class LoginApi {
         String token = state.login(a);
         a.profile.putIfAbsent("level", 1);
         a.profile.putIfAbsent("roomId", a.uid);
-        a.profile.put("rongCloudToken", UUID.randomUUID().toString());
+        a.profile.put("rongCloudToken", a.uid + ":" + UUID.randomUUID());
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("userId", a.uid);
         data.put("token", token);
