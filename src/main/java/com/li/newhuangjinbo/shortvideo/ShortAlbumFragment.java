@@ -83,7 +83,7 @@ public class ShortAlbumFragment extends BaseFragment {
      * so its state and loaded list survive switching.
      */
     private void updateFragment(int id){
-        android.support.v4.app.FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         if (id == 0) {
             if (photoFragment.isAdded()) {
                 // hide() does not change a fragment's lifecycle state, so onPause is called

@@ -233,6 +233,7 @@ public class ShortVideoEditActivity extends AppCompatActivity implements PLVideo
         // The duration passed on is the length of the confirmed range, not of the source file.
         intent.putExtra("duration", mSelectedEndMs-mSelectedBeginMs);
         intent.putExtra("coverpath", ""+path);
+        intent.putExtra("videocover", "/" + new java.io.File(path).getName());
         this.startActivity(intent);
         // The dialog is reset to 0 so the next save starts from an empty bar.
         mProcessingDialog.setProgress(0);

@@ -468,7 +468,7 @@ public class ShortVideoPublishActivity extends MvpBaseActivity<ShortVideoPublish
         try {
             String topicText = "";
             String topic = "";
-            ArrayList<LivingTagBean.DataBean> mTagList = (ArrayList<LivingTagBean.DataBean>) data.getSerializableExtra("topic");
+            ArrayList<LivingTagBean.DataBean> mTagList = data.getParcelableArrayListExtra("topic");
             if (mTagList != null && mTagList.size() > 0) {
                 for (int i = 0; i < mTagList.size(); i++) {
                     topicText = topicText + "#" + mTagList.get(i).getName();

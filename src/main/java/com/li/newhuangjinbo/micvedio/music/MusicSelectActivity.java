@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.base.BasePresenter;
 import com.li.newhuangjinbo.base.MvpBaseActivityNoToolbar;
+import com.li.newhuangjinbo.micvedio.bean.MusicHistoryEvent;
 import com.li.newhuangjinbo.micvedio.bean.MusicTypeBean;
 import com.li.newhuangjinbo.micvedio.presenter.MusicSelectPresenter;
 import com.li.newhuangjinbo.micvedio.view.IMusicSelectView;
@@ -216,6 +217,12 @@ public class MusicSelectActivity extends MvpBaseActivityNoToolbar implements Mus
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void finishActivity(FinishActivity activity) {
     finish();
+  }
+
+  /** A track confirmed on the search screen is handed back like one picked here. */
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onSearchedMusic(MusicHistoryEvent event) {
+    SendMessageValue(event.getId(), event.getMessage(), event.getImageUrl(), event.getName(), event.getDuration());
   }
 
   /**

@@ -40,8 +40,8 @@ public class ShortVideoSelectGoodsActivity extends MvpBaseActivity<SelectGoodsPr
     String token = "";
     String goodId = "";
     GoodsListAdapter adapter;
-    int page;
-    int num;
+    int page = 1;
+    int num = 10;
     @Override
     public int getLayoutId() {
         return R.layout.activity_short_video_select_goods;
@@ -63,8 +63,7 @@ public class ShortVideoSelectGoodsActivity extends MvpBaseActivity<SelectGoodsPr
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         vidoSelectGoodsList.setLayoutManager(linearLayoutManager);
         vidoSelectGoodsList.setAdapter(adapter);
-        // page and num are never assigned here, so both are sent as 0. A page of 0 also makes
-        // setGoodsList take its first-page branch.
+        // The first page of 10, which also makes setGoodsList take its first-page branch.
         mPresenter.getOrderList(token, userId, page, num);
         // Pull-to-refresh and load-more are both off, so the request above is the only load this
         // screen makes.
