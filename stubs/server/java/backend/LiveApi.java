@@ -29,7 +29,7 @@ final class LiveApi {
             img.put("url", s.url() + "/files/" + call.str("fileName"));
             img = call.state.insert("images", img);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("token", "upload-" + UUID.randomUUID());
+            data.put("token", MicvedioApi.uploadToken(call.state, call.str("fileName"), img.get("id")));
             data.put("imageId", img.get("id"));
             return data;
         });

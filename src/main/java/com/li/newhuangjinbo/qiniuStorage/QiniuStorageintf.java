@@ -6,6 +6,7 @@ import android.util.Log;
 import com.li.newhuangjinbo.util.ProgressDialogUtil;
 import com.li.newhuangjinbo.util.Tools;
 import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.common.Zone;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.KeyGenerator;
@@ -38,6 +39,12 @@ public class QiniuStorageintf implements GLStorageintf {
     private FileRecorder fileRecorder;
 
 
+    /** The upload host: the api.server setting when it is set, else Qiniu's zone 1. */
+    private static Zone zone() {
+        String server = System.getProperty("api.server");
+        return server == null ? FixedZone.zone1 : new FixedZone(new String[]{server.replaceFirst("^https?://", "")});
+    }
+
     @Override
     public void initManger(Context context, String storage_key) {
         this.context = context;
@@ -54,7 +61,7 @@ public class QiniuStorageintf implements GLStorageintf {
                     .responseTimeout(60)//服务器响应超时，单位秒
                     .recorder(null)// 不使用已上传片记录器
                     .recorder(null, null)// 不使用片记录器和记录标识生成器
-                    .zone(FixedZone.zone1)
+                    .zone(zone())
                     .build();
             uploadManager = new UploadManager(config);
         }
@@ -123,7 +130,7 @@ public class QiniuStorageintf implements GLStorageintf {
                     .connectTimeout(15)           // 连接超时，单位秒
                     .responseTimeout(60)          // 服务器响应超时，单位秒
                     .recorder(fileRecorder, keyGenerator)  // 分片上传时，已上传片记录器
-                    .zone(FixedZone.zone1)
+                    .zone(zone())
                     .build();
             uploadManager = new UploadManager(config);
         }
