@@ -212,4 +212,19 @@ public class BroadcastTest {
         assertNotNull(started(RootActivity.class));
         assertEquals(true, host.isFinishing());
     }
+
+    @Test
+    public void aViewerWhoAcceptsTheInvitationJoinsTheAnchorsCoHostList() {
+        State.Account me = viewer(0);
+        Map<String, Object> live = onAir(me);
+        State.Account fan = user("连麦嘉宾");
+        StartLiveActivity start = broadcast(live);
+
+        WatchLiveTest.fromRoom(fan, live, new com.li.newhuangjinbo.rongImlib.rongMsgType.ManageMessage("同意连麦", "1", "1", "1", "1"));
+        click(start.findViewById(R.id.live_iv_chatroom));
+        android.widget.PopupWindow window = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.ListView list = window.getContentView().findViewById(R.id.rtc_list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("连麦嘉宾", WatchLiveTest.text(list.getAdapter().getView(0, null, list), R.id.tv_rtc_name));
+    }
 }
