@@ -30,6 +30,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class BroadcastTest {
 
+    @org.junit.After
+    public void closeRooms() {
+        new WatchLiveTest().closeRooms();
+    }
+
     @Test
     public void aPreparedLiveStartsWithItsCoverTagsAndTitleAndShowsInTheLists() {
         State.Account me = viewer(0);
@@ -79,7 +84,7 @@ public class BroadcastTest {
                 .putExtra("roomName", String.valueOf(live.get("id")))
                 .putExtra("roomToken", (String) live.get("lianMaiToken"))
                 .putExtra("title", (String) live.get("title"));
-        StartLiveActivity start = Robolectric.buildActivity(StartLiveActivity.class, intent).setup().get();
+        StartLiveActivity start = WatchLiveTest.open(Robolectric.buildActivity(StartLiveActivity.class, intent));
         ShadowLooper.idleMainLooper();
         return start;
     }

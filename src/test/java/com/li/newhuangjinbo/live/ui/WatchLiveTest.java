@@ -110,6 +110,25 @@ public class WatchLiveTest {
         return item;
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> rooms = new java.util.ArrayList<>();
+
+    /** Starts a room screen; it is destroyed after the test, so that it leaves the IM room and the event bus. */
+    static <T extends Activity> T open(org.robolectric.android.controller.ActivityController<T> controller) {
+        rooms.add(controller);
+        T activity = controller.setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @org.junit.After
+    public void closeRooms() {
+        for (org.robolectric.android.controller.ActivityController<?> c : rooms) {
+            c.pause().stop().destroy();
+        }
+        rooms.clear();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Posts the sticky LiveBean a list posts and starts RootActivity. */
     static RootActivity enter(InnerLiveBean... rooms) {
         LiveBean bean = new LiveBean();
@@ -118,7 +137,7 @@ public class WatchLiveTest {
             bean.data.add(room);
         }
         EventBus.getDefault().postSticky(bean);
-        RootActivity root = Robolectric.buildActivity(RootActivity.class, new Intent()).setup().get();
+        RootActivity root = open(Robolectric.buildActivity(RootActivity.class, new Intent()));
         ShadowLooper.idleMainLooper();
         return root;
     }
