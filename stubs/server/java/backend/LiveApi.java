@@ -4,7 +4,7 @@
 // totalPrice), "reds" (red packets: what is left and who took what), "follows" (userId follows actorId),
 // "managers" (actorId's room managers), "gags" and "blocks" (chatroomId, userId), "reports", "images".
 // Money on an account's profile: "goldBean" (what a viewer spends), "gold" (what an anchor earns).
-// The gift list and the live tags come from the seed ("liveGifts", "liveTags").
+// The gift list and the live tags come from the seed ("liveGifts", "liveTags"); every anchor offers its "actorGoods".
 package backend;
 
 import com.google.gson.JsonElement;
@@ -177,6 +177,16 @@ final class LiveApi {
                 }
             }
             return cut(call, lives);
+        });
+        // the rooms that sell one of the goods: every anchor offers the seed's actorGoods (as getActorGoods answers)
+        s.on("/upuac/shop/getGoodsLivingList", call -> {
+            List<String> wanted = java.util.Arrays.asList(String.valueOf(call.str("goodsIds")).split(","));
+            JsonElement goods = Seed.get(s, "actorGoods");
+            boolean sold = false;
+            for (JsonElement e : goods == null ? new com.google.gson.JsonArray() : goods.getAsJsonArray()) {
+                sold |= wanted.contains(e.getAsJsonObject().get("goodsId").getAsString());
+            }
+            return sold ? cut(call, onAirLives(call.state)) : new ArrayList<>();
         });
         s.on("/upuic/UserDetail/userLiving", call -> {
             long uid = call.lng("userId", 0);
