@@ -322,6 +322,12 @@ public class WatchLiveTest {
         ShadowLooper.idleMainLooper();
         assertEquals(30.0, (Double) first.profile.get("goldBean"), 0);
         assertEquals("30", text(dialogWith(R.id.tv_grabRed_gold), R.id.tv_grabRed_gold));
+        dialogWith(R.id.tv_find_gold_list).findViewById(R.id.tv_find_gold_list).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog details = dialogWith(R.id.record_list);
+        assertEquals("该红包已领完1/1个，共30/30金币", text(details, R.id.tv_red_record));
+        ListView takers = details.findViewById(R.id.record_list);
+        assertEquals(first.profile.get("nickName"), text(takers.getAdapter().getView(0, null, takers), R.id.tv_red_user));
         root.finish();
 
         State.Account second = viewer(0);
