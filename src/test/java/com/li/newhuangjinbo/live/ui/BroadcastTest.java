@@ -161,7 +161,7 @@ public class BroadcastTest {
     }
 
     @Test
-    public void aViewerMadeManagerFromTheCardIsListedAndCanBeRemoved() {
+    public void aViewerIsMadeManagerAndMutedFromTheCardAndRemovedFromTheManagerList() {
         State.Account me = viewer(0);
         Map<String, Object> live = onAir(me);
         State.Account fan = user("房管候选");
@@ -179,6 +179,10 @@ public class BroadcastTest {
         click(dialogWith(R.id.anchor_set_manager).findViewById(R.id.anchor_set_manager));
         assertEquals(1, server().state.table("managers").stream()
                 .filter(m -> m.get("actorId").equals(me.uid) && m.get("userId").equals(fan.uid)).count());
+
+        click(card.findViewById(R.id.tv_manage));
+        click(dialogWith(R.id.anchor_btn_gag).findViewById(R.id.anchor_btn_gag));
+        assertEquals(1, server().state.table("gags").stream().filter(g -> g.get("userId").equals(fan.uid)).count());
 
         click(card.findViewById(R.id.tv_manage));
         click(dialogWith(R.id.anchor_manager_list).findViewById(R.id.anchor_manager_list));
