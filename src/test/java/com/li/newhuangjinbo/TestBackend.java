@@ -14,7 +14,10 @@ import rx.android.plugins.RxAndroidSchedulersHook;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
-/** Shared by the tests: starts the backend stand-in, points the app at it and makes RxJava's io and main immediate. */
+/**
+ * Shared by the tests: starts the backend stand-in with nothing but its seed, points the app at it and makes RxJava's
+ * io and main immediate.
+ */
 public final class TestBackend {
 
     private TestBackend() {
@@ -22,6 +25,7 @@ public final class TestBackend {
 
     public static StandInServer start() {
         StandInServer server = StandInServer.start();
+        server.reset();
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         RxJavaHooks.setOnNewThreadScheduler(s -> Schedulers.immediate());
         RxAndroidPlugins.getInstance().reset();
