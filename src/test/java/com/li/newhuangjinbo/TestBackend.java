@@ -8,6 +8,7 @@ import com.li.newhuangjinbo.login.ui.LoginActivity;
 import com.li.newhuangjinbo.util.MD5;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
 import rx.Scheduler;
 import rx.android.plugins.RxAndroidPlugins;
 import rx.android.plugins.RxAndroidSchedulersHook;
@@ -15,17 +16,23 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 /**
- * Shared by the tests: starts the backend stand-in with nothing but its seed, points the app at it and makes RxJava's
- * io and main immediate.
+ * Shared by the tests: starts the backend stand-in, empty but for its seed at the start of each test, points the app
+ * at it and makes RxJava's io and main immediate.
  */
 public final class TestBackend {
 
     private TestBackend() {
     }
 
+    /** The application of the test that last reached the stand-in: a new one means a new test. */
+    private static Object lastApp;
+
     public static StandInServer start() {
         StandInServer server = StandInServer.start();
-        server.reset();
+        if (lastApp != RuntimeEnvironment.getApplication()) {
+            lastApp = RuntimeEnvironment.getApplication();
+            server.reset();
+        }
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         RxJavaHooks.setOnNewThreadScheduler(s -> Schedulers.immediate());
         RxAndroidPlugins.getInstance().reset();
