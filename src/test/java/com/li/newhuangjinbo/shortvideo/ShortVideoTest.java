@@ -1,0 +1,206 @@
+package com.li.newhuangjinbo.shortvideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.li.newhuangjinbo.R;
+import com.li.newhuangjinbo.TestBackend;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShortVideoTest {
+
+    @Before
+    public void signIn() {
+        TestBackend.signIn("13800000301", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** The screens drop a tap that comes within 500 ms (wall clock) of the one before. */
+    private static void tap(android.app.Activity a, int id) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowLooper.idleMainLooper();
+        a.findViewById(id).performClick();
+    }
+
+    private static void wait(int ms) {
+        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    @Test
+    public void recordsTwoSectionsAndOpensTheEditorWithTheJoinedVideo() {
+        ShortVideoQiNiuActivity a = Robolectric.buildActivity(ShortVideoQiNiuActivity.class, new Intent()).setup().get();
+        wait(600);
+        tap(a, R.id.short_record);
+        wait(2000);
+        tap(a, R.id.short_record);
+        wait(600);
+        tap(a, R.id.short_record);
+        wait(1600);
+        tap(a, R.id.short_record);
+        wait(600);
+        tap(a, R.id.short_concat);
+        wait(600);
+
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        assertEquals(ShortVideoEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(new File(edit.getStringExtra("MP4_PATH")).isFile());
+    }
+
+    @Test
+    public void picksThreePhotosFromTheAlbumAndMakesASlideshowForTheEditor() throws Exception {
+        File dir = android.os.Environment.getExternalStorageDirectory();
+        android.database.MatrixCursor photos = new android.database.MatrixCursor(new String[]{"_data", "_display_name"});
+        for (int i = 1; i <= 3; i++) {
+            File f = new File(dir, "photo" + i + ".png");
+            f.createNewFile();
+            photos.addRow(new Object[]{f.getPath(), f.getName()});
+        }
+        MediaProvider.images = photos;
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        ShortVideoQiNiuActivity a = Robolectric.buildActivity(ShortVideoQiNiuActivity.class, new Intent()).setup().get();
+        ((android.support.design.widget.TabLayout) a.findViewById(R.id.short_video_lay)).getTabAt(0).select();
+        wait(100);
+        ((android.support.design.widget.TabLayout) a.findViewById(R.id.short_album_lay)).getTabAt(1).select();
+        wait(100);
+        android.support.v7.widget.RecyclerView grid = a.findViewById(R.id.select_photo_recycler_view);
+        for (int i = 0; i < 3; i++) {
+            grid.getChildAt(i).performClick();
+        }
+        assertEquals("3", ((android.widget.TextView) a.findViewById(R.id.select_photo_num)).getText().toString());
+        tap(a, R.id.select_photo_save);
+        wait(600);
+
+        Intent edit = shadowOf(a).getNextStartedActivity();
+        assertEquals(ShortVideoEditActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("1", edit.getStringExtra("PhonePicture"));
+        assertTrue(new File(edit.getStringExtra("MP4_PATH")).isFile());
+    }
+
+    @Test
+    public void trimsTheVideoAndSavesItForThePublishPageWithItsCover() throws Exception {
+        String video = slideshow();
+        ShortVideoEditActivity a = Robolectric.buildActivity(ShortVideoEditActivity.class,
+                new Intent().putExtra("MP4_PATH", video).putExtra("PhonePicture", "1")).setup().get();
+        waitForTasks();
+        tap(a, R.id.short_vidoe_jc_text);
+        wait(100);
+        android.view.ViewGroup timeline = a.findViewById(R.id.video_edit_jc_progress_view);
+        android.view.View range = timeline.getChildAt(timeline.getChildCount() - 1);
+        long t = android.os.SystemClock.uptimeMillis();
+        int w = range.getWidth();
+        range.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 0, 10, 0));
+        range.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, w / 6f, 10, 0));
+        range.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, w / 6f, 10, 0));
+        tap(a, R.id.short_video_edit_jc_ok_but);
+        tap(a, R.id.short_video_edit_publish);
+        waitForTasks();
+
+        Intent publish = shadowOf(a).getNextStartedActivity();
+        assertEquals(ShortVideoPublishActivity.class.getName(), publish.getComponent().getClassName());
+        long full = 3 * SelectPhotoFragment.DEFULT_DURATION;
+        assertEquals(full - full / 6, publish.getLongExtra("duration", 0), 100);
+        File cover = new File(publish.getStringExtra("coverpath"));
+        assertTrue(cover.isFile());
+        assertEquals("/" + cover.getName(), publish.getStringExtra("videocover"));
+        assertTrue(new File(publish.getStringExtra("MP4_PATH")).isFile());
+    }
+
+    @Test
+    public void publishesWithTopicsUploadingVideoAndCover() throws Exception {
+        String video = slideshow();
+        File cover = new File(android.os.Environment.getExternalStorageDirectory(), "cover.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(cover)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ShortVideoPublishActivity a = Robolectric.buildActivity(ShortVideoPublishActivity.class, new Intent()
+                .putExtra("MP4_PATH", video).putExtra("state", 2).putExtra("duration", 6000L)
+                .putExtra("coverpath", cover.getPath()).putExtra("videocover", "/" + cover.getName())).setup().get();
+        waitForTasks();
+        java.util.ArrayList<com.li.newhuangjinbo.live.mvp.model.LivingTagBean.DataBean> topics = new java.util.ArrayList<>();
+        for (String[] t : new String[][]{{"3", "美食"}, {"7", "旅行"}}) {
+            com.li.newhuangjinbo.live.mvp.model.LivingTagBean.DataBean tag = new com.li.newhuangjinbo.live.mvp.model.LivingTagBean.DataBean();
+            tag.setId(Long.parseLong(t[0]));
+            tag.setName(t[1]);
+            topics.add(tag);
+        }
+        tap(a, R.id.prepare_live_lable_tv);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), 1,
+                new Intent().putParcelableArrayListExtra("topic", topics));
+        assertEquals("#美食#旅行", ((android.widget.TextView) a.findViewById(R.id.prepare_live_lable_tv)).getText().toString());
+        ((android.widget.EditText) a.findViewById(R.id.et_scripte)).append("第一支短视频");
+        tap(a, R.id.tv_publish);
+        waitForTasks();
+
+        java.util.Map<String, Object> published = TestBackend.start().state.table("microviews").get(0);
+        assertEquals("第一支短视频", published.get("viewName"));
+        assertEquals("3,7", published.get("tagIds"));
+        assertTrue(a.isFinishing());
+    }
+
+    /** A video made of three photos by the short-video SDK, as the album makes it. */
+    private static String slideshow() throws Exception {
+        java.util.List<com.qiniu.pili.droid.shortvideo.PLComposeItem> items = new java.util.ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            File f = new File(android.os.Environment.getExternalStorageDirectory(), "photo" + i + ".png");
+            f.createNewFile();
+            items.add(new com.qiniu.pili.droid.shortvideo.PLComposeItem(f.getPath()).setDurationMs(SelectPhotoFragment.DEFULT_DURATION));
+        }
+        final String[] made = new String[1];
+        new com.qiniu.pili.droid.shortvideo.PLShortVideoComposer(RuntimeEnvironment.getApplication()).composeImages(items, null, false,
+                new File(android.os.Environment.getExternalStorageDirectory(), "slides.mp4").getPath(),
+                com.qiniu.pili.droid.shortvideo.PLDisplayMode.FIT,
+                new com.qiniu.pili.droid.shortvideo.PLVideoEncodeSetting(RuntimeEnvironment.getApplication()),
+                new com.qiniu.pili.droid.shortvideo.PLVideoSaveListener() {
+                    @Override public void onSaveVideoSuccess(String path) { made[0] = path; }
+                    @Override public void onSaveVideoFailed(int code) { }
+                    @Override public void onSaveVideoCanceled() { }
+                    @Override public void onProgressUpdate(float p) { }
+                });
+        wait(600);
+        return made[0];
+    }
+
+    /** Lets the screens' background tasks end and their results reach the main thread. */
+    private static void waitForTasks() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            wait(100);
+        }
+    }
+
+    /** The device's media store: the photos a test puts there. */
+    public static class MediaProvider extends android.content.ContentProvider {
+        static android.database.Cursor images;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
+            return uri.getPath().contains("images") ? images : null;
+        }
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+}
