@@ -46,9 +46,14 @@ public class ShortVideoTest {
     }
 
     @Test
-    public void recordsTwoSectionsAndOpensTheEditorWithTheJoinedVideo() {
+    public void recordsTwoSectionsOnPickedMusicAndOpensTheEditorWithTheJoinedVideo() {
         ShortVideoQiNiuActivity a = Robolectric.buildActivity(ShortVideoQiNiuActivity.class, new Intent()).setup().get();
         wait(600);
+        tap(a, R.id.short_yy);
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        assertEquals(com.li.newhuangjinbo.micvedio.music.MusicSelectActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(a).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("path",
+                new File(android.os.Environment.getExternalStorageDirectory(), "3_跳跳糖.mp3").getPath()).putExtra("id", 3L));
         tap(a, R.id.short_record);
         wait(2000);
         tap(a, R.id.short_record);
@@ -63,10 +68,12 @@ public class ShortVideoTest {
         Intent edit = shadowOf(a).getNextStartedActivity();
         assertEquals(ShortVideoEditActivity.class.getName(), edit.getComponent().getClassName());
         assertTrue(new File(edit.getStringExtra("MP4_PATH")).isFile());
+        assertEquals(3L, edit.getLongExtra("musicid", 0));
+        assertEquals(0, edit.getIntExtra("state", -1));
     }
 
     @Test
-    public void picksThreePhotosFromTheAlbumAndMakesASlideshowForTheEditor() throws Exception {
+    public void asksToReadTheAlbumThenPicksThreePhotosAndMakesASlideshowForTheEditor() throws Exception {
         File dir = android.os.Environment.getExternalStorageDirectory();
         android.database.MatrixCursor photos = new android.database.MatrixCursor(new String[]{"_data", "_display_name"});
         for (int i = 1; i <= 3; i++) {
@@ -74,13 +81,21 @@ public class ShortVideoTest {
             f.createNewFile();
             photos.addRow(new Object[]{f.getPath(), f.getName()});
         }
+        android.database.MatrixCursor videos = new android.database.MatrixCursor(new String[]{"_data", "_display_name", "duration"});
+        videos.addRow(new Object[]{new File(dir, "photo1.png").getPath(), "clip.mp4", 6000});
         MediaProvider.images = photos;
+        MediaProvider.videos = videos;
         Robolectric.setupContentProvider(MediaProvider.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
 
         ShortVideoQiNiuActivity a = Robolectric.buildActivity(ShortVideoQiNiuActivity.class, new Intent()).setup().get();
         ((android.support.design.widget.TabLayout) a.findViewById(R.id.short_video_lay)).getTabAt(0).select();
         wait(100);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(a).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.READ_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        wait(100);
+        assertEquals(1, ((android.support.v7.widget.RecyclerView) a.findViewById(R.id.select_video_recycler_view)).getAdapter().getItemCount());
         ((android.support.design.widget.TabLayout) a.findViewById(R.id.short_album_lay)).getTabAt(1).select();
         wait(100);
         android.support.v7.widget.RecyclerView grid = a.findViewById(R.id.select_photo_recycler_view);
@@ -127,7 +142,7 @@ public class ShortVideoTest {
     }
 
     @Test
-    public void publishesWithTopicsUploadingVideoAndCover() throws Exception {
+    public void publishesWithTopicsUploadingVideoAndCoverThenListsItInMyPublications() throws Exception {
         String video = slideshow();
         File cover = new File(android.os.Environment.getExternalStorageDirectory(), "cover.jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(cover)) {
@@ -149,6 +164,16 @@ public class ShortVideoTest {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), 1,
                 new Intent().putParcelableArrayListExtra("topic", topics));
         assertEquals("#美食#旅行", ((android.widget.TextView) a.findViewById(R.id.prepare_live_lable_tv)).getText().toString());
+        tap(a, R.id.prepare_live_goods_tv);
+        Intent choose = shadowOf(a).getNextStartedActivity();
+        com.li.newhuangjinbo.views.shop.ShortVideoSelectGoodsActivity goods = Robolectric.buildActivity(
+                com.li.newhuangjinbo.views.shop.ShortVideoSelectGoodsActivity.class, choose).setup().get();
+        waitForTasks();
+        android.support.v7.widget.RecyclerView offered = goods.findViewById(R.id.vido_select_goods_list);
+        assertEquals(2, offered.getAdapter().getItemCount());
+        ((android.widget.CheckBox) offered.getChildAt(1).findViewById(R.id.item_goods_list_cb)).setChecked(true);
+        tap(goods, R.id.tv_com);
+        shadowOf(a).receiveResult(choose, shadowOf(goods).getResultCode(), shadowOf(goods).getResultIntent());
         ((android.widget.EditText) a.findViewById(R.id.et_scripte)).append("第一支短视频");
         tap(a, R.id.tv_publish);
         waitForTasks();
@@ -156,7 +181,13 @@ public class ShortVideoTest {
         java.util.Map<String, Object> published = TestBackend.start().state.table("microviews").get(0);
         assertEquals("第一支短视频", published.get("viewName"));
         assertEquals("3,7", published.get("tagIds"));
+        assertEquals("102", published.get("goodsId"));
         assertTrue(a.isFinishing());
+        com.li.newhuangjinbo.mime.service.activity.PublishActivity mine = Robolectric.buildActivity(
+                com.li.newhuangjinbo.mime.service.activity.PublishActivity.class, new Intent().putExtra("isMicTv", true)).setup().get();
+        waitForTasks();
+        android.support.v7.widget.RecyclerView list = mine.findViewById(R.id.recy_mic_tv);
+        assertEquals("第一支短视频", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
     }
 
     /** A video made of three photos by the short-video SDK, as the album makes it. */
@@ -190,13 +221,14 @@ public class ShortVideoTest {
         }
     }
 
-    /** The device's media store: the photos a test puts there. */
+    /** The device's media store: the photos and videos a test puts there. */
     public static class MediaProvider extends android.content.ContentProvider {
         static android.database.Cursor images;
+        static android.database.Cursor videos;
 
         @Override public boolean onCreate() { return true; }
         @Override public android.database.Cursor query(android.net.Uri uri, String[] p, String s, String[] a, String o) {
-            return uri.getPath().contains("images") ? images : null;
+            return uri.getPath().contains("images") ? images : videos;
         }
         @Override public String getType(android.net.Uri uri) { return null; }
         @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues v) { return null; }
