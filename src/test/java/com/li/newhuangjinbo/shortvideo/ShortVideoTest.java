@@ -113,11 +113,18 @@ public class ShortVideoTest {
     }
 
     @Test
-    public void trimsTheVideoAndSavesItForThePublishPageWithItsCover() throws Exception {
+    public void mixesMusicTrimsTheVideoAndSavesItForThePublishPageWithItsCover() throws Exception {
         String video = slideshow();
         ShortVideoEditActivity a = Robolectric.buildActivity(ShortVideoEditActivity.class,
                 new Intent().putExtra("MP4_PATH", video).putExtra("PhonePicture", "1")).setup().get();
         waitForTasks();
+        tap(a, R.id.mvs_text);
+        tap(a, R.id.ll_add_music_all);
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        shadowOf(a).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("id", 2L).putExtra("name", "夏日海风")
+                .putExtra("path", new File(android.os.Environment.getExternalStorageDirectory(), "2_夏日海风.mp3").getPath()));
+        assertEquals("夏日海风", ((android.widget.TextView) a.findViewById(R.id.bgm_tv_music_name)).getText().toString());
+        tap(a, R.id.short_video_edit_yy_ok_but);
         tap(a, R.id.short_vidoe_jc_text);
         wait(100);
         android.view.ViewGroup timeline = a.findViewById(R.id.video_edit_jc_progress_view);
@@ -139,6 +146,8 @@ public class ShortVideoTest {
         assertTrue(cover.isFile());
         assertEquals("/" + cover.getName(), publish.getStringExtra("videocover"));
         assertTrue(new File(publish.getStringExtra("MP4_PATH")).isFile());
+        assertEquals(2L, publish.getLongExtra("musicid", 0));
+        assertEquals(0, publish.getIntExtra("state", -1));
     }
 
     @Test
