@@ -2,8 +2,10 @@
 // their background music), and Qiniu's form upload, which the app's Qiniu SDK sends to this server (the SDK's upload
 // host is the api.server setting).
 // Tables: "uploadTokens" (the Qiniu upload tokens handed out by /oss/OSS/getUploadToken), "uploads" (files received
-// with one of them: key, size, url), "microviews" (published short videos: userId, viewName, viewUrl, cover, cityName,
-// tagIds, goodsId, musicId, musicType, red packet, isDisplay, deleted), "microviewReds" (the red packets put in them).
+// with one of them: key, size, url), "microviewReds" (the red packets put in published videos). Published short videos
+// go in MvpApi's "visions" (id, userId, userName, headerImage, viewName, viewUrl, imageUrl, playTimes, time, redPackage)
+// with what publishing adds: cityName, tagIds, goodsId, musicId, musicType (the video's music), redpackageId,
+// isDisplay, deleted.
 // The music categories and tracks ("musicTypes", "music") and the goods an anchor may link ("actorGoods") come from
 // the seed; each seeded track's file is a second of silence.
 package backend;
@@ -145,7 +147,9 @@ final class MicvedioApi {
             v.put("userId", a.uid);
             v.put("viewName", call.need("viewName"));
             v.put("viewUrl", viewUrl);
-            v.put("cover", cover);
+            v.put("userName", LiveApi.name(a));
+            v.put("headerImage", a.profile.get("headImage"));
+            v.put("imageUrl", cover);
             v.put("cityName", call.str("cityName"));
             v.put("tagIds", call.str("microViewTagIds"));
             v.put("goodsId", call.str("goodsId"));
@@ -153,8 +157,9 @@ final class MicvedioApi {
             v.put("musicType", musicType);
             v.put("musicId", call.lng("musicid", -1));
             v.put("playTimes", 0);
+            v.put("forwardNum", 0);
             v.put("isDisplay", 0);
-            v.put("time", String.valueOf(System.currentTimeMillis()));
+            v.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             boolean red = call.num("isSendRedpackage", 1) == 0;
             if (red) {
                 int total = call.num("totalPrice", 0);
@@ -176,8 +181,9 @@ final class MicvedioApi {
                 r = call.state.insert("microviewReds", r);
                 v.put("redpackageId", r.get("id"));
             }
-            v.put("hasRedpackage", red);
-            v = call.state.insert("microviews", v);
+            v.put("redPackage", red);
+            MvpApi.visions(call.state);
+            v = call.state.insert("visions", v);
             if (musicType == OWN_SOUND) {
                 v.put("musicId", v.get("id"));
             }
@@ -189,15 +195,15 @@ final class MicvedioApi {
         s.on("/upuic/MyPublish/publishMicroView", call -> {
             State.Account a = call.account();
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> v : call.state.table("microviews")) {
+            for (Map<String, Object> v : MvpApi.visions(call.state)) {
                 if (LiveApi.num(v, "userId") == a.uid && !Boolean.TRUE.equals(v.get("deleted"))) {
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("viewId", LiveApi.num(v, "id"));
-                    row.put("cover", v.get("cover"));
+                    row.put("cover", v.get("imageUrl"));
                     row.put("viewname", v.get("viewName"));
                     row.put("viewUrl", v.get("viewUrl"));
                     row.put("playTimes", LiveApi.num(v, "playTimes"));
-                    row.put("hasRedpackage", v.get("hasRedpackage"));
+                    row.put("hasRedpackage", v.get("redPackage"));
                     row.put("redpackageId", LiveApi.num(v, "redpackageId"));
                     row.put("isDisplay", LiveApi.num(v, "isDisplay"));
                     list.add(0, row);
@@ -275,11 +281,12 @@ final class MicvedioApi {
     }
 
     private static Map<String, Object> view(State state, long id) throws StandInServer.Refusal {
-        Map<String, Object> v = LiveApi.find(state, "microviews", "id", id);
-        if (v == null || Boolean.TRUE.equals(v.get("deleted"))) {
-            throw new StandInServer.Refusal(1, "微视不存在");
+        for (Map<String, Object> v : MvpApi.visions(state)) {
+            if (LiveApi.num(v, "id") == id && !Boolean.TRUE.equals(v.get("deleted"))) {
+                return v;
+            }
         }
-        return v;
+        throw new StandInServer.Refusal(1, "微视不存在");
     }
 
     /**
@@ -288,7 +295,7 @@ final class MicvedioApi {
      */
     private static List<Map<String, Object>> usedBy(State state, long id, int type) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Map<String, Object> v : state.table("microviews")) {
+        for (Map<String, Object> v : MvpApi.visions(state)) {
             if (Boolean.TRUE.equals(v.get("deleted"))) {
                 continue;
             }
@@ -308,10 +315,10 @@ final class MicvedioApi {
         m.put("viewId", LiveApi.num(v, "id"));
         m.put("viewName", v.get("viewName"));
         m.put("viewUrl", v.get("viewUrl"));
-        m.put("cover", v.get("cover"));
+        m.put("cover", v.get("imageUrl"));
         m.put("userId", LiveApi.num(v, "userId"));
         m.put("playTimes", LiveApi.num(v, "playTimes"));
-        m.put("redPackage", v.get("hasRedpackage"));
+        m.put("redPackage", v.get("redPackage"));
         m.put("time", v.get("time"));
         m.put("status", LiveApi.num(v, "isDisplay"));
         return m;

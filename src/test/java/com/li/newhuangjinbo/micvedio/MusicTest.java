@@ -130,7 +130,7 @@ public class MusicTest {
         video.put("musicType", 0);
         video.put("musicId", 1);
         video.put("playTimes", 12);
-        TestBackend.start().state.insert("microviews", video);
+        TestBackend.start().state.insert("visions", video);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 

@@ -187,7 +187,8 @@ public class ShortVideoTest {
         tap(a, R.id.tv_publish);
         waitForTasks();
 
-        java.util.Map<String, Object> published = TestBackend.start().state.table("microviews").get(0);
+        java.util.List<java.util.Map<String, Object>> visions = TestBackend.start().state.table("visions");
+        java.util.Map<String, Object> published = visions.get(visions.size() - 1);
         assertEquals("第一支短视频", published.get("viewName"));
         assertEquals("3,7", published.get("tagIds"));
         assertEquals("102", published.get("goodsId"));
