@@ -5,7 +5,7 @@
 // with one of them: key, size, url), "microviewReds" (the red packets put in published videos). Published short videos
 // go in MvpApi's "visions" (id, userId, userName, headerImage, viewName, viewUrl, imageUrl, playTimes, time, redPackage)
 // with what publishing adds: cityName, tagIds, goodsId, musicId, musicType (the video's music), redpackageId,
-// isDisplay, deleted.
+// isDisplay, deleted; and in MimeApi's "microViews" (my publications: userId, viewId and the item's fields).
 // The music categories and tracks ("musicTypes", "music") and the goods an anchor may link ("actorGoods") come from
 // the seed; each seeded track's file is a second of silence.
 package backend;
@@ -187,45 +187,20 @@ final class MicvedioApi {
             if (musicType == OWN_SOUND) {
                 v.put("musicId", v.get("id"));
             }
+            // my publications (MimeApi's "microViews" rows)
+            Map<String, Object> mine = new LinkedHashMap<>();
+            mine.put("userId", a.uid);
+            mine.put("viewId", v.get("id"));
+            mine.put("cover", cover);
+            mine.put("viewname", v.get("viewName"));
+            mine.put("viewUrl", viewUrl);
+            mine.put("playTimes", 0);
+            mine.put("hasRedpackage", red);
+            mine.put("redpackageId", v.get("redpackageId"));
+            mine.put("isDisplay", 0);
+            call.state.insert("microViews", mine);
             // whether gold beans were granted for publishing: this stand-in grants none
             return false;
-        });
-
-        // ---- my publications: the short videos I published
-        s.on("/upuic/MyPublish/publishMicroView", call -> {
-            State.Account a = call.account();
-            List<Object> list = new ArrayList<>();
-            for (Map<String, Object> v : MvpApi.visions(call.state)) {
-                if (LiveApi.num(v, "userId") == a.uid && !Boolean.TRUE.equals(v.get("deleted"))) {
-                    Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("viewId", LiveApi.num(v, "id"));
-                    row.put("cover", v.get("imageUrl"));
-                    row.put("viewname", v.get("viewName"));
-                    row.put("viewUrl", v.get("viewUrl"));
-                    row.put("playTimes", LiveApi.num(v, "playTimes"));
-                    row.put("hasRedpackage", v.get("redPackage"));
-                    row.put("redpackageId", LiveApi.num(v, "redpackageId"));
-                    row.put("isDisplay", LiveApi.num(v, "isDisplay"));
-                    list.add(0, row);
-                }
-            }
-            return LiveApi.pageOf(call, list);
-        });
-        s.on("/upuic/MyPublish/oparationPublishMicroView", call -> {
-            State.Account a = call.account();
-            int type = call.num("type", 0);
-            for (String id : call.need("ids").split(",")) {
-                Map<String, Object> v = view(call.state, Long.parseLong(id.trim()));
-                if (LiveApi.num(v, "userId") != a.uid) {
-                    throw new StandInServer.Refusal(1, "只能操作自己的发布");
-                }
-                if (type == 3) {
-                    v.put("deleted", true);
-                } else if (type == 1 || type == 2) {
-                    v.put("isDisplay", type == 1 ? 0 : 1);
-                }
-            }
-            return null;
         });
     }
 
