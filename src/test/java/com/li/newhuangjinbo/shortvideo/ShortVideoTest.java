@@ -113,7 +113,7 @@ public class ShortVideoTest {
     }
 
     @Test
-    public void mixesMusicTrimsTheVideoAndSavesItForThePublishPageWithItsCover() throws Exception {
+    public void mixesMusicAddsAndUndoesAnEffectTrimsAndSavesForThePublishPageWithItsCover() throws Exception {
         String video = slideshow();
         ShortVideoEditActivity a = Robolectric.buildActivity(ShortVideoEditActivity.class,
                 new Intent().putExtra("MP4_PATH", video).putExtra("PhonePicture", "1")).setup().get();
@@ -125,6 +125,19 @@ public class ShortVideoTest {
                 .putExtra("path", new File(android.os.Environment.getExternalStorageDirectory(), "2_夏日海风.mp3").getPath()));
         assertEquals("夏日海风", ((android.widget.TextView) a.findViewById(R.id.bgm_tv_music_name)).getText().toString());
         tap(a, R.id.short_video_edit_yy_ok_but);
+        tap(a, R.id.paint_text);
+        wait(100);
+        android.view.View effect = ((android.support.v7.widget.RecyclerView) a.findViewById(R.id.short_video_edit_tx_grid)).getChildAt(0);
+        long t0 = android.os.SystemClock.uptimeMillis();
+        effect.dispatchTouchEvent(android.view.MotionEvent.obtain(t0, t0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Thread.sleep(300);
+        wait(500);
+        effect.dispatchTouchEvent(android.view.MotionEvent.obtain(t0, t0, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        tap(a, R.id.short_video_edit_tx_cx);
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        tap(a, R.id.short_video_edit_tx_cx);
+        assertEquals("没有要删除的特效", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        tap(a, R.id.short_video_edit_tx_ok_but);
         tap(a, R.id.short_vidoe_jc_text);
         wait(100);
         android.view.ViewGroup timeline = a.findViewById(R.id.video_edit_jc_progress_view);

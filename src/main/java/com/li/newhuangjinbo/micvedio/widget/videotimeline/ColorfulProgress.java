@@ -38,10 +38,10 @@ public class ColorfulProgress extends View {
         mController = controller;
     }
 
-    /** 从当前时间开始一段标记，color 为颜色资源 */
+    /** 从当前时间开始一段标记，color 为颜色值 */
     public void startMark(int color) {
         mCurrentMark = new MarkInfo();
-        mCurrentMark.color = getResources().getColor(color);
+        mCurrentMark.color = color;
         mCurrentMark.startTimeMs = currentTime();
         mMarkInfoList.add(mCurrentMark);
         invalidate();
