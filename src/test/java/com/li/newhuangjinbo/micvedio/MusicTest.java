@@ -125,12 +125,12 @@ public class MusicTest {
     @Test
     public void theOriginalMusicPageListsTheVideosMadeWithATrackAndLeadsToRecordingWithIt() {
         java.util.Map<String, Object> video = new java.util.LinkedHashMap<>();
-        video.put("userId", TestBackend.start().state.byMobile("13800000401").uid);
+        video.put("userId", backend.StandInServer.start().state.byMobile("13800000401").uid);
         video.put("viewName", "海边的晴天");
         video.put("musicType", 0);
         video.put("musicId", 1);
         video.put("playTimes", 12);
-        TestBackend.start().state.insert("visions", video);
+        backend.StandInServer.start().state.insert("visions", video);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 

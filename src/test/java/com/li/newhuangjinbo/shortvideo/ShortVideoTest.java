@@ -200,7 +200,7 @@ public class ShortVideoTest {
         tap(a, R.id.tv_publish);
         waitForTasks();
 
-        java.util.List<java.util.Map<String, Object>> visions = TestBackend.start().state.table("visions");
+        java.util.List<java.util.Map<String, Object>> visions = backend.StandInServer.start().state.table("visions");
         java.util.Map<String, Object> published = visions.get(visions.size() - 1);
         assertEquals("第一支短视频", published.get("viewName"));
         assertEquals("3,7", published.get("tagIds"));
