@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import com.li.newhuangjinbo.live.ui.EmptyActivity;
 import com.li.newhuangjinbo.live.ui.RootActivity;
 import com.li.newhuangjinbo.mime.service.activity.GoldBeansRechargeActivity;
 import com.li.newhuangjinbo.mvp.moudle.LiveBean;
+import com.li.newhuangjinbo.mvp.ui.activity.ActPersonalLive;
 import com.li.newhuangjinbo.util.OnClickEvent;
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
@@ -110,21 +112,24 @@ public class LiveEntryDialogsTest {
 
     @Test
     public void aWrongPasswordKeepsThePasswordDialogAndTheRightOneEnters() throws Exception {
-        EmptyActivity host = Robolectric.buildActivity(EmptyActivity.class,
-                new Intent().putExtra("type", "none")).setup().get();
-        LiveBean bean = new LiveBean();
-        bean.type = 1;
-        bean.livingId = ((Number) live.get("id")).longValue();
-        ConfimPwdDialog dialog = new ConfimPwdDialog(host, bean);
+        // The anchor's page lists the room; it is locked, so a tap asks for its password.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActPersonalLive.class)
+                .putExtra("id", (int) ((Number) live.get("actorId")).longValue());
+        ActPersonalLive page = Robolectric.buildActivity(ActPersonalLive.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView rooms = page.findViewById(R.id.recyclerview);
+        tap(rooms.getChildAt(0));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ConfimPwdDialog);
         EditText pwd = dialog.findViewById(R.id.et_confirm_pwd);
         pwd.setText("000000");
         tap(dialog.findViewById(R.id.btn_confirm));
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        assertNull(shadowOf(host).getNextStartedActivity());
+        assertNull(shadowOf(page).getNextStartedActivity());
         pwd.setText("123456");
         tap(dialog.findViewById(R.id.btn_confirm));
         assertFalse(dialog.isShowing());
-        assertEquals(RootActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(RootActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
