@@ -112,7 +112,8 @@ public class WatchLiveTest {
 
     private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> rooms = new java.util.ArrayList<>();
 
-    /** Starts a room screen; it is destroyed after the test, so that it leaves the IM room and the event bus. */
+    /** Starts a room screen; after the test it is left with the back key and destroyed, so that it leaves the IM room
+     * and the event bus. */
     static <T extends Activity> T open(org.robolectric.android.controller.ActivityController<T> controller) {
         rooms.add(controller);
         T activity = controller.setup().get();
@@ -123,6 +124,11 @@ public class WatchLiveTest {
     @org.junit.After
     public void closeRooms() {
         for (org.robolectric.android.controller.ActivityController<?> c : rooms) {
+            if (c.get() instanceof RootActivity && !c.get().isFinishing()) {
+                // leaving the room as the back key does: the fragment quits the IM room
+                c.get().onBackPressed();
+                ShadowLooper.idleMainLooper();
+            }
             c.pause().stop().destroy();
         }
         rooms.clear();
