@@ -2,7 +2,10 @@
 // categories come from the seed ("stores", "storeCategories"); a user's followed stores are the table
 // "storeAttention" (rows userId, storeId), which the app fills through addAttention / delAttention. Guilds come
 // from the seed ("guilds"); who belongs to one is the table "guildMembers" (rows userId, guildId), which a guild
-// fills on the backend's side, not through the app.
+// fills on the backend's side, not through the app. A user's home page (views.mine.MineShowActivity) lists what the
+// user published, read from the other families' tables: short videos "microviews" (userId; MicvedioApi's publish),
+// lives "lives" (actorId; LiveApi), micro dramas "dramas" (authorId or userId); "isDisplay" 1 hides an item from
+// others, "deleted" from everyone.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -64,8 +67,68 @@ final class StoreApi {
             return null;
         });
 
+        // A user's publications of one kind: microview, living or microdrama (UserPublishBean), paged from pageNo 1.
+        s.on("newsquare/square/userPublish", call -> {
+            call.account();
+            long uid = call.lng("userId", 0);
+            boolean own = uid == call.lng("myuserId", -1);
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> row : published(call.state, call.need("type"), uid, own)) {
+                list.add(0, row);
+            }
+            return LiveApi.pageOf(call, list);
+        });
+        // How many of each kind a user published; type 0 is the user's own page, 1 someone else's.
+        s.on("newsquare/square/userViewNums", call -> {
+            call.account();
+            long uid = call.lng("userId", 0);
+            boolean own = call.num("type", 1) == 0;
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("mvNum", published(call.state, "microview", uid, own).size());
+            data.put("lvNum", published(call.state, "living", uid, own).size());
+            data.put("mdNum", published(call.state, "microdrama", uid, own).size());
+            return data;
+        });
+
         // The guild of the signed-in user (views.mine.activity.LabourUnionActivity).
         s.on("/upuic/MyPage/myGuild", call -> guild(s, call.state, call.account().uid));
+    }
+
+    private static List<Map<String, Object>> published(State state, String type, long uid, boolean own) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String table = "living".equals(type) ? "lives" : "microview".equals(type) ? "microviews" : "dramas";
+        for (Map<String, Object> r : state.table(table)) {
+            long owner = "living".equals(type) ? LiveApi.num(r, "actorId")
+                    : r.containsKey("userId") ? LiveApi.num(r, "userId") : LiveApi.num(r, "authorId");
+            if (owner != uid || Boolean.TRUE.equals(r.get("deleted")) || (!own && LiveApi.num(r, "isDisplay") == 1)) {
+                continue;
+            }
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("display", (int) LiveApi.num(r, "isDisplay"));
+            if ("living".equals(type)) {
+                p.put("livingId", LiveApi.num(r, "id"));
+                p.put("imageUrl", r.get("coverImage"));
+                p.put("videoUrl", r.get("pullUrl"));
+                p.put("pullUrl", r.get("pullUrl"));
+                p.put("status", LiveApi.num(r, "status") == 1 ? 4 : 2);
+                p.put("pay", (int) LiveApi.num(r, "pay"));
+                p.put("pwdStatus", r.get("pwd") == null || String.valueOf(r.get("pwd")).isEmpty() ? 0 : 1);
+                p.put("clickNum", LiveApi.num(r, "clickNum"));
+                p.put("see", own || LiveApi.num(r, "pay") == 0);
+            } else if ("microview".equals(type)) {
+                p.put("viewId", LiveApi.num(r, "id"));
+                p.put("imageUrl", r.get("cover"));
+                p.put("videoUrl", r.get("viewUrl"));
+                p.put("clickNum", LiveApi.num(r, "playTimes"));
+            } else {
+                p.put("dramaId", LiveApi.num(r, "id"));
+                p.put("dramaName", r.get("dramaName"));
+                p.put("imageUrl", r.get("imageUrl"));
+                p.put("viewsNum", LiveApi.num(r, "playTimes"));
+            }
+            list.add(p);
+        }
+        return list;
     }
 
     private static Map<String, Object> guild(StandInServer s, State state, long uid) throws StandInServer.Refusal {

@@ -3,8 +3,12 @@ package com.li.newhuangjinbo.views.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import backend.StandInServer;
@@ -13,6 +17,7 @@ import backend.State;
 import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.TestBackend;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -24,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A user's home page: follow, report and block. */
+/** A user's home page: follow, report and block; on one's own page, private and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MineShowActivityTest {
     private StandInServer server;
@@ -55,6 +60,46 @@ public class MineShowActivityTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void ownPageMakesAVideoPrivateAndDeletesIt() throws Exception {
+        Map<String, Object> video = new LinkedHashMap<>();
+        video.put("userId", me.uid);
+        video.put("viewName", "清晨的西湖");
+        video.put("cover", server.url() + "/files/store_cover.png");
+        video.put("isDisplay", 0);
+        video = server.state.insert("microviews", video);
+        MineShowActivity page = Robolectric.buildActivity(MineShowActivity.class,
+                new Intent().putExtra("userid", me.uid)).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", ((TextView) page.findViewById(R.id.mine_show_fd_mic_num)).getText().toString());
+
+        page.findViewById(R.id.mine_show_edit).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView videos = page.findViewById(R.id.recy_mic_tv);
+        videos.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        videos.layout(0, 0, 720, 1280);
+        videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_all_view).performClick();
+        later();
+        page.findViewById(R.id.tv_private).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((Number) video.get("isDisplay")).intValue());
+        assertEquals("编辑", ((TextView) page.findViewById(R.id.mine_show_edit)).getText().toString());
+
+        later();
+        page.findViewById(R.id.mine_show_edit).performClick();
+        ShadowLooper.idleMainLooper();
+        videos.layout(0, 0, 720, 1280);
+        videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_all_view).performClick();
+        later();
+        page.findViewById(R.id.tv_delete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Boolean.TRUE, video.get("deleted"));
+        assertEquals("0", ((TextView) page.findViewById(R.id.mine_show_fd_mic_num)).getText().toString());
     }
 
     @Test
