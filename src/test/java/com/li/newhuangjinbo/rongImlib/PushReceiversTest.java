@@ -11,9 +11,13 @@ import android.content.SharedPreferences;
 
 import cn.jpush.android.api.JPushInterface;
 
+import io.rong.push.notification.PushMessageReceiver;
+
+import com.li.newhuangjinbo.GoldLivingApp;
 import com.li.newhuangjinbo.TestBackend;
 import com.li.newhuangjinbo.login.ui.LoginActivity;
 import com.li.newhuangjinbo.mvp.ui.activity.ActNews;
+import com.li.newhuangjinbo.mvp.ui.activity.MainActivity;
 import com.li.newhuangjinbo.store.activity.StoreH5Activity;
 
 import org.junit.Before;
@@ -23,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Push notifications route to their screens (through the manifest's receivers); a forced logout ends the session. */
+/** Push notifications (JPush, RongCloud) route to their screens through the manifest's receivers; a forced logout ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiversTest {
     private Application app;
@@ -54,6 +58,25 @@ public class PushReceiversTest {
         Intent news = shadowOf(app).getNextStartedActivity();
         assertEquals(ActNews.class.getName(), news.getComponent().getClassName());
         assertEquals("jiguang", news.getStringExtra("source"));
+    }
+
+    @Test
+    public void rongPushesCountOnTheBadgeAndOpenTheHome() {
+        int before = GoldLivingApp.count;
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_NOTIFICATION_MESSAGE_ARRIVED)
+                .putExtra("targetId", "88").putExtra("pushContent", "你好"));
+        ShadowLooper.idleMainLooper();
+        Intent badge = null;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            if (ShortCutBadger.ACTION_BADGE_COUNT_UPDATE.equals(sent.getAction())) {
+                badge = sent;
+            }
+        }
+        assertEquals(before + 1, badge.getIntExtra("badge_count", 0));
+
+        app.sendBroadcast(new Intent(PushMessageReceiver.ACTION_NOTIFICATION_MESSAGE_CLICKED).putExtra("targetId", "88"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
