@@ -1,6 +1,7 @@
 package com.li.newhuangjinbo.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,8 @@ import com.li.newhuangjinbo.store.activity.StoreH5Activity;
 import com.li.newhuangjinbo.views.shop.LiveShopDialogActivity;
 import com.li.newhuangjinbo.views.shop.ShopWlStateActivity;
 import com.li.newhuangjinbo.views.shop.ThirdShopActivity;
+
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -49,6 +52,15 @@ public class StoreScreensTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private boolean follows(long storeId) {
+        for (Map<String, Object> row : server.state.table("storeAttention")) {
+            if (((Number) row.get("userId")).longValue() == me.uid && ((Number) row.get("storeId")).longValue() == storeId) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -79,13 +91,12 @@ public class StoreScreensTest {
         collect.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("取消收藏", collect.getText().toString());
-        assertEquals(1, server.state.table("storeAttention").size());
-        assertEquals(me.uid, ((Number) server.state.table("storeAttention").get(0).get("userId")).longValue());
+        assertTrue(follows(3));
 
         collect.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("收藏", collect.getText().toString());
-        assertTrue(server.state.table("storeAttention").isEmpty());
+        assertFalse(follows(3));
     }
 
     @Test
