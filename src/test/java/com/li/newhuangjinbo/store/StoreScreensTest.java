@@ -22,6 +22,7 @@ import com.li.newhuangjinbo.store.activity.ShopDetailsActivity;
 import com.li.newhuangjinbo.store.activity.ShopSearchActivity;
 import com.li.newhuangjinbo.store.activity.StoreH5Activity;
 import com.li.newhuangjinbo.views.shop.LiveShopDialogActivity;
+import com.li.newhuangjinbo.views.shop.ShopPayActivity;
 import com.li.newhuangjinbo.views.shop.ShopWlStateActivity;
 import com.li.newhuangjinbo.views.shop.ThirdShopActivity;
 
@@ -105,6 +106,11 @@ public class StoreScreensTest {
                 new Intent().putExtra("type", 2)).setup().get();
         String url = shadowOf((WebView) orders.findViewById(R.id.shop_dialog_wv)).getLastLoadedUrl();
         assertTrue(url, url.contains("token=" + me.token) && url.endsWith("&num=2"));
+
+        ShopPayActivity pay = Robolectric.buildActivity(ShopPayActivity.class,
+                new Intent().putExtra("json", "{\"goodsId\":7}")).setup().get();
+        url = shadowOf((WebView) pay.findViewById(R.id.shop_dialog_wv)).getLastLoadedUrl();
+        assertTrue(url, url.contains("params={\"goodsId\":7}") && url.endsWith("&token=" + me.token));
 
         LiveShopDialogActivity shop = Robolectric.buildActivity(LiveShopDialogActivity.class,
                 new Intent().putExtra("url", "http://mall.test/goods.html?goodsId=7")).setup().get();
