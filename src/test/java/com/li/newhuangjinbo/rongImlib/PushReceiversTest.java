@@ -16,10 +16,14 @@ import io.rong.push.notification.PushMessageReceiver;
 import com.li.newhuangjinbo.GoldLivingApp;
 import com.li.newhuangjinbo.TestBackend;
 import com.li.newhuangjinbo.login.ui.LoginActivity;
+import com.li.newhuangjinbo.mvp.ui.activity.ActMicroDramaDetail;
 import com.li.newhuangjinbo.mvp.ui.activity.ActNews;
 import com.li.newhuangjinbo.mvp.ui.activity.MainActivity;
+import com.li.newhuangjinbo.mvp.ui.activity.VideoPlayActivity;
+import com.li.newhuangjinbo.mvp.event.VisionEvents;
 import com.li.newhuangjinbo.store.activity.StoreH5Activity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +49,7 @@ public class PushReceiversTest {
     }
 
     @Test
-    public void openedNotificationsRouteToTheStoreAndTheNews() {
+    public void openedNotificationsRouteToTheirScreens() {
         app.sendBroadcast(opened("{\"type\":\"5\",\"storeId\":\"3\"}", "新店开张"));
         ShadowLooper.idleMainLooper();
         Intent store = shadowOf(app).getNextStartedActivity();
@@ -58,6 +62,21 @@ public class PushReceiversTest {
         Intent news = shadowOf(app).getNextStartedActivity();
         assertEquals(ActNews.class.getName(), news.getComponent().getClassName());
         assertEquals("jiguang", news.getStringExtra("source"));
+
+        app.sendBroadcast(opened("{\"type\":\"4\",\"microDramaId\":\"12\",\"microDramaCoverImgUrl\":\"http://img.test/12.png\"}", "新剧"));
+        ShadowLooper.idleMainLooper();
+        Intent drama = shadowOf(app).getNextStartedActivity();
+        assertEquals(ActMicroDramaDetail.class.getName(), drama.getComponent().getClassName());
+        assertEquals(12, drama.getIntExtra("dramaid", 0));
+
+        app.sendBroadcast(opened("{\"type\":\"3\",\"microViewId\":\"34\",\"mocroViewUrl\":\"http://v.test/34.mp4\"}", "新视频"));
+        ShadowLooper.idleMainLooper();
+        Intent video = shadowOf(app).getNextStartedActivity();
+        assertEquals(VideoPlayActivity.class.getName(), video.getComponent().getClassName());
+        assertTrue((video.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        VisionEvents played = EventBus.getDefault().getStickyEvent(VisionEvents.class);
+        assertEquals(3, played.type);
+        assertEquals(34, played.viewid);
     }
 
     @Test
