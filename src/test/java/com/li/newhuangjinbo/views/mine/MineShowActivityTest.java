@@ -38,13 +38,10 @@ public class MineShowActivityTest {
 
     @Before
     public void setUp() {
-        server = TestBackend.start();
-        other = server.state.byMobile("13900139222");
-        if (other == null) {
-            other = server.state.register("13900139222", TestBackend.passwordHash("654321"));
-            other.profile.put("nickName", "小红");
-        }
         me = TestBackend.signIn("13800138111", "123456");
+        server = StandInServer.start();
+        other = server.state.register("13900139222", TestBackend.passwordHash("654321"));
+        other.profile.put("nickName", "小红");
     }
 
     /** The page takes one click each two seconds (of the wall clock). */
