@@ -3,9 +3,9 @@
 // "storeAttention" (rows userId, storeId), which the app fills through addAttention / delAttention. Guilds come
 // from the seed ("guilds"); who belongs to one is the table "guildMembers" (rows userId, guildId), which a guild
 // fills on the backend's side, not through the app. A user's home page (views.mine.MineShowActivity) lists what the
-// user published, read from the other families' tables: short videos "microviews" (userId; MicvedioApi's publish),
-// lives "lives" (actorId; LiveApi), micro dramas "dramas" (authorId or userId); "isDisplay" 1 hides an item from
-// others, "deleted" from everyone.
+// user published, read from the other families' tables: short videos "microViews" (userId, viewId; MimeApi's "my
+// publications", which MicvedioApi's publish fills), lives "lives" (actorId; LiveApi), micro dramas "dramas"
+// (authorId or userId); "isDisplay" 1 hides an item from others, "deleted" from everyone.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -96,7 +96,7 @@ final class StoreApi {
 
     private static List<Map<String, Object>> published(State state, String type, long uid, boolean own) {
         List<Map<String, Object>> list = new ArrayList<>();
-        String table = "living".equals(type) ? "lives" : "microview".equals(type) ? "microviews" : "dramas";
+        String table = "living".equals(type) ? "lives" : "microview".equals(type) ? "microViews" : "dramas";
         for (Map<String, Object> r : state.table(table)) {
             long owner = "living".equals(type) ? LiveApi.num(r, "actorId")
                     : r.containsKey("userId") ? LiveApi.num(r, "userId") : LiveApi.num(r, "authorId");
@@ -116,7 +116,7 @@ final class StoreApi {
                 p.put("clickNum", LiveApi.num(r, "clickNum"));
                 p.put("see", own || LiveApi.num(r, "pay") == 0);
             } else if ("microview".equals(type)) {
-                p.put("viewId", LiveApi.num(r, "id"));
+                p.put("viewId", LiveApi.num(r, "viewId"));
                 p.put("imageUrl", r.get("cover"));
                 p.put("videoUrl", r.get("viewUrl"));
                 p.put("clickNum", LiveApi.num(r, "playTimes"));

@@ -61,12 +61,13 @@ public class MineShowActivityTest {
 
     @Test
     public void ownPageMakesAVideoPrivateAndDeletesIt() throws Exception {
-        Map<String, Object> video = new LinkedHashMap<>();
+        Map<String, Object> video = new LinkedHashMap<>(); // one of my publications, as publishing one leaves it
         video.put("userId", me.uid);
-        video.put("viewName", "清晨的西湖");
+        video.put("viewId", 701L);
+        video.put("viewname", "清晨的西湖");
         video.put("cover", server.url() + "/files/store_cover.png");
         video.put("isDisplay", 0);
-        video = server.state.insert("microviews", video);
+        video = server.state.insert("microViews", video);
         MineShowActivity page = Robolectric.buildActivity(MineShowActivity.class,
                 new Intent().putExtra("userid", me.uid)).setup().get();
         ShadowLooper.idleMainLooper();
