@@ -1,0 +1,100 @@
+package com.li.newhuangjinbo.mime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.StandInServer;
+import backend.State;
+import com.li.newhuangjinbo.R;
+import com.li.newhuangjinbo.TestBackend;
+import com.li.newhuangjinbo.login.ui.ADWebActivity;
+import com.li.newhuangjinbo.mime.service.activity.AliCertifiedActivity;
+import com.li.newhuangjinbo.mime.service.activity.ApplyAnchorFir;
+import com.li.newhuangjinbo.mime.service.activity.ApplyMerchantActivity;
+import com.li.newhuangjinbo.mime.service.activity.CommerceLiveActivity;
+import com.li.newhuangjinbo.mime.service.activity.ShopTypeActivity;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 16, 17, 18: the ZhiMa certification page, a bound shop and its unbinding, a business anchor's terms. */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorShopBusinessTest {
+
+    @Test
+    public void zhiMaCertificationOpensTheServersPage() {
+        TestBackend.signIn("13900001601", "secret1");
+        ApplyAnchorFir fir = Robolectric.buildActivity(ApplyAnchorFir.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        fir.findViewById(R.id.btn_ali_certified).performClick();
+        ShadowLooper.idleMainLooper();
+        AliCertifiedActivity ali = Robolectric.buildActivity(AliCertifiedActivity.class, shadowOf(fir).getNextStartedActivity()).setup().get();
+        ((EditText) ali.findViewById(R.id.et_ali_name)).setText("张三");
+        ((EditText) ali.findViewById(R.id.et_ali_card)).setText("11010519491231002X");
+        ali.findViewById(R.id.btn_ali_commit).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent page = shadowOf(ali).getNextStartedActivity();
+        assertEquals(ADWebActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("webUrl").contains("/page/zhima?"));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void boundShopIsShownAndUnbound() {
+        StandInServer server = TestBackend.start();
+        State.Account me = TestBackend.signIn("13900001701", "secret1");
+        ShopTypeActivity types = Robolectric.buildActivity(ShopTypeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, ((RecyclerView) types.findViewById(R.id.shop_type_list)).getAdapter().getItemCount());
+
+        Map<String, Object> store = new LinkedHashMap<>();
+        store.put("userId", me.uid);
+        store.put("storeName", "小店");
+        store.put("categoryName", "美食");
+        server.state.insert("boundStores", store);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplyMerchantActivity.class).putExtra("bindsuccess", 2);
+        ApplyMerchantActivity shop = Robolectric.buildActivity(ApplyMerchantActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("小店", ((EditText) shop.findViewById(R.id.et_shop_name)).getText().toString());
+        assertEquals("美食", ((TextView) shop.findViewById(R.id.tv_shop_type)).getText().toString());
+        shop.findViewById(R.id.btn_comfirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(server.state.table("boundStores").isEmpty());
+        assertEquals("解绑成功!", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void businessAnchorApplicationKeepsItsTerms() {
+        StandInServer server = TestBackend.start();
+        State.Account me = TestBackend.signIn("13900001801", "secret1");
+        CommerceLiveActivity commerce = Robolectric.buildActivity(CommerceLiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommerceLiveActivity.class).putExtra("isVia", 0)).setup().get();
+        ((CheckBox) commerce.findViewById(R.id.commerce_live_check1)).setChecked(true);
+        ((EditText) commerce.findViewById(R.id.commerce_live_edit1)).setText("12");
+        ((CheckBox) commerce.findViewById(R.id.commerce_live_check2)).setChecked(true);
+        ((EditText) commerce.findViewById(R.id.commerce_live_edit2)).setText("5");
+        ((CheckBox) commerce.findViewById(R.id.commerce_live_check3)).setChecked(true);
+        commerce.findViewById(R.id.commerce_live_click_text).performClick();
+        ShadowLooper.idleMainLooper();
+        Map<String, Object> terms = server.state.table("businessActors").get(0);
+        assertEquals(me.uid, ((Number) terms.get("userId")).longValue());
+        assertEquals(12.0, ((Number) terms.get("deduct")).doubleValue(), 0);
+        assertEquals(5.0, ((Number) terms.get("commision")).doubleValue(), 0);
+        assertEquals("申请成功!", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+    }
+}

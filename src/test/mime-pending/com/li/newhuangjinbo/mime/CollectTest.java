@@ -1,0 +1,51 @@
+package com.li.newhuangjinbo.mime;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import backend.StandInServer;
+import backend.State;
+import com.li.newhuangjinbo.R;
+import com.li.newhuangjinbo.TestBackend;
+import com.li.newhuangjinbo.mime.service.activity.CollectActivity;
+import com.li.newhuangjinbo.store.activity.StoreH5Activity;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 12: a followed store is listed under the shops tab of my collections and opens the store page. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectTest {
+
+    @Test
+    public void followedStoreIsListedAndOpens() {
+        StandInServer server = TestBackend.start();
+        State.Account me = TestBackend.signIn("13900001201", "secret1");
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("userId", me.uid);
+        row.put("storeId", 1L);
+        server.state.insert("storeAttention", row);
+
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        ((ViewPager) collect.findViewById(R.id.vp_concer)).setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        RecyclerView stores = collect.findViewById(R.id.recy_concer_store);
+        assertEquals(1, stores.getAdapter().getItemCount());
+        assertEquals("老街小吃", ((TextView) stores.getChildAt(0).findViewById(R.id.tv_signedanchor_name)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        stores.getChildAt(0).findViewById(R.id.tv_guanzhu).performClick();
+        Intent open = shadowOf(collect).getNextStartedActivity();
+        assertEquals(StoreH5Activity.class.getName(), open.getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+    }
+}

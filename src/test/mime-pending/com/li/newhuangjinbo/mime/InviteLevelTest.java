@@ -1,0 +1,58 @@
+package com.li.newhuangjinbo.mime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import backend.StandInServer;
+import backend.State;
+import com.li.newhuangjinbo.R;
+import com.li.newhuangjinbo.TestBackend;
+import com.li.newhuangjinbo.mime.service.activity.MyLevelActivity;
+import com.li.newhuangjinbo.mime.service.activity.QRCodeActivity;
+import com.li.newhuangjinbo.mime.service.activity.XiaZaiActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs 11 and 14: the invite screen counts who registered with my code, the QR code is drawn; the level screen. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteLevelTest {
+
+    @Test
+    public void inviteCountsTheInvitedAndTheQrCodeIsDrawn() {
+        StandInServer server = TestBackend.start();
+        State.Account me = TestBackend.signIn("13900001101", "secret1");
+        State.Account friend = server.state.register("13900001102", TestBackend.passwordHash("secret1"));
+        friend.profile.put("invitedBy", me.uid);
+
+        XiaZaiActivity invite = Robolectric.buildActivity(XiaZaiActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", ((TextView) invite.findViewById(R.id.tv_invite_list)).getText().toString());
+        invite.findViewById(R.id.tv_inviate).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat));
+
+        QRCodeActivity qr = Robolectric.buildActivity(QRCodeActivity.class).setup().get();
+        assertNotNull(((ImageView) qr.findViewById(R.id.iv_qrcode)).getDrawable());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void levelScreenShowsHowFarTheNextLevelIs() {
+        TestBackend.signIn("13900001401", "secret1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyLevelActivity.class)
+                .putExtra("level", 2).putExtra("empiric", 500).putExtra("headerImage", "");
+        MyLevelActivity level = Robolectric.buildActivity(MyLevelActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("LV.2", ((TextView) level.findViewById(R.id.my_level_tv)).getText().toString());
+        assertEquals("距离LV.3还有300.0", ((TextView) level.findViewById(R.id.tv_mylevel_leveldesc)).getText().toString());
+        ShadowLooper.idleMainLooper();
+    }
+}

@@ -1,0 +1,51 @@
+package com.li.newhuangjinbo.mime;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.State;
+import com.li.newhuangjinbo.R;
+import com.li.newhuangjinbo.TestBackend;
+import com.li.newhuangjinbo.mime.service.activity.MyNicknameActivity;
+import com.li.newhuangjinbo.mime.service.activity.PersonInfoActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 1: the profile screen edits the nickname (a sub-screen for result) and the sex (a dialog). */
+@RunWith(RobolectricTestRunner.class)
+public class PersonInfoTest {
+
+    @Test
+    public void nicknameAndSexAreSavedOnTheServerAndShown() {
+        State.Account me = TestBackend.signIn("13900000101", "secret1");
+        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView name = info.findViewById(R.id.tv_myinfo_nickname);
+        assertEquals("用户0101", name.getText().toString());
+
+        info.findViewById(R.id.rl_myinfo_nicename).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(info).getNextStartedActivityForResult();
+        MyNicknameActivity edit = Robolectric.buildActivity(MyNicknameActivity.class, new android.content.Intent(request.intent)).setup().get();
+        ((EditText) edit.findViewById(R.id.et_nickname_content)).setText("小金");
+        edit.tv_com.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("小金", me.profile.get("nickName"));
+        shadowOf(info).receiveResult(request.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("小金", name.getText().toString());
+
+        info.findViewById(R.id.rl_myinfo_sex).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_male).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("MAN", me.profile.get("sex"));
+        assertEquals("男", ((TextView) info.findViewById(R.id.tv_myinfo_sex)).getText().toString());
+        ShadowLooper.idleMainLooper();
+    }
+}
