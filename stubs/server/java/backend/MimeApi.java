@@ -507,6 +507,41 @@ final class MimeApi {
             return null;
         });
 
+        // ---- contracts between business anchors and shops: invitations ("contracts" rows fromId, toId, proportion,
+        // salary, term in months, status 0 waiting / 1 signed) and the anchors who offer terms ("businessActors")
+        s.on("/upuac/business/invite", call -> {
+            State.Account a = call.account();
+            State.Account other = LiveApi.user(call.state, call.lng("beId", 0));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("fromId", a.uid);
+            row.put("toId", other.uid);
+            row.put("inviteType", call.num("inviteType", 0));
+            row.put("proportion", Double.parseDouble(call.str("proportion") == null ? "0" : call.str("proportion")));
+            row.put("salary", Double.parseDouble(call.str("commission") == null ? "0" : call.str("commission")));
+            row.put("term", call.num("months", 0));
+            row.put("status", 0);
+            call.state.insert("contracts", row);
+            return null;
+        });
+        s.on("/upuac/business/contractAgree", call -> {
+            State.Account a = call.account();
+            Map<String, Object> row = LiveApi.find(call.state, "contracts", "id", call.lng("inviteShopactorId", 0));
+            if (row == null || LiveApi.num(row, "toId") != a.uid) {
+                throw new StandInServer.Refusal(1, "邀请不存在");
+            }
+            if (call.num("isagree", 0) == 1) {
+                Calendar end = Calendar.getInstance();
+                end.add(Calendar.MONTH, (int) LiveApi.num(row, "term"));
+                row.put("status", 1);
+                row.put("expirationDate", end.getTimeInMillis());
+            } else {
+                call.state.table("contracts").remove(row);
+            }
+            return null;
+        });
+        s.on("/upuac/business/contractShopList", MimeApi::contracts);
+        s.on("/upuac/business/contractActorList", MimeApi::contracts);
+
         // ---- my live previews
         s.on("/upuic/advance/myAdvance", call -> {
             State.Account a = call.account();
@@ -565,6 +600,47 @@ final class MimeApi {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** Waiting (contractStatus 0: invitations to me, and who offers terms) or signed (1) contracts. */
+    private static Object contracts(Call call) throws StandInServer.Refusal {
+        State.Account a = call.account();
+        int status = call.num("contractStatus", 0);
+        List<Object> signed = new ArrayList<>();
+        List<Object> head = new ArrayList<>();
+        for (Map<String, Object> c : call.state.table("contracts")) {
+            boolean mine = LiveApi.num(c, "toId") == a.uid || LiveApi.num(c, "fromId") == a.uid;
+            if (status == 1 && mine && LiveApi.num(c, "status") == 1 || status == 0 && LiveApi.num(c, "toId") == a.uid && LiveApi.num(c, "status") == 0) {
+                long otherId = LiveApi.num(c, "toId") == a.uid ? LiveApi.num(c, "fromId") : LiveApi.num(c, "toId");
+                State.Account other = LiveApi.user(call.state, otherId);
+                Map<String, Object> row = new LinkedHashMap<>(c);
+                row.put("userdetailId", otherId);
+                row.put("userName", LiveApi.name(other));
+                row.put("userImage", other.profile.get("headImage"));
+                (status == 1 ? signed : head).add(0, row);
+            }
+        }
+        if (status == 1) {
+            return LiveApi.pageOf(call, signed);
+        }
+        List<Object> body = new ArrayList<>();
+        for (Map<String, Object> b : call.state.table("businessActors")) {
+            if (LiveApi.num(b, "userId") != a.uid) {
+                State.Account other = LiveApi.user(call.state, LiveApi.num(b, "userId"));
+                Map<String, Object> row = person(call.state, other);
+                row.put("userdetailId", other.uid);
+                row.put("userName", LiveApi.name(other));
+                row.put("shopName", LiveApi.name(other));
+                row.put("userImage", other.profile.get("headImage"));
+                row.put("proportion", b.get("deduct"));
+                row.put("salary", b.get("commision"));
+                body.add(row);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("head", head);
+        data.put("body", LiveApi.pageOf(call, body));
+        return data;
+    }
 
     /** The signed-in user's rows of a table, newest first, a page of them. */
     private static Object rows(Call call, String table) throws StandInServer.Refusal {

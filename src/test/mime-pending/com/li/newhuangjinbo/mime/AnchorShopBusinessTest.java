@@ -18,6 +18,7 @@ import com.li.newhuangjinbo.login.ui.ADWebActivity;
 import com.li.newhuangjinbo.mime.service.activity.AliCertifiedActivity;
 import com.li.newhuangjinbo.mime.service.activity.ApplyAnchorFir;
 import com.li.newhuangjinbo.mime.service.activity.ApplyMerchantActivity;
+import com.li.newhuangjinbo.mime.service.activity.BusinessInviteActivity;
 import com.li.newhuangjinbo.mime.service.activity.CommerceLiveActivity;
 import com.li.newhuangjinbo.mime.service.activity.ShopTypeActivity;
 import java.util.LinkedHashMap;
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16, 17, 18: the ZhiMa certification page, a bound shop and its unbinding, a business anchor's terms. */
+/** Jobs 16, 17, 18: the ZhiMa certification page, a bound shop and its unbinding, a business anchor's terms and a signed invitation. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorShopBusinessTest {
 
@@ -78,7 +79,7 @@ public class AnchorShopBusinessTest {
     }
 
     @Test
-    public void businessAnchorApplicationKeepsItsTerms() {
+    public void businessAnchorAppliesThenSignsAShopsInvitation() {
         StandInServer server = TestBackend.start();
         State.Account me = TestBackend.signIn("13900001801", "secret1");
         CommerceLiveActivity commerce = Robolectric.buildActivity(CommerceLiveActivity.class,
@@ -95,6 +96,24 @@ public class AnchorShopBusinessTest {
         assertEquals(12.0, ((Number) terms.get("deduct")).doubleValue(), 0);
         assertEquals(5.0, ((Number) terms.get("commision")).doubleValue(), 0);
         assertEquals("申请成功!", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+
+        State.Account shop = server.state.register("13900001802", TestBackend.passwordHash("secret1"));
+        Map<String, Object> invite = new LinkedHashMap<>();
+        invite.put("fromId", shop.uid);
+        invite.put("toId", me.uid);
+        invite.put("proportion", 10.0);
+        invite.put("salary", 2000.0);
+        invite.put("term", 6);
+        invite.put("status", 0);
+        invite = server.state.insert("contracts", invite);
+        BusinessInviteActivity invites = Robolectric.buildActivity(BusinessInviteActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView heads = invites.findViewById(R.id.business_invite_other_ry);
+        assertEquals(1, heads.getAdapter().getItemCount());
+        heads.getChildAt(0).findViewById(R.id.other_yes).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((Number) invite.get("status")).intValue());
         ShadowLooper.idleMainLooper();
     }
 }
