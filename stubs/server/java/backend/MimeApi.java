@@ -1,11 +1,12 @@
 // Part of the backend stand-in (see StandInServer): the endpoints of the app's mime API family (the Me tab).
 // The profile lives in the account's profile map under the keys the other families read too (nickName, headImage,
 // livingRoomId, gold, goldBean, level), plus signature, sex, job, company, home, constellation, backgroundImage,
-// tagIds, the push switches and the shop. Records: "addresses" (rows userId, receiver, receiverMobile, province,
-// city, district, address, isDefault), "payOrders" (the recharge orders, never paid here), "blacks" (blockerId,
-// beBlockederId), "pushOff" (userId, actorId: live reminders switched off), "contracts"; it reads "follows",
-// "lives", "gifts" and "images" (live), "storeAttention" (store), and the region names from the app's
-// res/raw/aears file. Level steps and the anchor tags come from the seed ("levels", "liveTags").
+// tagIds, the push switches and authStatus. Records: "addresses" (userId, receiver, receiverMobile, province, city,
+// district, address, isDefault), "payOrders" (the recharge orders, never paid here), "pushOff" (userId, actorId: live
+// reminders switched off), "actorAuths", "boundStores", "shopRegistrations", "businessActors", "contracts". Read from
+// the other families: "follows", "lives", "gifts", "images" (LiveApi), "blacks", "visions", "dramas", "visionSaves",
+// "dramaSaves", "liveAdvances" (MvpApi), "storeAttention" (StoreApi); the region names come from the app's
+// res/raw/aears file. Level steps, anchor tags and store categories come from the seed.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -247,8 +248,8 @@ final class MimeApi {
             State.Account a = call.account();
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> b : call.state.table("blacks")) {
-                if (LiveApi.num(b, "blockerId") == a.uid) {
-                    State.Account other = LiveApi.user(call.state, LiveApi.num(b, "beBlockederId"));
+                if (LiveApi.num(b, "userId") == a.uid) {
+                    State.Account other = LiveApi.user(call.state, LiveApi.num(b, "blockId"));
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("userId", other.uid);
                     row.put("userName", LiveApi.name(other));
@@ -261,7 +262,7 @@ final class MimeApi {
         s.on("/upuic/black/removeToBlack", call -> {
             State.Account a = call.account();
             long other = call.lng("beBlockederId", 0);
-            if (!call.state.table("blacks").removeIf(b -> LiveApi.num(b, "blockerId") == a.uid && LiveApi.num(b, "beBlockederId") == other)) {
+            if (!call.state.table("blacks").removeIf(b -> LiveApi.num(b, "userId") == a.uid && LiveApi.num(b, "blockId") == other)) {
                 throw new StandInServer.Refusal(1, "该用户不在黑名单中");
             }
             return null;
@@ -301,14 +302,65 @@ final class MimeApi {
             return LiveApi.pageOf(call, list);
         });
 
-        // ---- collected micro videos and dramas, my micro videos and dramas: the rows of "mvCollect" / "dramaCollect"
-        // (userId and the item's fields) and of "microViews" / "dramas" (userId, the publisher, and the item's fields)
-        s.on("/upuic/MyCollect/myAttentionMV1", call -> rows(call, "mvCollect"));
-        s.on("/upuic/MyCollect/myAttentionMicroDrama1", call -> rows(call, "dramaCollect"));
-        s.on("/upuic/MyPublish/publishMicroView", call -> rows(call, "microViews"));
-        s.on("/upuic/MyPublish/publishMicroDrama", call -> rows(call, "dramas"));
-        s.on("/upuic/MyPublish/oparationPublishMicroView", call -> operate(call, "microViews", "viewId"));
-        s.on("/upuic/MyPublish/oparationPublishDrama", call -> operate(call, "dramas", "dramaId"));
+        // ---- collected short videos and micro dramas: MvpApi's "visionSaves" / "dramaSaves" (userId, targetId) over its
+        // "visions" and "dramas"; my micro dramas are the "dramas" whose authorId is mine
+        s.on("/upuic/MyCollect/myAttentionMV1", call -> {
+            State.Account a = call.account();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> save : call.state.table("visionSaves")) {
+                Map<String, Object> v = LiveApi.num(save, "userId") == a.uid ? byId(MvpApi.visions(call.state), LiveApi.num(save, "targetId")) : null;
+                if (v != null) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("viewId", LiveApi.num(v, "id"));
+                    row.put("viewname", v.get("viewName"));
+                    row.put("viewUrl", v.get("viewUrl"));
+                    row.put("imageUrl", v.get("imageUrl"));
+                    row.put("userImageUrl", v.get("headerImage"));
+                    row.put("userName", v.get("userName"));
+                    row.put("playTimes", LiveApi.num(v, "playTimes"));
+                    row.put("hasRedpackage", Boolean.TRUE.equals(v.get("redPackage")));
+                    list.add(0, row);
+                }
+            }
+            return LiveApi.pageOf(call, list);
+        });
+        s.on("/upuic/MyCollect/myAttentionMicroDrama1", call -> {
+            State.Account a = call.account();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> save : call.state.table("dramaSaves")) {
+                Map<String, Object> d = LiveApi.num(save, "userId") == a.uid ? byId(MvpApi.dramas(call.state), LiveApi.num(save, "targetId")) : null;
+                if (d != null) {
+                    list.add(0, drama(s, call.state, a, d));
+                }
+            }
+            return LiveApi.pageOf(call, list);
+        });
+        s.on("/upuic/MyPublish/publishMicroDrama", call -> {
+            State.Account a = call.account();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> d : MvpApi.dramas(call.state)) {
+                if (LiveApi.num(d, "authorId") == a.uid && !Boolean.TRUE.equals(d.get("deleted"))) {
+                    list.add(0, drama(s, call.state, a, d));
+                }
+            }
+            return LiveApi.pageOf(call, list);
+        });
+        s.on("/upuic/MyPublish/oparationPublishDrama", call -> {
+            State.Account a = call.account();
+            int type = call.num("type", 0);
+            for (String id : call.need("ids").split(",")) {
+                Map<String, Object> d = byId(MvpApi.dramas(call.state), Long.parseLong(id.trim()));
+                if (d == null || LiveApi.num(d, "authorId") != a.uid) {
+                    throw new StandInServer.Refusal(1, "只能操作自己的发布");
+                }
+                if (type == 3) {
+                    d.put("deleted", true);
+                } else if (type == 1 || type == 2) {
+                    d.put("isDisplay", type == 1 ? 0 : 1);
+                }
+            }
+            return null;
+        });
 
         // ---- my publications: the lives I streamed
         s.on("/upuic/MyPublish/publishLiving", call -> {
@@ -546,50 +598,12 @@ final class MimeApi {
         s.on("/upuic/advance/myAdvance", call -> {
             State.Account a = call.account();
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> r : call.state.table("advances")) {
+            for (Map<String, Object> r : call.state.table("liveAdvances")) {
                 if (LiveApi.num(r, "userId") == a.uid) {
                     list.add(0, r);
                 }
             }
             return LiveApi.pageOf(call, list);
-        });
-
-        // ---- the Mine tab's page: name, pictures, counts, money, level
-        s.on("/upuic/MyPage/myPageInfo", call -> {
-            State.Account a = call.account();
-            Map<String, Object> me = person(call.state, a);
-            int collect = 0, publish = 0, invited = 0;
-            boolean guild = false;
-            for (Map<String, Object> r : call.state.table("storeAttention")) {
-                collect += LiveApi.num(r, "userId") == a.uid ? 1 : 0;
-            }
-            for (Map<String, Object> l : call.state.table("lives")) {
-                publish += LiveApi.num(l, "actorId") == a.uid && !Boolean.TRUE.equals(l.get("deleted")) ? 1 : 0;
-            }
-            for (Map<String, Object> m : call.state.table("guildMembers")) {
-                guild |= LiveApi.num(m, "userId") == a.uid;
-            }
-            for (State.Account other : call.state.accounts.values()) {
-                invited += Long.valueOf(a.uid).equals(other.profile.get("invitedBy")) ? 1 : 0;
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("username", LiveApi.name(a));
-            data.put("headerImage", a.profile.get("headImage"));
-            data.put("backGroundImage", a.profile.get("backgroundImage"));
-            data.put("attention", me.get("attention"));
-            data.put("fans", me.get("fans"));
-            data.put("collect", collect);
-            data.put("publish", publish);
-            data.put("gold", LiveApi.money(a, "gold"));
-            data.put("goldbean", LiveApi.money(a, "goldBean"));
-            data.put("roomId", Long.parseLong(String.valueOf(LiveApi.roomId(a))));
-            data.put("level", LiveApi.level(a));
-            data.put("empiric", a.profile.getOrDefault("empiric", 0));
-            data.put("vip", LiveApi.vip(a));
-            data.put("invitationCount", invited);
-            data.put("guild", guild);
-            data.put("actorAndStoreAuthStatus", a.profile.getOrDefault("authStatus", 0));
-            return data;
         });
 
         // ---- level
@@ -642,35 +656,52 @@ final class MimeApi {
         return data;
     }
 
-    /** The signed-in user's rows of a table, newest first, a page of them. */
-    private static Object rows(Call call, String table) throws StandInServer.Refusal {
-        State.Account a = call.account();
-        List<Object> list = new ArrayList<>();
-        for (Map<String, Object> r : call.state.table(table)) {
-            if (LiveApi.num(r, "userId") == a.uid && !Boolean.TRUE.equals(r.get("deleted"))) {
-                list.add(0, r);
-            }
-        }
-        return LiveApi.pageOf(call, list);
-    }
-
-    /** Makes the given items of mine public (1), private (2) or deleted (3). */
-    private static Object operate(Call call, String table, String key) throws StandInServer.Refusal {
-        State.Account a = call.account();
-        int type = call.num("type", 0);
-        for (String id : call.need("ids").split(",")) {
-            Map<String, Object> r = LiveApi.find(call.state, table, key, Long.parseLong(id.trim()));
-            if (r == null || LiveApi.num(r, "userId") != a.uid) {
-                throw new StandInServer.Refusal(1, "只能操作自己的发布");
-            }
-            if (type == 3) {
-                r.put("deleted", true);
-            } else if (type == 1 || type == 2) {
-                r.put("isDisplay", type == 1 ? 0 : 1);
+    private static Map<String, Object> byId(List<Map<String, Object>> rows, long id) {
+        for (Map<String, Object> r : rows) {
+            if (LiveApi.num(r, "id") == id) {
+                return r;
             }
         }
         return null;
     }
+
+    /** A micro drama as MicVedioBean.DataBean reads it; its tag is the name of the drama's tag in the seed. */
+    private static Map<String, Object> drama(StandInServer s, State state, State.Account me, Map<String, Object> d) {
+        long id = LiveApi.num(d, "id");
+        int likes = 0, comments = 0;
+        boolean liked = false;
+        for (Map<String, Object> l : state.table("dramaLikes")) {
+            if (LiveApi.num(l, "targetId") == id) {
+                likes++;
+                liked |= LiveApi.num(l, "userId") == me.uid;
+            }
+        }
+        for (Map<String, Object> c : state.table("dramaComments")) {
+            comments += LiveApi.num(c, "targetId") == id ? 1 : 0;
+        }
+        JsonObject tag = seedItem(s, "mvpDramaTags", "id", String.valueOf(LiveApi.num(d, "tagId")));
+        List<String> tags = new ArrayList<>();
+        tags.add(tag == null ? "微剧" : str(tag, "name"));
+        Object parts = d.get("parts");
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("dramaId", id);
+        row.put("dramaName", d.get("dramaName"));
+        row.put("content", d.get("intro"));
+        row.put("cover", d.get("imageUrl"));
+        row.put("dramaUrl", parts instanceof List && !((List<?>) parts).isEmpty() && ((List<?>) parts).get(0) instanceof Map
+                ? ((Map<?, ?>) ((List<?>) parts).get(0)).get("playUrl") : null);
+        row.put("headImage", d.get("authorHeaderImage"));
+        row.put("userName", d.get("authorName"));
+        row.put("createTime", String.valueOf(d.getOrDefault("created", "")));
+        row.put("playTimes", LiveApi.num(d, "playTimes"));
+        row.put("commentNum", comments);
+        row.put("clickNum", likes);
+        row.put("clickStatus", liked);
+        row.put("tag", tags);
+        row.put("isDisplay", LiveApi.num(d, "isDisplay"));
+        return row;
+    }
+
 
     /** The account's mobile becomes the new one (what login and the prefs' user_phone read). */
     private static void rebind(State state, State.Account a, String mobile) throws StandInServer.Refusal {

@@ -180,7 +180,8 @@ final class MvpApi {
                 State.Account u = call.state.accounts.get(uid);
                 String sign = u == null || u.profile.get("signature") == null ? "" : u.profile.get("signature").toString();
                 list.add(m("userId", uid, "name", name(call.state, uid), "mName", name(call.state, uid), "headerImage", head(call.state, uid),
-                        "image", head(call.state, uid), "signature", sign));
+                        "image", head(call.state, uid), "signature", sign, "sex", u == null ? "" : u.profile.getOrDefault("sex", ""),
+                        "level", u == null ? 1 : LiveApi.level(u), "fans", fans(call.state, uid), "attention", followed(call.state, uid).size()));
             }
             return page(call, list, "pageNo", "pageSize", 100);
         });

@@ -38,7 +38,7 @@ public class PreviewOrderTest {
         advance.put("name", "周五开播");
         advance.put("describe", "聊聊新品");
         advance.put("startTime", 1_800_000_000_000L);
-        server.state.insert("advances", advance);
+        server.state.insert("liveAdvances", advance);
 
         LiveAdvanceActivity list = Robolectric.buildActivity(LiveAdvanceActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
