@@ -13,9 +13,11 @@ import backend.StandInServer;
 import backend.State;
 import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.TestBackend;
+import com.li.newhuangjinbo.mime.service.activity.ActPhoneFriend;
 import com.li.newhuangjinbo.mime.service.activity.AllOrderActivity;
 import com.li.newhuangjinbo.mime.service.activity.LiveAdvanceActivity;
 import com.li.newhuangjinbo.mime.service.activity.LiveAdvanceInfoActivity;
+import com.li.newhuangjinbo.mime.service.activity.XiaZaiActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.Test;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 15 and 19: my live previews and one's details, the order tabs. */
+/** Jobs 15, 19 and 10: my live previews and one's details, the order tabs, find friends leading to the invite. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewOrderTest {
 
@@ -61,6 +63,35 @@ public class PreviewOrderTest {
         assertEquals(5, tabs.getTabCount());
         assertEquals(2, ((ViewPager) orders.findViewById(R.id.vp_all_order)).getCurrentItem());
         assertEquals("待发货", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.tab_text)).getText().toString());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aContactOnTheAppIsFollowedAndTheInviteOpens() {
+        StandInServer server = TestBackend.start();
+        State.Account friend = server.state.register("13900001002", TestBackend.passwordHash("secret1"));
+        State.Account me = TestBackend.signIn("13900001001", "secret1");
+        Map<String, Object> contact = new LinkedHashMap<>();
+        contact.put("userId", me.uid);
+        contact.put("name", "老同学");
+        contact.put("mobile", friend.mobile);
+        server.state.insert("addressBooks", contact);
+
+        ActPhoneFriend friends = Robolectric.buildActivity(ActPhoneFriend.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = friends.findViewById(R.id.recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.tv_attention_lay).performClick();
+        ShadowLooper.idleMainLooper();
+        boolean follows = false;
+        for (Map<String, Object> f : server.state.table("follows")) {
+            follows |= ((Number) f.get("userId")).longValue() == me.uid && ((Number) f.get("actorId")).longValue() == friend.uid;
+        }
+        assertEquals(true, follows);
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        friends.findViewById(R.id.recommend_phone_yqyl_lay).performClick();
+        assertEquals(XiaZaiActivity.class.getName(), shadowOf(friends).getNextStartedActivity().getComponent().getClassName());
         ShadowLooper.idleMainLooper();
     }
 }
