@@ -3,10 +3,11 @@
 // livingRoomId, gold, goldBean, level), plus signature, sex, job, company, home, constellation, backgroundImage,
 // tagIds, the push switches and authStatus. Records: "addresses" (userId, receiver, receiverMobile, province, city,
 // district, address, isDefault), "payOrders" (the recharge orders, never paid here), "pushOff" (userId, actorId: live
-// reminders switched off), "actorAuths", "boundStores", "shopRegistrations", "businessActors", "contracts". Read from
-// the other families: "follows", "lives", "gifts", "images" (LiveApi), "blacks", "visions", "dramas", "visionSaves",
-// "dramaSaves", "liveAdvances" (MvpApi), "storeAttention" (StoreApi); the region names come from the app's
-// res/raw/aears file. Level steps, anchor tags and store categories come from the seed.
+// reminders switched off), "actorAuths", "boundStores", "shopRegistrations", "businessActors", "contracts", and
+// "microViews" (my published short videos, added by MicvedioApi). Read from the other families: "follows", "lives",
+// "gifts", "images" (LiveApi), "blacks", "visions", "dramas", "visionSaves", "dramaSaves", "liveAdvances" (MvpApi),
+// "storeAttention" (StoreApi); the region names come from the app's res/raw/aears file. Level steps, anchor tags and
+// store categories come from the seed.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -303,7 +304,8 @@ final class MimeApi {
         });
 
         // ---- collected short videos and micro dramas: MvpApi's "visionSaves" / "dramaSaves" (userId, targetId) over its
-        // "visions" and "dramas"; my micro dramas are the "dramas" whose authorId is mine
+        // "visions" and "dramas"; my micro videos are the "microViews" rows MicvedioApi adds when one is published
+        // (userId, viewId and the item's fields); my micro dramas are the "dramas" whose authorId is mine
         s.on("/upuic/MyCollect/myAttentionMV1", call -> {
             State.Account a = call.account();
             List<Object> list = new ArrayList<>();
@@ -334,6 +336,32 @@ final class MimeApi {
                 }
             }
             return LiveApi.pageOf(call, list);
+        });
+        s.on("/upuic/MyPublish/publishMicroView", call -> {
+            State.Account a = call.account();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> r : call.state.table("microViews")) {
+                if (LiveApi.num(r, "userId") == a.uid && !Boolean.TRUE.equals(r.get("deleted"))) {
+                    list.add(0, r);
+                }
+            }
+            return LiveApi.pageOf(call, list);
+        });
+        s.on("/upuic/MyPublish/oparationPublishMicroView", call -> {
+            State.Account a = call.account();
+            int type = call.num("type", 0);
+            for (String id : call.need("ids").split(",")) {
+                Map<String, Object> r = LiveApi.find(call.state, "microViews", "viewId", Long.parseLong(id.trim()));
+                if (r == null || LiveApi.num(r, "userId") != a.uid) {
+                    throw new StandInServer.Refusal(1, "只能操作自己的发布");
+                }
+                if (type == 3) {
+                    r.put("deleted", true);
+                } else if (type == 1 || type == 2) {
+                    r.put("isDisplay", type == 1 ? 0 : 1);
+                }
+            }
+            return null;
         });
         s.on("/upuic/MyPublish/publishMicroDrama", call -> {
             State.Account a = call.account();

@@ -1,8 +1,10 @@
 package com.li.newhuangjinbo.mime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,11 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1: the profile screen edits the nickname (a sub-screen for result) and the sex (a dialog). */
+/** Job 1: the profile screen edits the nickname (a sub-screen for result), the sex (a dialog) and the head image. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoTest {
 
@@ -47,5 +50,23 @@ public class PersonInfoTest {
         assertEquals("MAN", me.profile.get("sex"));
         assertEquals("男", ((TextView) info.findViewById(R.id.tv_myinfo_sex)).getText().toString());
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void headImagePickedFromTheAlbumIsUploadedAndSaved() throws InterruptedException {
+        State.Account me = TestBackend.signIn("13900000102", "secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        info.findViewById(R.id.iv_myinfo_photo).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_album).performClick();
+        // The Qiniu SDK uploads on its own thread and reports back through the main looper.
+        for (int i = 0; i < 50 && me.profile.get("headImage") == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertTrue(String.valueOf(me.profile.get("headImage")).contains("headerimage/"));
     }
 }
