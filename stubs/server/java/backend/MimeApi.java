@@ -5,9 +5,9 @@
 // district, address, isDefault), "payOrders" (the recharge orders, never paid here), "pushOff" (userId, actorId: live
 // reminders switched off), "actorAuths", "boundStores", "shopRegistrations", "businessActors", "contracts", and
 // "microViews" (my published short videos, added by MicvedioApi). Read from the other families: "follows", "lives",
-// "gifts", "images" (LiveApi), "blacks", "visions", "dramas", "visionSaves", "dramaSaves", "liveAdvances" (MvpApi),
-// "storeAttention" (StoreApi); the region names come from the app's res/raw/aears file. Level steps, anchor tags and
-// store categories come from the seed.
+// "gifts", "images" (LiveApi), "blacks" (blockerId, beBlockederId), "dramas", "mvCollect", "dramaCollect",
+// "liveAdvances" (MvpApi), "storeAttention" (StoreApi); the region names come from the app's res/raw/aears file.
+// Level steps, anchor tags and store categories come from the seed.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -249,8 +249,8 @@ final class MimeApi {
             State.Account a = call.account();
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> b : call.state.table("blacks")) {
-                if (LiveApi.num(b, "userId") == a.uid) {
-                    State.Account other = LiveApi.user(call.state, LiveApi.num(b, "blockId"));
+                if (LiveApi.num(b, "blockerId") == a.uid) {
+                    State.Account other = LiveApi.user(call.state, LiveApi.num(b, "beBlockederId"));
                     Map<String, Object> row = new LinkedHashMap<>();
                     row.put("userId", other.uid);
                     row.put("userName", LiveApi.name(other));
@@ -263,7 +263,7 @@ final class MimeApi {
         s.on("/upuic/black/removeToBlack", call -> {
             State.Account a = call.account();
             long other = call.lng("beBlockederId", 0);
-            if (!call.state.table("blacks").removeIf(b -> LiveApi.num(b, "userId") == a.uid && LiveApi.num(b, "blockId") == other)) {
+            if (!call.state.table("blacks").removeIf(b -> LiveApi.num(b, "blockerId") == a.uid && LiveApi.num(b, "beBlockederId") == other)) {
                 throw new StandInServer.Refusal(1, "该用户不在黑名单中");
             }
             return null;
@@ -303,24 +303,23 @@ final class MimeApi {
             return LiveApi.pageOf(call, list);
         });
 
-        // ---- collected short videos and micro dramas: MvpApi's "visionSaves" / "dramaSaves" (userId, targetId) over its
-        // "visions" and "dramas"; my micro videos are the "microViews" rows MicvedioApi adds when one is published
-        // (userId, viewId and the item's fields); my micro dramas are the "dramas" whose authorId is mine
+        // ---- collected short videos and micro dramas: the "mvCollect" / "dramaCollect" rows MvpApi adds on a collect
+        // (userId, targetId and the item's fields); my micro videos are the "microViews" rows MicvedioApi adds when one is
+        // published (userId, viewId and the item's fields); my micro dramas are the "dramas" whose authorId is mine
         s.on("/upuic/MyCollect/myAttentionMV1", call -> {
             State.Account a = call.account();
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> save : call.state.table("visionSaves")) {
-                Map<String, Object> v = LiveApi.num(save, "userId") == a.uid ? byId(MvpApi.visions(call.state), LiveApi.num(save, "targetId")) : null;
-                if (v != null) {
+            for (Map<String, Object> c : call.state.table("mvCollect")) {
+                if (LiveApi.num(c, "userId") == a.uid) {
                     Map<String, Object> row = new LinkedHashMap<>();
-                    row.put("viewId", LiveApi.num(v, "id"));
-                    row.put("viewname", v.get("viewName"));
-                    row.put("viewUrl", v.get("viewUrl"));
-                    row.put("imageUrl", v.get("imageUrl"));
-                    row.put("userImageUrl", v.get("headerImage"));
-                    row.put("userName", v.get("userName"));
-                    row.put("playTimes", LiveApi.num(v, "playTimes"));
-                    row.put("hasRedpackage", Boolean.TRUE.equals(v.get("redPackage")));
+                    row.put("viewId", LiveApi.num(c, "targetId"));
+                    row.put("viewname", c.get("viewName"));
+                    row.put("viewUrl", c.get("viewUrl"));
+                    row.put("imageUrl", c.get("cover"));
+                    row.put("userImageUrl", c.get("headerImage"));
+                    row.put("userName", c.get("userName"));
+                    row.put("playTimes", LiveApi.num(c, "playTimes"));
+                    row.put("hasRedpackage", Boolean.TRUE.equals(c.get("hasRedpackage")));
                     list.add(0, row);
                 }
             }
@@ -329,10 +328,10 @@ final class MimeApi {
         s.on("/upuic/MyCollect/myAttentionMicroDrama1", call -> {
             State.Account a = call.account();
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> save : call.state.table("dramaSaves")) {
-                Map<String, Object> d = LiveApi.num(save, "userId") == a.uid ? byId(MvpApi.dramas(call.state), LiveApi.num(save, "targetId")) : null;
-                if (d != null) {
-                    list.add(0, drama(s, call.state, a, d));
+            for (Map<String, Object> c : call.state.table("dramaCollect")) {
+                if (LiveApi.num(c, "userId") == a.uid) {
+                    Map<String, Object> d = LiveApi.find(call.state, "dramas", "id", LiveApi.num(c, "targetId"));
+                    list.add(0, drama(s, call.state, a, d != null ? d : c, LiveApi.num(c, "targetId")));
                 }
             }
             return LiveApi.pageOf(call, list);
@@ -366,9 +365,9 @@ final class MimeApi {
         s.on("/upuic/MyPublish/publishMicroDrama", call -> {
             State.Account a = call.account();
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> d : MvpApi.dramas(call.state)) {
+            for (Map<String, Object> d : call.state.table("dramas")) {
                 if (LiveApi.num(d, "authorId") == a.uid && !Boolean.TRUE.equals(d.get("deleted"))) {
-                    list.add(0, drama(s, call.state, a, d));
+                    list.add(0, drama(s, call.state, a, d, LiveApi.num(d, "id")));
                 }
             }
             return LiveApi.pageOf(call, list);
@@ -377,7 +376,7 @@ final class MimeApi {
             State.Account a = call.account();
             int type = call.num("type", 0);
             for (String id : call.need("ids").split(",")) {
-                Map<String, Object> d = byId(MvpApi.dramas(call.state), Long.parseLong(id.trim()));
+                Map<String, Object> d = LiveApi.find(call.state, "dramas", "id", Long.parseLong(id.trim()));
                 if (d == null || LiveApi.num(d, "authorId") != a.uid) {
                     throw new StandInServer.Refusal(1, "只能操作自己的发布");
                 }
@@ -684,18 +683,8 @@ final class MimeApi {
         return data;
     }
 
-    private static Map<String, Object> byId(List<Map<String, Object>> rows, long id) {
-        for (Map<String, Object> r : rows) {
-            if (LiveApi.num(r, "id") == id) {
-                return r;
-            }
-        }
-        return null;
-    }
-
     /** A micro drama as MicVedioBean.DataBean reads it; its tag is the name of the drama's tag in the seed. */
-    private static Map<String, Object> drama(StandInServer s, State state, State.Account me, Map<String, Object> d) {
-        long id = LiveApi.num(d, "id");
+    private static Map<String, Object> drama(StandInServer s, State state, State.Account me, Map<String, Object> d, long id) {
         int likes = 0, comments = 0;
         boolean liked = false;
         for (Map<String, Object> l : state.table("dramaLikes")) {
@@ -711,12 +700,13 @@ final class MimeApi {
         List<String> tags = new ArrayList<>();
         tags.add(tag == null ? "微剧" : str(tag, "name"));
         Object parts = d.get("parts");
+        Object url = d.get("dramaUrl");
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("dramaId", id);
         row.put("dramaName", d.get("dramaName"));
         row.put("content", d.get("intro"));
         row.put("cover", d.get("imageUrl"));
-        row.put("dramaUrl", parts instanceof List && !((List<?>) parts).isEmpty() && ((List<?>) parts).get(0) instanceof Map
+        row.put("dramaUrl", url != null ? url : parts instanceof List && !((List<?>) parts).isEmpty() && ((List<?>) parts).get(0) instanceof Map
                 ? ((Map<?, ?>) ((List<?>) parts).get(0)).get("playUrl") : null);
         row.put("headImage", d.get("authorHeaderImage"));
         row.put("userName", d.get("authorName"));

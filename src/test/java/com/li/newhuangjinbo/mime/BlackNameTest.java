@@ -30,8 +30,8 @@ public class BlackNameTest {
         State.Account other = server.state.register("13900002102", TestBackend.passwordHash("secret1"));
         State.Account me = TestBackend.signIn("13900002101", "secret1");
         Map<String, Object> b = new LinkedHashMap<>();
-        b.put("userId", me.uid);
-        b.put("blockId", other.uid);
+        b.put("blockerId", me.uid);
+        b.put("beBlockederId", other.uid);
         server.state.insert("blacks", b);
 
         BlackNameActivity black = Robolectric.buildActivity(BlackNameActivity.class).setup().get();
