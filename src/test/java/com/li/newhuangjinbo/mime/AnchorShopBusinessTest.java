@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
@@ -17,6 +18,7 @@ import com.li.newhuangjinbo.TestBackend;
 import com.li.newhuangjinbo.login.ui.ADWebActivity;
 import com.li.newhuangjinbo.mime.service.activity.AliCertifiedActivity;
 import com.li.newhuangjinbo.mime.service.activity.ApplyAnchorFir;
+import com.li.newhuangjinbo.mime.service.activity.ApplyLiveActivity;
 import com.li.newhuangjinbo.mime.service.activity.ApplyMerchantActivity;
 import com.li.newhuangjinbo.mime.service.activity.BusinessInviteActivity;
 import com.li.newhuangjinbo.mime.service.activity.CommerceLiveActivity;
@@ -28,10 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16, 17, 18: the ZhiMa certification page, a bound shop and its unbinding, a business anchor's terms and a signed invitation. */
+/** Jobs 16, 17, 18: the ZhiMa certification page, the manual one with ID photos, a bound shop and its unbinding, a business anchor's terms and a signed invitation. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorShopBusinessTest {
 
@@ -50,6 +53,42 @@ public class AnchorShopBusinessTest {
         Intent page = shadowOf(ali).getNextStartedActivity();
         assertEquals(ADWebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("webUrl").contains("/page/zhima?"));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void manualCertificationUploadsTheThreeIdPhotosAndIsKeptForReview() throws InterruptedException {
+        StandInServer server = TestBackend.start();
+        State.Account me = TestBackend.signIn("13900001602", "secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ApplyLiveActivity apply = Robolectric.buildActivity(ApplyLiveActivity.class).setup().get();
+        ((EditText) apply.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) apply.findViewById(R.id.et_id_number)).setText("11010519491231002X");
+        int uploads = server.state.table("uploads").size();
+        for (int slot : new int[]{R.id.apply_live_holeID, R.id.apply_live_frontID, R.id.apply_live_backID}) {
+            tapAfterTheScreensPause(apply, slot);
+            ShadowDialog.getLatestDialog().findViewById(R.id.take_album).performClick();
+            // The Qiniu SDK uploads on its own thread and reports back through the main looper.
+            for (int i = 0; i < 50 && server.state.table("uploads").size() == uploads; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(100);
+            }
+            ShadowLooper.idleMainLooper();
+            uploads++;
+        }
+        tapAfterTheScreensPause(apply, R.id.btn_comfirm);
+        Map<String, Object> auth = server.state.table("actorAuths").get(server.state.table("actorAuths").size() - 1);
+        assertEquals(me.uid, ((Number) auth.get("userId")).longValue());
+        assertTrue(String.valueOf(auth.get("hand")).contains("identitycaredimage/"));
+        assertEquals(1, me.profile.get("authStatus"));
+        assertEquals("提交成功，认证中。。。", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** ApplyLiveActivity ignores a tap within 600 ms of the one before. */
+    private static void tapAfterTheScreensPause(ApplyLiveActivity apply, int id) throws InterruptedException {
+        Thread.sleep(650);
+        apply.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
 
