@@ -1,11 +1,13 @@
 // Part of the backend stand-in (see StandInServer): the endpoints of the app's mime API family (the Me tab).
 // The profile lives in the account's profile map under the keys the other families read too (nickName, headImage,
 // livingRoomId, gold, goldBean, level), plus signature, sex, job, company, home, constellation, backgroundImage,
-// tagIds, the push switches and the shop. Records: "addresses" (rows userId, receiver, receiverMobile, province,
-// city, district, address, isDefault), "payOrders" (the recharge orders, never paid here), "blacks" (blockerId,
-// beBlockederId), "pushOff" (userId, actorId: live reminders switched off), "contracts"; it reads "follows",
-// "lives", "gifts" and "images" (live), "storeAttention" (store), and the region names from the app's
-// res/raw/aears file. Level steps and the anchor tags come from the seed ("levels", "liveTags").
+// tagIds, the push switches and authStatus. Records: "addresses" (userId, receiver, receiverMobile, province, city,
+// district, address, isDefault), "payOrders" (the recharge orders, never paid here), "pushOff" (userId, actorId: live
+// reminders switched off), "actorAuths", "boundStores", "shopRegistrations", "businessActors", "contracts", and
+// "microViews" (my published short videos, added by MicvedioApi). Read from the other families: "follows", "lives",
+// "gifts", "images" (LiveApi), "blacks" (blockerId, beBlockederId), "dramas", "mvCollect", "dramaCollect",
+// "liveAdvances" (MvpApi), "storeAttention" (StoreApi); the region names come from the app's res/raw/aears file.
+// Level steps, anchor tags and store categories come from the seed.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -301,14 +303,91 @@ final class MimeApi {
             return LiveApi.pageOf(call, list);
         });
 
-        // ---- collected micro videos and dramas, my micro videos and dramas: the rows of "mvCollect" / "dramaCollect"
-        // (userId and the item's fields) and of "microViews" / "dramas" (userId, the publisher, and the item's fields)
-        s.on("/upuic/MyCollect/myAttentionMV1", call -> rows(call, "mvCollect"));
-        s.on("/upuic/MyCollect/myAttentionMicroDrama1", call -> rows(call, "dramaCollect"));
-        s.on("/upuic/MyPublish/publishMicroView", call -> rows(call, "microViews"));
-        s.on("/upuic/MyPublish/publishMicroDrama", call -> rows(call, "dramas"));
-        s.on("/upuic/MyPublish/oparationPublishMicroView", call -> operate(call, "microViews", "viewId"));
-        s.on("/upuic/MyPublish/oparationPublishDrama", call -> operate(call, "dramas", "dramaId"));
+        // ---- collected short videos and micro dramas: the "mvCollect" / "dramaCollect" rows MvpApi adds on a collect
+        // (userId, targetId and the item's fields); my micro videos are the "microViews" rows MicvedioApi adds when one is
+        // published (userId, viewId and the item's fields); my micro dramas are the "dramas" whose authorId is mine
+        s.on("/upuic/MyCollect/myAttentionMV1", call -> {
+            State.Account a = call.account();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> c : call.state.table("mvCollect")) {
+                if (LiveApi.num(c, "userId") == a.uid) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put("viewId", LiveApi.num(c, "targetId"));
+                    row.put("viewname", c.get("viewName"));
+                    row.put("viewUrl", c.get("viewUrl"));
+                    row.put("imageUrl", c.get("cover"));
+                    row.put("userImageUrl", c.get("headerImage"));
+                    row.put("userName", c.get("userName"));
+                    row.put("playTimes", LiveApi.num(c, "playTimes"));
+                    row.put("hasRedpackage", Boolean.TRUE.equals(c.get("hasRedpackage")));
+                    list.add(0, row);
+                }
+            }
+            return LiveApi.pageOf(call, list);
+        });
+        s.on("/upuic/MyCollect/myAttentionMicroDrama1", call -> {
+            State.Account a = call.account();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> c : call.state.table("dramaCollect")) {
+                if (LiveApi.num(c, "userId") == a.uid) {
+                    Map<String, Object> d = LiveApi.find(call.state, "dramas", "id", LiveApi.num(c, "targetId"));
+                    list.add(0, drama(s, call.state, a, d != null ? d : c, LiveApi.num(c, "targetId")));
+                }
+            }
+            return LiveApi.pageOf(call, list);
+        });
+        s.on("/upuic/MyPublish/publishMicroView", call -> {
+            State.Account a = call.account();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> r : call.state.table("microViews")) {
+                if (LiveApi.num(r, "userId") == a.uid && !Boolean.TRUE.equals(r.get("deleted"))) {
+                    list.add(0, r);
+                }
+            }
+            return LiveApi.pageOf(call, list);
+        });
+        s.on("/upuic/MyPublish/oparationPublishMicroView", call -> {
+            State.Account a = call.account();
+            int type = call.num("type", 0);
+            for (String id : call.need("ids").split(",")) {
+                Map<String, Object> r = LiveApi.find(call.state, "microViews", "viewId", Long.parseLong(id.trim()));
+                if (r == null || LiveApi.num(r, "userId") != a.uid) {
+                    throw new StandInServer.Refusal(1, "只能操作自己的发布");
+                }
+                if (type == 3) {
+                    r.put("deleted", true);
+                } else if (type == 1 || type == 2) {
+                    r.put("isDisplay", type == 1 ? 0 : 1);
+                }
+            }
+            return null;
+        });
+        s.on("/upuic/MyPublish/publishMicroDrama", call -> {
+            State.Account a = call.account();
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> d : call.state.table("dramas")) {
+                if (LiveApi.num(d, "authorId") == a.uid && !Boolean.TRUE.equals(d.get("deleted"))) {
+                    list.add(0, drama(s, call.state, a, d, LiveApi.num(d, "id")));
+                }
+            }
+            return LiveApi.pageOf(call, list);
+        });
+        s.on("/upuic/MyPublish/oparationPublishDrama", call -> {
+            State.Account a = call.account();
+            int type = call.num("type", 0);
+            for (String id : call.need("ids").split(",")) {
+                Map<String, Object> d = LiveApi.find(call.state, "dramas", "id", Long.parseLong(id.trim()));
+                if (d == null || LiveApi.num(d, "authorId") != a.uid) {
+                    throw new StandInServer.Refusal(1, "只能操作自己的发布");
+                }
+                if (type == 3) {
+                    d.put("deleted", true);
+                } else if (type == 1 || type == 2) {
+                    d.put("isDisplay", type == 1 ? 0 : 1);
+                }
+            }
+            return null;
+        });
 
         // ---- my publications: the lives I streamed
         s.on("/upuic/MyPublish/publishLiving", call -> {
@@ -507,54 +586,51 @@ final class MimeApi {
             return null;
         });
 
+        // ---- contracts between business anchors and shops: invitations ("contracts" rows fromId, toId, proportion,
+        // salary, term in months, status 0 waiting / 1 signed) and the anchors who offer terms ("businessActors")
+        s.on("/upuac/business/invite", call -> {
+            State.Account a = call.account();
+            State.Account other = LiveApi.user(call.state, call.lng("beId", 0));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("fromId", a.uid);
+            row.put("toId", other.uid);
+            row.put("inviteType", call.num("inviteType", 0));
+            row.put("proportion", Double.parseDouble(call.str("proportion") == null ? "0" : call.str("proportion")));
+            row.put("salary", Double.parseDouble(call.str("commission") == null ? "0" : call.str("commission")));
+            row.put("term", call.num("months", 0));
+            row.put("status", 0);
+            call.state.insert("contracts", row);
+            return null;
+        });
+        s.on("/upuac/business/contractAgree", call -> {
+            State.Account a = call.account();
+            Map<String, Object> row = LiveApi.find(call.state, "contracts", "id", call.lng("inviteShopactorId", 0));
+            if (row == null || LiveApi.num(row, "toId") != a.uid) {
+                throw new StandInServer.Refusal(1, "邀请不存在");
+            }
+            if (call.num("isagree", 0) == 1) {
+                Calendar end = Calendar.getInstance();
+                end.add(Calendar.MONTH, (int) LiveApi.num(row, "term"));
+                row.put("status", 1);
+                row.put("expirationDate", end.getTimeInMillis());
+            } else {
+                call.state.table("contracts").remove(row);
+            }
+            return null;
+        });
+        s.on("/upuac/business/contractShopList", MimeApi::contracts);
+        s.on("/upuac/business/contractActorList", MimeApi::contracts);
+
         // ---- my live previews
         s.on("/upuic/advance/myAdvance", call -> {
             State.Account a = call.account();
             List<Object> list = new ArrayList<>();
-            for (Map<String, Object> r : call.state.table("advances")) {
+            for (Map<String, Object> r : call.state.table("liveAdvances")) {
                 if (LiveApi.num(r, "userId") == a.uid) {
                     list.add(0, r);
                 }
             }
             return LiveApi.pageOf(call, list);
-        });
-
-        // ---- the Mine tab's page: name, pictures, counts, money, level
-        s.on("/upuic/MyPage/myPageInfo", call -> {
-            State.Account a = call.account();
-            Map<String, Object> me = person(call.state, a);
-            int collect = 0, publish = 0, invited = 0;
-            boolean guild = false;
-            for (Map<String, Object> r : call.state.table("storeAttention")) {
-                collect += LiveApi.num(r, "userId") == a.uid ? 1 : 0;
-            }
-            for (Map<String, Object> l : call.state.table("lives")) {
-                publish += LiveApi.num(l, "actorId") == a.uid && !Boolean.TRUE.equals(l.get("deleted")) ? 1 : 0;
-            }
-            for (Map<String, Object> m : call.state.table("guildMembers")) {
-                guild |= LiveApi.num(m, "userId") == a.uid;
-            }
-            for (State.Account other : call.state.accounts.values()) {
-                invited += Long.valueOf(a.uid).equals(other.profile.get("invitedBy")) ? 1 : 0;
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("username", LiveApi.name(a));
-            data.put("headerImage", a.profile.get("headImage"));
-            data.put("backGroundImage", a.profile.get("backgroundImage"));
-            data.put("attention", me.get("attention"));
-            data.put("fans", me.get("fans"));
-            data.put("collect", collect);
-            data.put("publish", publish);
-            data.put("gold", LiveApi.money(a, "gold"));
-            data.put("goldbean", LiveApi.money(a, "goldBean"));
-            data.put("roomId", Long.parseLong(String.valueOf(LiveApi.roomId(a))));
-            data.put("level", LiveApi.level(a));
-            data.put("empiric", a.profile.getOrDefault("empiric", 0));
-            data.put("vip", LiveApi.vip(a));
-            data.put("invitationCount", invited);
-            data.put("guild", guild);
-            data.put("actorAndStoreAuthStatus", a.profile.getOrDefault("authStatus", 0));
-            return data;
         });
 
         // ---- level
@@ -566,35 +642,84 @@ final class MimeApi {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The signed-in user's rows of a table, newest first, a page of them. */
-    private static Object rows(Call call, String table) throws StandInServer.Refusal {
+    /** Waiting (contractStatus 0: invitations to me, and who offers terms) or signed (1) contracts. */
+    private static Object contracts(Call call) throws StandInServer.Refusal {
         State.Account a = call.account();
-        List<Object> list = new ArrayList<>();
-        for (Map<String, Object> r : call.state.table(table)) {
-            if (LiveApi.num(r, "userId") == a.uid && !Boolean.TRUE.equals(r.get("deleted"))) {
-                list.add(0, r);
+        int status = call.num("contractStatus", 0);
+        List<Object> signed = new ArrayList<>();
+        List<Object> head = new ArrayList<>();
+        for (Map<String, Object> c : call.state.table("contracts")) {
+            boolean mine = LiveApi.num(c, "toId") == a.uid || LiveApi.num(c, "fromId") == a.uid;
+            if (status == 1 && mine && LiveApi.num(c, "status") == 1 || status == 0 && LiveApi.num(c, "toId") == a.uid && LiveApi.num(c, "status") == 0) {
+                long otherId = LiveApi.num(c, "toId") == a.uid ? LiveApi.num(c, "fromId") : LiveApi.num(c, "toId");
+                State.Account other = LiveApi.user(call.state, otherId);
+                Map<String, Object> row = new LinkedHashMap<>(c);
+                row.put("userdetailId", otherId);
+                row.put("userName", LiveApi.name(other));
+                row.put("userImage", other.profile.get("headImage"));
+                (status == 1 ? signed : head).add(0, row);
             }
         }
-        return LiveApi.pageOf(call, list);
+        if (status == 1) {
+            return LiveApi.pageOf(call, signed);
+        }
+        List<Object> body = new ArrayList<>();
+        for (Map<String, Object> b : call.state.table("businessActors")) {
+            if (LiveApi.num(b, "userId") != a.uid) {
+                State.Account other = LiveApi.user(call.state, LiveApi.num(b, "userId"));
+                Map<String, Object> row = person(call.state, other);
+                row.put("userdetailId", other.uid);
+                row.put("userName", LiveApi.name(other));
+                row.put("shopName", LiveApi.name(other));
+                row.put("userImage", other.profile.get("headImage"));
+                row.put("proportion", b.get("deduct"));
+                row.put("salary", b.get("commision"));
+                body.add(row);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("head", head);
+        data.put("body", LiveApi.pageOf(call, body));
+        return data;
     }
 
-    /** Makes the given items of mine public (1), private (2) or deleted (3). */
-    private static Object operate(Call call, String table, String key) throws StandInServer.Refusal {
-        State.Account a = call.account();
-        int type = call.num("type", 0);
-        for (String id : call.need("ids").split(",")) {
-            Map<String, Object> r = LiveApi.find(call.state, table, key, Long.parseLong(id.trim()));
-            if (r == null || LiveApi.num(r, "userId") != a.uid) {
-                throw new StandInServer.Refusal(1, "只能操作自己的发布");
-            }
-            if (type == 3) {
-                r.put("deleted", true);
-            } else if (type == 1 || type == 2) {
-                r.put("isDisplay", type == 1 ? 0 : 1);
+    /** A micro drama as MicVedioBean.DataBean reads it; its tag is the name of the drama's tag in the seed. */
+    private static Map<String, Object> drama(StandInServer s, State state, State.Account me, Map<String, Object> d, long id) {
+        int likes = 0, comments = 0;
+        boolean liked = false;
+        for (Map<String, Object> l : state.table("dramaLikes")) {
+            if (LiveApi.num(l, "targetId") == id) {
+                likes++;
+                liked |= LiveApi.num(l, "userId") == me.uid;
             }
         }
-        return null;
+        for (Map<String, Object> c : state.table("dramaComments")) {
+            comments += LiveApi.num(c, "targetId") == id ? 1 : 0;
+        }
+        JsonObject tag = seedItem(s, "mvpDramaTags", "id", String.valueOf(LiveApi.num(d, "tagId")));
+        List<String> tags = new ArrayList<>();
+        tags.add(tag == null ? "微剧" : str(tag, "name"));
+        Object parts = d.get("parts");
+        Object url = d.get("dramaUrl");
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("dramaId", id);
+        row.put("dramaName", d.get("dramaName"));
+        row.put("content", d.get("intro"));
+        row.put("cover", d.get("imageUrl"));
+        row.put("dramaUrl", url != null ? url : parts instanceof List && !((List<?>) parts).isEmpty() && ((List<?>) parts).get(0) instanceof Map
+                ? ((Map<?, ?>) ((List<?>) parts).get(0)).get("playUrl") : null);
+        row.put("headImage", d.get("authorHeaderImage"));
+        row.put("userName", d.get("authorName"));
+        row.put("createTime", String.valueOf(d.getOrDefault("created", "")));
+        row.put("playTimes", LiveApi.num(d, "playTimes"));
+        row.put("commentNum", comments);
+        row.put("clickNum", likes);
+        row.put("clickStatus", liked);
+        row.put("tag", tags);
+        row.put("isDisplay", LiveApi.num(d, "isDisplay"));
+        return row;
     }
+
 
     /** The account's mobile becomes the new one (what login and the prefs' user_phone read). */
     private static void rebind(State state, State.Account a, String mobile) throws StandInServer.Refusal {

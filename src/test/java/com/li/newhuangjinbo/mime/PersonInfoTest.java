@@ -1,0 +1,72 @@
+package com.li.newhuangjinbo.mime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.State;
+import com.li.newhuangjinbo.R;
+import com.li.newhuangjinbo.TestBackend;
+import com.li.newhuangjinbo.mime.service.activity.MyNicknameActivity;
+import com.li.newhuangjinbo.mime.service.activity.PersonInfoActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 1: the profile screen edits the nickname (a sub-screen for result), the sex (a dialog) and the head image. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonInfoTest {
+
+    @Test
+    public void nicknameAndSexAreSavedOnTheServerAndShown() {
+        State.Account me = TestBackend.signIn("13900000101", "secret1");
+        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView name = info.findViewById(R.id.tv_myinfo_nickname);
+        assertEquals("用户0101", name.getText().toString());
+
+        info.findViewById(R.id.rl_myinfo_nicename).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(info).getNextStartedActivityForResult();
+        MyNicknameActivity edit = Robolectric.buildActivity(MyNicknameActivity.class, new android.content.Intent(request.intent)).setup().get();
+        ((EditText) edit.findViewById(R.id.et_nickname_content)).setText("小金");
+        edit.tv_com.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("小金", me.profile.get("nickName"));
+        shadowOf(info).receiveResult(request.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("小金", name.getText().toString());
+
+        info.findViewById(R.id.rl_myinfo_sex).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_male).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("MAN", me.profile.get("sex"));
+        assertEquals("男", ((TextView) info.findViewById(R.id.tv_myinfo_sex)).getText().toString());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void headImagePickedFromTheAlbumIsUploadedAndSaved() throws InterruptedException {
+        State.Account me = TestBackend.signIn("13900000102", "secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        info.findViewById(R.id.iv_myinfo_photo).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_album).performClick();
+        // The Qiniu SDK uploads on its own thread and reports back through the main looper.
+        for (int i = 0; i < 50 && me.profile.get("headImage") == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        assertTrue(String.valueOf(me.profile.get("headImage")).contains("headerimage/"));
+    }
+}
