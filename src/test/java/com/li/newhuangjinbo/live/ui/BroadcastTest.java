@@ -236,4 +236,32 @@ public class BroadcastTest {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("连麦嘉宾", WatchLiveTest.text(list.getAdapter().getView(0, null, list), R.id.tv_rtc_name));
     }
+
+    @Test
+    public void anUnfinishedLiveIsOfferedAgainAndEitherResumedOrEnded() {
+        State.Account me = viewer(0);
+        Map<String, Object> ended = onAir(me);
+        Map<String, Object> resumed = null;
+        // the reply comes after the screen is built, as it does over the network (setDatas asks before it builds the
+        // dialog the reply opens)
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        rx.plugins.RxJavaHooks.setOnIOScheduler(io -> rx.schedulers.Schedulers.from(main::post));
+        PrepareLiveActivity prepare = Robolectric.buildActivity(PrepareLiveActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog offer = dialogWith(R.id.tv_leftTime);
+        assertEquals("剩余：300s", WatchLiveTest.text(offer, R.id.tv_leftTime));
+        offer.findViewById(R.id.btn_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ended.get("status"));
+
+        resumed = onAir(me);
+        rx.plugins.RxJavaHooks.setOnIOScheduler(io -> rx.schedulers.Schedulers.from(main::post));
+        prepare = Robolectric.buildActivity(PrepareLiveActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        dialogWith(R.id.tv_leftTime).findViewById(R.id.btn_confirm).performClick();
+        Intent broadcast = started(StartLiveActivity.class);
+        assertEquals(resumed.get("streamName"), broadcast.getStringExtra("streamName"));
+        assertEquals(resumed.get("id"), broadcast.getLongExtra("chatroomId", 0));
+        assertEquals(true, prepare.isFinishing());
+    }
 }
