@@ -106,7 +106,7 @@ public class MainActivity extends MvpBaseActivityNoToolbar<MainPresenter> implem
             lp.height = getResources().getDimensionPixelSize(statusBarId);
             topView.setLayoutParams(lp);
         }
-        // TODO(lead): 四个页面 flComment.setAdapter(new MainViewPagerAdapter(getSupportFragmentManager())) once the mvp pages compile
+        flComment.setAdapter(new com.li.newhuangjinbo.mvp.adapter.MainViewPagerAdapter(getSupportFragmentManager()));
         selectTab(0);
 
         // 第一次进首页显示引导图，点一下关掉
