@@ -1,12 +1,13 @@
 // Part of the backend stand-in (see StandInServer): the endpoints of the app's mvp API family (square, search,
 // short videos, micro dramas, comments, lucky pan, messages, personal pages, address book).
-// Tables: "visions" (short videos: id, userId, viewName, viewUrl, imageUrl, playTimes, time, redPackage, cityId;
-// the seed's "mvpVisions" go in first, a publish may add more), "dramas" (micro dramas with their "parts", from the
-// seed's "mvpDramas"), "visionLikes" / "dramaLikes" (userId, targetId, time), "visionSaves" / "dramaSaves"
-// (userId, targetId), "visionComments" / "dramaComments" (id, targetId, userId, content, time), "visionReplies" /
-// "dramaReplies" (id, commentId, userId, content, time), "commentLikes" (kind, userId, targetId), "luckyDraws"
-// (userId, awardid, awardInfo, day, time), "addressBooks" (userId, name, mobile), "impressions" (anchorId, userId,
-// impressIds), "blacks" (userId, blockId), "visionReports" / "dramaReports", "redPackets" (userId, viewId).
+// Tables: "microviews" (short videos as MicvedioApi publishes them: id, userId, viewName, viewUrl, cover, playTimes,
+// time, hasRedpackage; the seed's "mvpVisions" go in first), "dramas" (micro dramas with their "parts", from the
+// seed's "mvpDramas"), "visionLikes" / "dramaLikes" (userId, targetId, time), "mvCollect" / "dramaCollect" (userId,
+// targetId and the item's fields, which MimeApi lists as the collections), "visionComments" / "dramaComments" (id,
+// targetId, userId, content, time, millis), "visionReplies" / "dramaReplies" (id, commentId, userId, content, time),
+// "commentLikes" (kind, userId, targetId), "luckyDraws" (userId, awardid, awardInfo, day, time), "addressBooks"
+// (userId, name, mobile), "impressions" (anchorId, userId, impressIds), "blacks" (blockerId, beBlockederId, as
+// MimeApi lists them), "visionReports" / "dramaReports", "redPackets" (userId, viewId).
 // Read from other families: "follows" (userId follows actorId) and "lives" (status 1 while on air), both written by
 // LiveApi. Lists nothing creates (tags, hot terms, cities, impressions, awards) come from the seed ("mvp...").
 package backend;
@@ -98,8 +99,8 @@ final class MvpApi {
             }
             List<Object> views = new ArrayList<>();
             for (Map<String, Object> v : visions(call.state)) {
-                views.add(m("id", v.get("id"), "imageUrl", v.get("imageUrl"), "viewName", v.get("viewName"), "viewUrl", v.get("viewUrl"),
-                        "time", v.get("time"), "playTimes", v.get("playTimes"), "redpackage", v.get("redPackage")));
+                views.add(m("id", v.get("id"), "imageUrl", v.get("cover"), "viewName", v.get("viewName"), "viewUrl", v.get("viewUrl"),
+                        "time", v.get("time"), "playTimes", v.get("playTimes"), "redpackage", Boolean.TRUE.equals(v.get("hasRedpackage"))));
             }
             List<Object> dramaList = new ArrayList<>();
             for (Map<String, Object> d : dramas(call.state)) {
@@ -118,10 +119,6 @@ final class MvpApi {
         s.on("square/squareLiving/getAdvanceList", call -> page(call, new ArrayList<>(call.state.table("liveAdvances")), "pageNo", "pageSize", 10));
 
         // ---- my page and other users' pages
-        s.on("/upuic/MyPage/myPageInfo", call -> {
-            State.Account a = call.account();
-            return userPage(call.state, a, a);
-        });
         s.on("/upuic/UserDetail/userInformation", call -> {
             State.Account me = call.account();
             long uid = call.lng("userId", 0);
@@ -134,7 +131,7 @@ final class MvpApi {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> v : visions(call.state)) {
                 if (num(v, "userId") == uid) {
-                    list.add(m("microViewId", v.get("id"), "cover", v.get("imageUrl"), "playurl", v.get("viewUrl"), "time", v.get("time"),
+                    list.add(m("microViewId", v.get("id"), "cover", v.get("cover"), "playurl", v.get("viewUrl"), "time", v.get("time"),
                             "clickNum", count(call.state, "visionLikes", num(v, "id"))));
                 }
             }
@@ -149,7 +146,7 @@ final class MvpApi {
                     long id = num(d, "id");
                     list.add(m("microDramaId", id, "microDramaName", d.get("dramaName"), "nickName", d.get("authorName"),
                             "cover", d.get("imageUrl"), "playurl", firstPart(d).get("playUrl"), "user", d.get("authorHeaderImage"), "actorType", 1,
-                            "clickNum", count(call.state, "dramaLikes", id), "collect", has(call.state, "dramaSaves", a.uid, id) ? 1 : 0,
+                            "clickNum", count(call.state, "dramaLikes", id), "collect", has(call.state, "dramaCollect", a.uid, id) ? 1 : 0,
                             "commentNum", countWhere(call.state, "dramaComments", "targetId", id), "playTimes", d.get("playTimes"),
                             "click", has(call.state, "dramaLikes", a.uid, id) ? 1 : 0, "time", ""));
                 }
@@ -168,21 +165,52 @@ final class MvpApi {
         s.on("/upuic/black/addToBlack", call -> {
             State.Account a = call.account();
             long blockId = call.lng("beBlockederId", 0);
-            if (find(call.state.table("blacks"), "userId", a.uid, "blockId", blockId) == null) {
-                call.state.insert("blacks", m("userId", a.uid, "blockId", blockId));
+            if (find(call.state.table("blacks"), "blockerId", a.uid, "beBlockederId", blockId) == null) {
+                call.state.insert("blacks", m("blockerId", a.uid, "beBlockederId", blockId));
             }
             return null;
         });
-        s.on("/upuic/MyAttention/myAttentionActors", call -> {
+
+        // ---- my orders on the Mine tab (the mall is an H5 page; its orders are the rows of "shopOrders": userId,
+        // orderId, status 1 unpaid / 2 unshipped / 3 shipping / 4 to evaluate / 5 refund, goodsImg, expressName, expressNo)
+        s.on("/upuac/shop/getOrdersNum", call -> {
             State.Account a = call.account();
-            List<Object> list = new ArrayList<>();
-            for (long uid : followed(call.state, a.uid)) {
-                State.Account u = call.state.accounts.get(uid);
-                String sign = u == null || u.profile.get("signature") == null ? "" : u.profile.get("signature").toString();
-                list.add(m("userId", uid, "name", name(call.state, uid), "mName", name(call.state, uid), "headerImage", head(call.state, uid),
-                        "image", head(call.state, uid), "signature", sign));
+            int[] n = new int[6];
+            for (Map<String, Object> o : call.state.table("shopOrders")) {
+                if (num(o, "userId") == a.uid && num(o, "status") > 0 && num(o, "status") < 6) n[(int) num(o, "status")]++;
             }
-            return page(call, list, "pageNo", "pageSize", 100);
+            return m("nonpay", n[1], "nonship", n[2], "shipping", n[3], "noneva", n[4], "refund", n[5]);
+        });
+        s.on("/upuac/shop/getOrdersList", call -> {
+            State.Account a = call.account();
+            int status = call.num("status", 0);
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> o : call.state.table("shopOrders")) {
+                if (num(o, "userId") == a.uid && (status == 0 || num(o, "status") == status)) list.add(o);
+            }
+            return list;
+        });
+        s.on("/upuac/shop/getOrderShip", call -> {
+            call.account();
+            Map<String, Object> o = find(call.state.table("shopOrders"), "orderId", call.need("orderId"));
+            if (o == null) throw new StandInServer.Refusal(1, "订单不存在");
+            return m("orderId", o.get("orderId"), "expressName", o.get("expressName"), "expressNo", o.get("expressNo"),
+                    "expressList", StandInServer.GSON.toJson(m("message", "ok", "state", "0", "data", new ArrayList<>())));
+        });
+        s.on("square/square/myAttentionActors1", call -> {
+            // The anchors I follow who are on air now, newest room first.
+            State.Account a = call.account();
+            Set<Long> followed = followed(call.state, a.uid);
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> l : onAir(call.state)) {
+                long actor = num(l, "actorId");
+                if (!followed.contains(actor)) continue;
+                list.add(m("type", 0, "livingid", l.get("id"), "uuid", actor, "title", l.get("title"), "coverUrl", l.get("coverImage"),
+                        "pullUrl", l.get("pullUrl"), "userName", name(call.state, actor), "userImageurl", head(call.state, actor),
+                        "viewsNum", l.get("clickNum"), "pay", l.get("pay"), "pwdStatus", hasPwd(l) ? "PWD" : "NORMAL",
+                        "actortype", "ACTOR", "region", l.get("cityName"), "follow", true));
+            }
+            return page(call, list, "pageNo", "pageSize", 10);
         });
 
         // ---- address book
@@ -256,15 +284,19 @@ final class MvpApi {
                     "username", name(call.state, author), "headerImage", head(call.state, author),
                     "clicknum", count(call.state, "visionLikes", id), "clickStatus", has(call.state, "visionLikes", a.uid, id),
                     "commentnum", countWhere(call.state, "visionComments", "targetId", id),
-                    "isAttention", has(call.state, "visionSaves", a.uid, id), "authorAtten", follows(call.state, a.uid, author),
-                    "redPackage", Boolean.TRUE.equals(v.get("redPackage")), "redPackageId", id,
+                    "isAttention", has(call.state, "mvCollect", a.uid, id), "authorAtten", follows(call.state, a.uid, author),
+                    "redPackage", Boolean.TRUE.equals(v.get("hasRedpackage")), "redPackageId", id,
                     "canClickRedPackage", find(call.state.table("redPackets"), "userId", a.uid, "viewId", id) == null,
                     "forwordNum", v.getOrDefault("forwardNum", 0), "type", 0, "vip", "", "authorType", "USER", "roomId", "");
         });
         s.on("/microview/microViewClick/clickMV", call -> like(call, "visionLikes", vision(call.state, call.lng("microviewId", 0))));
         s.on("/microview/microViewClick/cancleClickMV", call -> unmark(call, "visionLikes", call.lng("microviewId", 0)));
-        s.on("fav/AttentionMv/addAttention", call -> mark(call, "visionSaves", num(vision(call.state, call.lng("microviewId", 0)), "id")));
-        s.on("fav/AttentionMv/delAttention", call -> unmark(call, "visionSaves", call.lng("microviewId", 0)));
+        s.on("fav/AttentionMv/addAttention", call -> {
+            Map<String, Object> v = vision(call.state, call.lng("microviewId", 0));
+            return mark(call, "mvCollect", num(v, "id"), "viewId", v.get("id"), "viewName", v.get("viewName"), "viewUrl", v.get("viewUrl"),
+                    "cover", v.get("cover"), "playTimes", v.get("playTimes"));
+        });
+        s.on("fav/AttentionMv/delAttention", call -> unmark(call, "mvCollect", call.lng("microviewId", 0)));
         s.on("microview/microView/watchMV", call -> played(vision(call.state, call.lng("microviewId", 0))));
         s.on("microview/microView/microViewForward", call -> {
             Map<String, Object> v = vision(call.state, call.lng("microviewId", 0));
@@ -277,7 +309,7 @@ final class MvpApi {
             // A red packet can be opened once per user: 1 when it was still there, 0 after.
             State.Account a = call.account();
             Map<String, Object> v = vision(call.state, call.lng("microviewId", 0));
-            if (!Boolean.TRUE.equals(v.get("redPackage"))) throw new StandInServer.Refusal(1, "没有红包");
+            if (!Boolean.TRUE.equals(v.get("hasRedpackage"))) throw new StandInServer.Refusal(1, "没有红包");
             if (find(call.state.table("redPackets"), "userId", a.uid, "viewId", num(v, "id")) != null) return 0;
             call.state.insert("redPackets", m("userId", a.uid, "viewId", num(v, "id")));
             return 1;
@@ -332,8 +364,12 @@ final class MvpApi {
         s.on("microdrama/microDrama/microDramaRecord", call -> played(drama(call.state, call.lng("microdramaId", 0))));
         s.on("microdrama/microDramaClick/clickMicroDrama", call -> like(call, "dramaLikes", drama(call.state, call.lng("microdramaId", 0))));
         s.on("microdrama/microDramaClick/cancelClickMicroDrama", call -> unmark(call, "dramaLikes", call.lng("microdramaId", 0)));
-        s.on("fav/AttentionMicroDrama/addAttention", call -> mark(call, "dramaSaves", num(drama(call.state, call.lng("microdramaId", 0)), "id")));
-        s.on("fav/AttentionMicroDrama/delAttention", call -> unmark(call, "dramaSaves", call.lng("microdramaId", 0)));
+        s.on("fav/AttentionMicroDrama/addAttention", call -> {
+            Map<String, Object> d = drama(call.state, call.lng("microdramaId", 0));
+            return mark(call, "dramaCollect", num(d, "id"), "dramaId", d.get("id"), "dramaName", d.get("dramaName"),
+                    "imageUrl", d.get("imageUrl"), "dramaUrl", firstPart(d).get("playUrl"), "playTimes", d.get("playTimes"));
+        });
+        s.on("fav/AttentionMicroDrama/delAttention", call -> unmark(call, "dramaCollect", call.lng("microdramaId", 0)));
         s.on("microdrama/microDrama/microDramaForward", call -> {
             Map<String, Object> d = drama(call.state, call.lng("microdramaId", 0));
             d.put("forwardNum", num(d, "forwardNum") + 1);
@@ -356,7 +392,7 @@ final class MvpApi {
                     "corver", d.get("imageUrl"), "authorId", author, "authorName", d.get("authorName"), "authorHeaderImage", d.get("authorHeaderImage"),
                     "clickNum", count(call.state, "dramaLikes", id), "clickStatus", has(call.state, "dramaLikes", a.uid, id),
                     "commentNum", countWhere(call.state, "dramaComments", "targetId", id), "forwardNum", num(d, "forwardNum"),
-                    "playTimes", d.get("playTimes"), "attenStatus", follows(call.state, a.uid, author), "attenNum", count(call.state, "dramaSaves", id),
+                    "playTimes", d.get("playTimes"), "attenStatus", follows(call.state, a.uid, author), "attenNum", count(call.state, "dramaCollect", id),
                     "attenUserNum", fans(call.state, author), "vip", 0, "authorIsBiz", false, "authorType", "USER", "storeId", 0,
                     "continuous", parts.size() > 1, "part", parts, "totle", parts.size(), "createTime", "");
             List<Object> heads = new ArrayList<>();
@@ -373,7 +409,7 @@ final class MvpApi {
                 foot.add(c);
                 if (foot.size() == 3) break;
             }
-            return m("head", heads, "body", body, "foot", foot, "save", has(call.state, "dramaSaves", a.uid, id));
+            return m("head", heads, "body", body, "foot", foot, "save", has(call.state, "dramaCollect", a.uid, id));
         });
         s.on("microdrama/microDramaComment/commentByPage", call -> page(call, dramaComments(call, num(drama(call.state, call.lng("microdramaId", 0)), "id")), "pageNo", "pageSize", 10));
         s.on("microdrama/microDramaComment/addComment", call -> comment(call, "dramaComments", num(drama(call.state, call.lng("microdramaId", 0)), "id")));
@@ -403,7 +439,7 @@ final class MvpApi {
                 if (v == null || num(v, "userId") != a.uid || num(c, "userId") == a.uid) continue;
                 list.add(m("userId", c.get("userId"), "userName", name(call.state, num(c, "userId")), "headerImage", head(call.state, num(c, "userId")),
                         "authorName", name(call.state, a.uid), "content", c.get("content"), "commentTime", num(c, "millis"),
-                        "microViewId", v.get("id"), "microViewName", v.get("viewName"), "corver", v.get("imageUrl"), "videoUrl", v.get("viewUrl")));
+                        "microViewId", v.get("id"), "microViewName", v.get("viewName"), "corver", v.get("cover"), "videoUrl", v.get("viewUrl")));
             }
             return page(call, list, "pageNo", "pageSize", 10);
         });
@@ -454,7 +490,7 @@ final class MvpApi {
                 for (Map<String, Object> v : visions(call.state)) {
                     if (String.valueOf(v.get("viewName")).contains(key)) {
                         list.add(m("type", 1, "viewId", v.get("id"), "viewName", v.get("viewName"), "videoUrl", v.get("viewUrl"),
-                                "imageUrl", v.get("imageUrl"), "playTimes", v.get("playTimes"), "userId", v.get("userId"),
+                                "imageUrl", v.get("cover"), "playTimes", v.get("playTimes"), "userId", v.get("userId"),
                                 "userName", name(call.state, num(v, "userId")), "userImageUrl", head(call.state, num(v, "userId")),
                                 "clickNum", count(call.state, "visionLikes", num(v, "id"))));
                     }
@@ -512,8 +548,8 @@ final class MvpApi {
 
     private static Map<String, Object> visionItem(State st, Map<String, Object> v) {
         long author = num(v, "userId");
-        return m("type", 1, "viewId", v.get("id"), "viewName", v.get("viewName"), "viewUrl", v.get("viewUrl"), "imageUrl", v.get("imageUrl"),
-                "playTimes", v.get("playTimes"), "redpackage", v.get("redPackage"), "userId", author, "userName", name(st, author),
+        return m("type", 1, "viewId", v.get("id"), "viewName", v.get("viewName"), "viewUrl", v.get("viewUrl"), "imageUrl", v.get("cover"),
+                "playTimes", v.get("playTimes"), "redpackage", Boolean.TRUE.equals(v.get("hasRedpackage")), "userId", author, "userName", name(st, author),
                 "userImageUrl", head(st, author));
     }
 
@@ -521,9 +557,9 @@ final class MvpApi {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> v : visions(st)) {
             if (cityId != null && !cityId.isEmpty() && !cityId.equals("9999") && !cityId.equals(String.valueOf(v.get("cityId")))) continue;
-            list.add(m("viewId", v.get("id"), "viewName", v.get("viewName"), "viewurl", v.get("viewUrl"), "cover", v.get("imageUrl"),
+            list.add(m("viewId", v.get("id"), "viewName", v.get("viewName"), "viewurl", v.get("viewUrl"), "cover", v.get("cover"),
                     "time", v.get("time"), "playTimes", v.get("playTimes"), "forwardNum", num(v, "forwardNum"),
-                    "redPackage", v.get("redPackage"), "redPackageId", v.get("id")));
+                    "redPackage", Boolean.TRUE.equals(v.get("hasRedpackage")), "redPackageId", v.get("id")));
         }
         return list;
     }
@@ -532,8 +568,8 @@ final class MvpApi {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> v : visions(st)) {
             if (authors != null && !authors.contains(num(v, "userId"))) continue;
-            list.add(m("viewId", v.get("id"), "viewName", v.get("viewName"), "viewUrl", v.get("viewUrl"), "imageUrl", v.get("imageUrl"),
-                    "playTimes", v.get("playTimes"), "redpackage", v.get("redPackage")));
+            list.add(m("viewId", v.get("id"), "viewName", v.get("viewName"), "viewUrl", v.get("viewUrl"), "imageUrl", v.get("cover"),
+                    "playTimes", v.get("playTimes"), "redpackage", Boolean.TRUE.equals(v.get("hasRedpackage"))));
         }
         return list;
     }
@@ -544,7 +580,7 @@ final class MvpApi {
         return m("dramaid", id, "partId", part.get("partId"), "dramaName", d.get("dramaName"), "dramaUrl", part.get("playUrl"),
                 "imageUrl", d.get("imageUrl"), "userimgurl", d.get("authorHeaderImage"), "username", d.get("authorName"), "uuid", d.get("authorId"),
                 "creattime", num(d, "created"), "num", parts(d).size(), "playTimes", d.get("playTimes"), "clickNum", count(st, "dramaLikes", id),
-                "click", has(st, "dramaLikes", a.uid, id), "follow", has(st, "dramaSaves", a.uid, id), "represent", d.get("intro"));
+                "click", has(st, "dramaLikes", a.uid, id), "follow", has(st, "dramaCollect", a.uid, id), "represent", d.get("intro"));
     }
 
     private static List<Object> weiJu(Call call, String cityId) throws StandInServer.Refusal {
@@ -553,7 +589,7 @@ final class MvpApi {
         for (Map<String, Object> d : dramas(call.state)) {
             if (cityId != null && !cityId.isEmpty() && !cityId.equals("9999") && !cityId.equals(String.valueOf(d.get("cityId")))) continue;
             list.add(m("dramaid", d.get("id"), "dramaName", d.get("dramaName"), "imageUrl", d.get("imageUrl"), "playTimes", d.get("playTimes"),
-                    "follow", has(call.state, "dramaSaves", a.uid, num(d, "id"))));
+                    "follow", has(call.state, "dramaCollect", a.uid, num(d, "id"))));
         }
         return list;
     }
@@ -594,8 +630,8 @@ final class MvpApi {
         long uid = u.uid;
         Map<String, Object> p = u.profile;
         int collect = 0;
-        for (Map<String, Object> r : st.table("visionSaves")) if (num(r, "userId") == uid) collect++;
-        for (Map<String, Object> r : st.table("dramaSaves")) if (num(r, "userId") == uid) collect++;
+        for (Map<String, Object> r : st.table("mvCollect")) if (num(r, "userId") == uid) collect++;
+        for (Map<String, Object> r : st.table("dramaCollect")) if (num(r, "userId") == uid) collect++;
         int publish = 0;
         for (Map<String, Object> v : visions(st)) if (num(v, "userId") == uid) publish++;
         List<Object> tags = new ArrayList<>();
@@ -655,7 +691,7 @@ final class MvpApi {
             if (v == null || num(v, "userId") != uid || num(r, "userId") == uid) continue;
             list.add(m("id", r.get("id"), "clickType", 0, "clickerId", r.get("userId"), "videoId", v.get("id"), "clickName", v.get("viewName"),
                     "clickTime", r.get("time"), "videoUrl", v.get("viewUrl"), "clickerName", name(st, num(r, "userId")),
-                    "clickerImageUrl", head(st, num(r, "userId")), "videoImageUrl", v.get("imageUrl"), "hasRead", 0));
+                    "clickerImageUrl", head(st, num(r, "userId")), "videoImageUrl", v.get("cover"), "hasRead", 0));
         }
         return list;
     }
@@ -667,7 +703,7 @@ final class MvpApi {
             Map<String, Object> c = rows.get(i);
             Map<String, Object> v = findVision(st, num(c, "targetId"));
             if (v == null || num(v, "userId") != uid || num(c, "userId") == uid) continue;
-            list.add(m("type", 0, "userName", name(st, num(c, "userId")), "userImage", head(st, num(c, "userId")), "viewImage", v.get("imageUrl"),
+            list.add(m("type", 0, "userName", name(st, num(c, "userId")), "userImage", head(st, num(c, "userId")), "viewImage", v.get("cover"),
                     "comment", c.get("content"), "writeBack", "", "commentTime", String.valueOf(num(c, "millis")),
                     "microviewId", v.get("id"), "videoUrl", v.get("viewUrl")));
         }
@@ -693,10 +729,12 @@ final class MvpApi {
         return null;
     }
 
-    private static Object mark(Call call, String table, long id) throws StandInServer.Refusal {
+    private static Object mark(Call call, String table, long id, Object... fields) throws StandInServer.Refusal {
         State.Account a = call.account();
         if (!has(call.state, table, a.uid, id)) {
-            call.state.insert(table, m("userId", a.uid, "targetId", id, "time", now()));
+            Map<String, Object> row = m("userId", a.uid, "targetId", id, "time", now());
+            row.putAll(m(fields));
+            call.state.insert(table, row);
         }
         return null;
     }
@@ -764,7 +802,7 @@ final class MvpApi {
         if (!st.table("mvpSeeded").isEmpty()) return;
         st.table("mvpSeeded").add(m("at", now()));
         StandInServer s = StandInServer.start();
-        for (Map<String, Object> v : MvpApi.<Map<String, Object>>seedList(s, "mvpVisions")) st.insert("visions", v);
+        for (Map<String, Object> v : MvpApi.<Map<String, Object>>seedList(s, "mvpVisions")) st.insert("microviews", v);
         for (Map<String, Object> d : MvpApi.<Map<String, Object>>seedList(s, "mvpDramas")) {
             d.put("created", System.currentTimeMillis());
             st.insert("dramas", d);
@@ -773,7 +811,7 @@ final class MvpApi {
 
     static List<Map<String, Object>> visions(State st) {
         seed(st);
-        return st.table("visions");
+        return st.table("microviews");
     }
 
     static List<Map<String, Object>> dramas(State st) {

@@ -93,7 +93,7 @@ public class FragmentAttention extends LazyLoadFragment<FragmentAttentionPresent
         super.onViewCreated(view, savedInstanceState);
         //获取可能感兴趣的人
         mPresenter.maybeKnowPeople(knowPeoplePage);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         initHeaderView();
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // GAP_HANDLING_NONE: the layout does not move items around to close gaps in the two

@@ -1,0 +1,152 @@
+package com.li.newhuangjinbo.mvp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import backend.StandInServer;
+import backend.State;
+import com.li.newhuangjinbo.R;
+import com.li.newhuangjinbo.TestBackend;
+import com.li.newhuangjinbo.login.ui.LoginActivity;
+import com.li.newhuangjinbo.mvp.ui.activity.ActMainSearch;
+import com.li.newhuangjinbo.mvp.ui.activity.ActNews;
+import com.li.newhuangjinbo.mvp.ui.activity.MainActivity;
+import com.li.newhuangjinbo.mvp.ui.fragment.FragmentDrama;
+import com.li.newhuangjinbo.mvp.ui.fragment.MineFragment;
+import com.li.newhuangjinbo.mvp.ui.fragment.StoreWebViewFragment;
+import com.li.newhuangjinbo.widget.MyViewPager;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.schedulers.AndroidSchedulers;
+
+/** The home tabs (issue 8), from the app's start: signed in, MainActivity with its four pages. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+
+    static State.Account signIn(String mobile) {
+        State.Account a = TestBackend.signIn(mobile, "secret1");
+        // Replies reach the screens through the main looper, as on a device, so a page's views exist before its data.
+        RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
+        return a;
+    }
+
+    static MainActivity home() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    static void click(View v) {
+        v.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static <T extends Fragment> T page(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    static Map<String, Object> row(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    @Test
+    public void theBottomRowSwitchesBetweenSquareDramaStoreAndMine() {
+        signIn("13710000001");
+        MainActivity main = home();
+        MyViewPager pager = main.findViewById(R.id.fl_comment);
+        assertEquals(4, pager.getAdapter().getCount());
+        click(main.findViewById(R.id.rl_find));
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(texts(page(main, FragmentDrama.class).getView()).containsAll(java.util.Arrays.asList("推荐", "喜剧", "悬疑")));
+        click(main.findViewById(R.id.rl_store));
+        assertEquals(2, pager.getCurrentItem());
+        click(main.findViewById(R.id.rl_mine));
+        assertEquals(3, pager.getCurrentItem());
+        click(main.findViewById(R.id.rl_square));
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void theSquareOpensOnTheTabTheServerPicksAndItsIconsOpenSearchAndMessages() {
+        State.Account me = signIn("13710000002");
+        StandInServer.start().state.insert("follows", row("userId", me.uid, "actorId", 9001L));
+        MainActivity main = home();
+        android.support.design.widget.TabLayout tabs = main.findViewById(R.id.tb_concer);
+        assertEquals(0, tabs.getSelectedTabPosition());
+        click(main.findViewById(R.id.iv_seach));
+        assertEquals(ActMainSearch.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        click(main.findViewById(R.id.iv_news));
+        assertEquals(ActNews.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFollowingFeedShowsWhatFollowedUsersPublished() {
+        State.Account me = signIn("13710000003");
+        StandInServer.start().state.insert("follows", row("userId", me.uid, "actorId", 9002L));
+        MainActivity main = home();
+        View feed = main.findViewById(R.id.no_attention);
+        List<String> shown = texts(feed);
+        assertTrue(shown.toString(), shown.contains("街头美食"));
+        assertTrue(shown.toString(), !shown.contains("清晨的西湖"));
+    }
+
+    @Test
+    public void theStoreTabLoadsTheMallWithTheSessionsTokenAndUser() {
+        State.Account me = signIn("13710000004");
+        MainActivity main = home();
+        click(main.findViewById(R.id.rl_store));
+        WebView web = page(main, StoreWebViewFragment.class).getView().findViewById(R.id.store_webview);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("token=" + me.token) && url.contains("userId=" + me.uid));
+    }
+
+    @Test
+    public void theMineTabShowsTheProfileAndABannedAccountIsSentToLogin() {
+        State.Account me = signIn("13710000005");
+        me.profile.put("nickName", "小金");
+        MainActivity main = home();
+        click(main.findViewById(R.id.rl_mine));
+        MineFragment mine = page(main, MineFragment.class);
+        assertEquals("小金", ((TextView) mine.getView().findViewById(R.id.tv_name_mine)).getText().toString());
+
+        State.Account banned = signIn("13710000006");
+        MainActivity again = home();
+        StandInServer.start().state.accounts.remove(banned.uid);
+        click(again.findViewById(R.id.rl_mine));
+        assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, again.getSharedPreferences("GOLDLIVING", 0).getLong("uid", 0));
+    }
+}
