@@ -588,8 +588,7 @@ final class MvpApi {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> d : dramas(call.state)) {
             if (cityId != null && !cityId.isEmpty() && !cityId.equals("9999") && !cityId.equals(String.valueOf(d.get("cityId")))) continue;
-            list.add(m("dramaid", d.get("id"), "dramaName", d.get("dramaName"), "imageUrl", d.get("imageUrl"), "playTimes", d.get("playTimes"),
-                    "follow", has(call.state, "dramaCollect", a.uid, num(d, "id"))));
+            list.add(dramaRow(call.state, a, d));
         }
         return list;
     }

@@ -27,52 +27,10 @@ public class WeiJuBean extends BaseBean {
             this.list = list;
         }
 
-        public static class ListBean {
-            private int dramaid;
-            private String dramaName;
-            private String imageUrl;
-            private int playTimes;
-            private boolean follow;
-
-            public int getDramaid() {
-                return dramaid;
-            }
-
-            public void setDramaid(int dramaid) {
-                this.dramaid = dramaid;
-            }
-
-            public String getDramaName() {
-                return dramaName;
-            }
-
-            public void setDramaName(String dramaName) {
-                this.dramaName = dramaName;
-            }
-
-            public String getImageUrl() {
-                return imageUrl;
-            }
-
-            public void setImageUrl(String imageUrl) {
-                this.imageUrl = imageUrl;
-            }
-
-            public int getPlayTimes() {
-                return playTimes;
-            }
-
-            public void setPlayTimes(int playTimes) {
-                this.playTimes = playTimes;
-            }
-
-            public boolean isFollow() {
-                return follow;
-            }
-
-            public void setFollow(boolean follow) {
-                this.follow = follow;
-            }
+        /**
+         * A drama row in the same shape as NewWeiJuBean's, so the drama list adapter shows it.
+         */
+        public static class ListBean extends NewWeiJuBean.DataBean {
         }
     }
 }

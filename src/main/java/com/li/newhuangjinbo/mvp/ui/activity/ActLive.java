@@ -159,6 +159,11 @@ public class ActLive extends MvpBaseActivity implements View.OnClickListener {
     }
 
     @Override
+    public int getLayoutId() {
+        return R.layout.activity_act_live;
+    }
+
+    @Override
     protected void setData() {
 
     }

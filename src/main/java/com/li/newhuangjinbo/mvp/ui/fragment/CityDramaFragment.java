@@ -209,6 +209,7 @@ public class CityDramaFragment extends LazyLoadFragment<CityDramaFragmentPresent
         });
         // mList now holds this response's list; updateList indexes into it by event position.
         mList = weiJuBean.getData().getList();
+        squareMicroDramaAdapter.setData((List) mList, -1);
         recyclerview.setAdapter(squareMicroDramaAdapter);
         //视频的播放监听
         squareMicroDramaAdapter.setStartOrPauseListner(new SquareMicroDramaAdapter.StartOrPauseListner() {
@@ -225,8 +226,9 @@ public class CityDramaFragment extends LazyLoadFragment<CityDramaFragmentPresent
         if (squareMicroDramaAdapter == null) {
             squareMicroDramaAdapter = new SquareMicroDramaAdapter(mContext);
         }
-        // Only redraws the existing adapter and ends the refresh animation; the null check covers
+        // Hands over the refreshed list and ends the refresh animation; the null check covers
         // callbacks arriving after the layout is gone.
+        squareMicroDramaAdapter.setData((List) listBeans, -1);
         squareMicroDramaAdapter.notifyDataSetChanged();
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
@@ -238,6 +240,7 @@ public class CityDramaFragment extends LazyLoadFragment<CityDramaFragmentPresent
         if (squareMicroDramaAdapter == null) {
             squareMicroDramaAdapter = new SquareMicroDramaAdapter(mContext);
         }
+        squareMicroDramaAdapter.setData((List) listBeans, -1);
         squareMicroDramaAdapter.notifyDataSetChanged();
         if (refreshLayout != null) {
             refreshLayout.finishLoadmore();

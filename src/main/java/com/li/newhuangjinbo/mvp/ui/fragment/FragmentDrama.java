@@ -15,7 +15,7 @@ import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.base.LazyLoadFragment;
 import com.li.newhuangjinbo.mvp.Iview.IFragmentDrama;
 import com.li.newhuangjinbo.mvp.adapter.DramaFragmentAdapter;
-import com.li.newhuangjinbo.mvp.event.ClickDramaEvent;
+import com.li.newhuangjinbo.mime.service.entity.ClickDramaEvent;
 import com.li.newhuangjinbo.mvp.moudle.DramaTagBean;
 import com.li.newhuangjinbo.mvp.presenter.FragmentDramaPresenter;
 import com.li.newhuangjinbo.widget.GradientTextView;
