@@ -472,7 +472,10 @@ final class MvpApi {
             State.Account a = call.account();
             if (drawsLeft(s, call.state, a.uid) <= 0) throw new StandInServer.Refusal(1, "今天的抽奖次数已用完");
             List<Map<String, Object>> awards = seedList(s, "mvpLuckyAwards");
-            Map<String, Object> w = awards.get(new java.util.Random().nextInt(awards.size()));
+            // The wheel stops on the slots in turn: a user's n-th draw lands on slot n.
+            int drawn = 0;
+            for (Map<String, Object> d : call.state.table("luckyDraws")) if (num(d, "userId") == a.uid) drawn++;
+            Map<String, Object> w = awards.get(drawn % awards.size());
             call.state.insert("luckyDraws", m("userId", a.uid, "awardid", num(w, "awardid"), "awardInfo", w.get("awardname"),
                     "day", today(), "time", now()));
             return m("awardid", num(w, "awardid"), "awardInfo", w.get("awardname"));

@@ -1,0 +1,103 @@
+package com.li.newhuangjinbo.mvp;
+
+import static com.li.newhuangjinbo.mvp.HomeTabsTest.click;
+import static com.li.newhuangjinbo.mvp.HomeTabsTest.home;
+import static com.li.newhuangjinbo.mvp.HomeTabsTest.row;
+import static com.li.newhuangjinbo.mvp.HomeTabsTest.signIn;
+import static com.li.newhuangjinbo.mvp.HomeTabsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.StandInServer;
+import backend.State;
+import com.li.newhuangjinbo.R;
+import com.li.newhuangjinbo.mvp.ui.activity.MainActivity;
+import com.li.newhuangjinbo.util.database.DataBaseManager;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The mvp screens (issue 9), each reached from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensTest {
+
+    /** Builds the screen the given activity just started. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return screen;
+    }
+
+    static int count(String table, long userId) {
+        int n = 0;
+        for (Map<String, Object> r : StandInServer.start().state.table(table)) {
+            if (((Number) r.get("userId")).longValue() == userId) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void globalSearchKeepsTheTermAndFindsVideos() {
+        signIn("13720000001");
+        MainActivity main = home();
+        shadowOf(main).getNextStartedActivity();
+        click(main.findViewById(R.id.iv_seach));
+        com.li.newhuangjinbo.mvp.ui.activity.ActMainSearch search = next(main, com.li.newhuangjinbo.mvp.ui.activity.ActMainSearch.class);
+        assertTrue(texts(search.getWindow().getDecorView()).contains("旅行"));
+        ((EditText) search.findViewById(R.id.et_search)).setText("美食");
+        click(search.findViewById(R.id.tv_search));
+        assertTrue(texts(search.getWindow().getDecorView()).contains("街头美食"));
+        boolean kept = false;
+        for (Map<String, String> r : new DataBaseManager(search).queryMap("actor")) kept |= "美食".equals(r.get("history"));
+        assertTrue(kept);
+    }
+
+    @Test
+    public void theLuckyPanDrawsAPrizeThatJoinsMyPrizes() {
+        State.Account me = signIn("13720000002");
+        MainActivity main = home();
+        com.li.newhuangjinbo.mvp.ui.activity.ActShowLuckyPan show = next(main, com.li.newhuangjinbo.mvp.ui.activity.ActShowLuckyPan.class);
+        click(show.findViewById(R.id.iv_show));
+        com.li.newhuangjinbo.mvp.ui.activity.ActLuckyPan pan = next(show, com.li.newhuangjinbo.mvp.ui.activity.ActLuckyPan.class);
+        click(pan.findViewById(R.id.iv_start_go));
+        ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(1, count("luckyDraws", me.uid));
+        assertEquals("您今天还有2次抽奖机会", ((TextView) pan.findViewById(R.id.tv_last)).getText().toString());
+
+        com.li.newhuangjinbo.mvp.ui.activity.ActLuckyPan again = Robolectric.buildActivity(com.li.newhuangjinbo.mvp.ui.activity.ActLuckyPan.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        List<String> shown = texts(again.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.toString().contains("100金豆"));
+    }
+
+    @Test
+    public void theMessagesCentreCountsCommentsOnMyVideos() {
+        State.Account me = signIn("13720000003");
+        State.Account other = StandInServer.start().state.register("13720000004", "x");
+        Map<String, Object> mine = StandInServer.start().state.insert("microviews",
+                row("userId", me.uid, "viewName", "我的视频", "viewUrl", "v.mp4", "cover", "c.png", "playTimes", 0));
+        StandInServer.start().state.insert("visionComments", row("targetId", mine.get("id"), "userId", other.uid,
+                "content", "拍得好", "time", "2026-12-17 05:00:00", "millis", System.currentTimeMillis()));
+        MainActivity main = home();
+        shadowOf(main).getNextStartedActivity();
+        click(main.findViewById(R.id.iv_news));
+        com.li.newhuangjinbo.mvp.ui.activity.ActNews news = next(main, com.li.newhuangjinbo.mvp.ui.activity.ActNews.class);
+        assertEquals("1", ((TextView) news.findViewById(R.id.tv_comment_number)).getText().toString());
+        click(news.findViewById(R.id.ll_comment));
+        assertTrue(texts(news.getWindow().getDecorView()).contains("拍得好"));
+    }
+}
