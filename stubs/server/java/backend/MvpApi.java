@@ -330,7 +330,7 @@ final class MvpApi {
                 if (num(c, "targetId") != id) continue;
                 long cid = num(c, "id");
                 comments.add(m("commentId", cid, "userId", c.get("userId"), "username", name(call.state, num(c, "userId")),
-                        "headerImage", head(call.state, num(c, "userId")), "conten", c.get("content"), "createTime", c.get("time"),
+                        "headerImage", head(call.state, num(c, "userId")), "conten", c.get("content"), "createTime", String.valueOf(num(c, "millis")),
                         "clickNum", countKind(call.state, "vc", cid), "userClick", hasKind(call.state, "vc", a.uid, cid),
                         "writeBackNum", countWhere(call.state, "visionReplies", "commentId", cid), "authorClick", false,
                         "delete", num(c, "userId") == a.uid));
@@ -394,7 +394,7 @@ final class MvpApi {
                     "commentNum", countWhere(call.state, "dramaComments", "targetId", id), "forwardNum", num(d, "forwardNum"),
                     "playTimes", d.get("playTimes"), "attenStatus", follows(call.state, a.uid, author), "attenNum", count(call.state, "dramaCollect", id),
                     "attenUserNum", fans(call.state, author), "vip", 0, "authorIsBiz", false, "authorType", "USER", "storeId", 0,
-                    "continuous", parts.size() > 1, "part", parts, "totle", parts.size(), "createTime", "");
+                    "continuous", parts.size() > 1, "part", parts, "totle", parts.size(), "createTime", String.valueOf(num(d, "created")));
             List<Object> heads = new ArrayList<>();
             heads.add(head);
             List<Object> body = new ArrayList<>();
@@ -605,7 +605,7 @@ final class MvpApi {
             if (num(c, "targetId") != dramaId) continue;
             long cid = num(c, "id");
             list.add(m("commentId", cid, "userId", c.get("userId"), "username", name(call.state, num(c, "userId")),
-                    "headerImage", head(call.state, num(c, "userId")), "content", c.get("content"), "createTime", c.get("time"),
+                    "headerImage", head(call.state, num(c, "userId")), "content", c.get("content"), "createTime", String.valueOf(num(c, "millis")),
                     "clickNum", countKind(call.state, "dc", cid), "userClick", hasKind(call.state, "dc", a.uid, cid),
                     "writerBackNum", countWhere(call.state, "dramaReplies", "commentId", cid), "authorClick", false,
                     "isDelete", num(c, "userId") == a.uid, "totle", 0));
@@ -621,7 +621,7 @@ final class MvpApi {
             if (num(r, "commentId") != commentId) continue;
             long rid = num(r, "id");
             list.add(m("writeBackId", rid, "userId", r.get("userId"), "username", name(call.state, num(r, "userId")),
-                    "headerImage", head(call.state, num(r, "userId")), "conten", r.get("content"), "createTime", r.get("time"),
+                    "headerImage", head(call.state, num(r, "userId")), "conten", r.get("content"), "createTime", String.valueOf(num(r, "millis")),
                     "clickNum", countKind(call.state, kind, rid), "userClick", hasKind(call.state, kind, a.uid, rid),
                     "delete", num(r, "userId") == a.uid));
         }
@@ -774,7 +774,8 @@ final class MvpApi {
         State.Account a = call.account();
         long commentId = call.lng("commentId", 0);
         if (find(call.state.table(comments), "id", commentId) == null) throw new StandInServer.Refusal(1, "评论不存在");
-        call.state.insert(replies, m("commentId", commentId, "userId", a.uid, "content", call.need("content"), "time", now()));
+        call.state.insert(replies, m("commentId", commentId, "userId", a.uid, "content", call.need("content"), "time", now(),
+                "millis", System.currentTimeMillis()));
         return null;
     }
 

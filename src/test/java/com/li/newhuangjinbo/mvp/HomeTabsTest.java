@@ -60,10 +60,18 @@ public class HomeTabsTest {
     }
 
     static <T extends Fragment> T page(MainActivity main, Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
+        T found = find(main.getSupportFragmentManager().getFragments(), type);
+        if (found == null) throw new AssertionError("no " + type.getSimpleName());
+        return found;
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inner != null) return inner;
         }
-        throw new AssertionError("no " + type.getSimpleName());
+        return null;
     }
 
     static List<String> texts(View v) {
@@ -148,5 +156,26 @@ public class HomeTabsTest {
         click(again.findViewById(R.id.rl_mine));
         assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, again.getSharedPreferences("GOLDLIVING", 0).getLong("uid", 0));
+    }
+    @Test
+    public void aDramaLikedOnTheDramaTabCountsAndItsRowOpensTheDetailWhereACommentPostedIsListed() {
+        State.Account me = signIn("13710000007");
+        MainActivity main = home();
+        shadowOf(main).getNextStartedActivity();
+        click(main.findViewById(R.id.rl_find));
+        android.support.v7.widget.RecyclerView list = page(main, com.li.newhuangjinbo.mvp.ui.fragment.DramaFragment.class).getView().findViewById(R.id.recyclerview);
+        View first = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("小城故事", ((TextView) first.findViewById(R.id.tv_des)).getText().toString());
+        click(first.findViewById(R.id.iv_zan));
+        assertTrue(StandInServer.start().state.table("dramaLikes").stream()
+                .anyMatch(r -> ((Number) r.get("userId")).longValue() == me.uid && ((Number) r.get("targetId")).longValue() == 501));
+
+        click(first);
+        com.li.newhuangjinbo.mvp.ui.activity.ActMicroDramaDetail detail = ScreensTest.next(main, com.li.newhuangjinbo.mvp.ui.activity.ActMicroDramaDetail.class);
+        click(detail.findViewById(R.id.tv_toinput));
+        ((android.widget.EditText) detail.findViewById(R.id.et_et)).setText("好看");
+        click(detail.findViewById(R.id.tv_confirm_input));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("好看"));
+        assertTrue(StandInServer.start().state.table("dramaComments").stream().anyMatch(r -> "好看".equals(r.get("content"))));
     }
 }
