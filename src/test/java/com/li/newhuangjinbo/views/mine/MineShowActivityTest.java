@@ -131,6 +131,6 @@ public class MineShowActivityTest {
         Dialog block = ShadowDialog.getLatestDialog();
         block.findViewById(R.id.tv_delete).performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(has(server.state.table("blacks"), "userId", me.uid, "blockId", other.uid));
+        assertTrue(has(server.state.table("blacks"), "blockerId", me.uid, "beBlockederId", other.uid));
     }
 }
