@@ -8,6 +8,7 @@ import static com.li.newhuangjinbo.mvp.ScreensTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.ClipboardManager;
@@ -21,18 +22,29 @@ import android.widget.EditText;
 import backend.StandInServer;
 import backend.State;
 import com.li.newhuangjinbo.R;
+import com.li.newhuangjinbo.mvp.adapter.VideoPlayAdapter;
+import com.li.newhuangjinbo.mvp.event.VisionEvents;
+import com.li.newhuangjinbo.mvp.moudle.WeiShiBean;
 import com.li.newhuangjinbo.mvp.ui.activity.ActPersonalLetter;
+import com.li.newhuangjinbo.mvp.ui.activity.ActReport;
+import com.li.newhuangjinbo.mvp.ui.activity.MineFriendActivity;
+import com.li.newhuangjinbo.mvp.ui.activity.VideoPlayActivity;
 import com.li.newhuangjinbo.views.mine.MineShowActivity;
+
+import java.util.List;
+import java.util.Map;
 
 import io.rong.imlib.RongCloudServer;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -89,5 +101,95 @@ public class LettersProfileVideoTest {
         ActPersonalLetter again = Robolectric.buildActivity(ActPersonalLetter.class, letter.getIntent()).setup().get();
         ShadowLooper.idleMainLooper();
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
+    /** Opens the player on the seed's video 701, as the square's hot grid does. */
+    static VideoPlayAdapter.ViewHolder play() {
+        VisionEvents events = new VisionEvents();
+        events.type = 12;
+        events.pagenum = 1;
+        events.pagesize = 10;
+        events.excludeId = "-1";
+        WeiShiBean.DataBean video = new WeiShiBean.DataBean();
+        video.setViewId(701);
+        video.setViewurl(StandInServer.start().url() + "/files/vision_701.mp4");
+        events.datalist.add(video);
+        EventBus.getDefault().postSticky(events);
+        player = Robolectric.buildActivity(VideoPlayActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        while (shadowOf(player).getNextStartedActivity() != null) ;
+        return ((VideoPlayAdapter) ((RecyclerView) player.findViewById(R.id.video_list)).getAdapter()).mCurViewHolder;
+    }
+
+    static VideoPlayActivity player;
+
+    /** The share sheet takes one tap each half second (of the wall clock). */
+    static void later() {
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Test
+    public void aShortVideoIsLikedSavedItsAuthorFollowedCommentedAndReported() {
+        State.Account me = signIn("13730000011");
+        VideoPlayAdapter.ViewHolder page = play();
+        assertTrue(texts(page.itemView).contains("清晨的西湖"));
+        click(page.ivLove);
+        click(page.ivSave);
+        click(page.tvIsAttention);
+        click(page.llXiaoxi);
+        Dialog comments = ShadowDialog.getLatestDialog();
+        ((EditText) comments.findViewById(R.id.et_inputapplycomment)).setText("好看");
+        click(comments.findViewById(R.id.tv_confirm));
+        later();
+        click(page.llShare);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_report));
+        ActReport report = next(player, ActReport.class);
+        click(report.findViewById(R.id.cb2));
+        click(report.findViewById(R.id.tv_submit));
+        assertTrue(report.isFinishing());
+        Map<String, Object> reported = StandInServer.start().state.table("visionReports").get(0);
+        assertEquals("垃圾广告", reported.get("content"));
+        assertEquals(701L, ((Number) reported.get("targetId")).longValue());
+
+        // the next time the video opens, the like, the save and the comment are the server's
+        page = play();
+        assertEquals("1", page.tvLove.getText().toString());
+        assertEquals("1", page.tvXiaoxi.getText().toString());
+        assertEquals(View.GONE, page.tvIsAttention.getVisibility());
+        assertFalse(page.canSave);
+        assertTrue(String.valueOf(page.videoPlayInfoDanmaku.getDanmakus().get(0).text).endsWith("：好看"));
+        click(page.ivLove);
+        assertEquals(0, StandInServer.start().state.table("visionLikes").size());
+    }
+
+    @Test
+    public void aVideoIsSharedToAFollowedFriendAsALetter() {
+        State.Account me = signIn("13730000021");
+        State.Account friend = StandInServer.start().state.register("13730000022", "x");
+        friend.profile.put("nickName", "小明");
+        StandInServer.start().state.insert("follows", HomeTabsTest.row("userId", me.uid, "actorId", friend.uid));
+        home();
+        VideoPlayAdapter.ViewHolder page = play();
+        later();
+        click(page.llShare);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.share_attention_friend));
+        MineFriendActivity friends = next(player, MineFriendActivity.class);
+        RecyclerView list = friends.findViewById(R.id.mine_friend_ry);
+        assertTrue(texts(list).contains("小明"));
+        click(row(list, 1));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.mine_friend_dialog_edi)).setText("看看这个");
+        click(pop.findViewById(R.id.mine_friend_dialog_send));
+
+        // the letter to the friend carries the video
+        ActPersonalLetter letter = Robolectric.buildActivity(ActPersonalLetter.class, new Intent()
+                .putExtra("anchortid", friend.uid).putExtra("name", "小明")).setup().get();
+        ShadowLooper.idleMainLooper();
+        List<String> shown = texts(row(letter.findViewById(R.id.recyclerview), 0));
+        assertTrue(shown.toString(), shown.contains("看看这个") && shown.contains("清晨的西湖"));
     }
 }
