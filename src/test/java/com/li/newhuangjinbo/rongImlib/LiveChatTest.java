@@ -45,6 +45,7 @@ public class LiveChatTest {
     public void roomAndPrivateMessagesGoThroughLiveKit() throws Exception {
         State.Account me = TestBackend.signIn("13800138111", "123456");
         Application app = RuntimeEnvironment.getApplication();
+        LiveKit.dataBaseManager = null; // LiveKit keeps the database of the first application it wrote for: this test's is new
         // GoldLivingApp has registered the message types; the home frame connects with the login's token.
         final String[] connected = new String[1];
         LiveKit.connect(app.getSharedPreferences("GOLDLIVING", Context.MODE_PRIVATE).getString("rongCloudToken", ""),
