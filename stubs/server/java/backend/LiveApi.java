@@ -525,7 +525,8 @@ final class LiveApi {
                     list.add(0, m);
                 }
             }
-            return pageOf(call, list);
+            List<Object> page = pageOf(call, list);
+            return page.isEmpty() ? StandInServer.ok("没有红包信息", page) : page;
         });
 
         // ---- follow, report, moderation
@@ -540,8 +541,9 @@ final class LiveApi {
                 f.put("userId", a.uid);
                 f.put("actorId", actorId);
                 call.state.insert("follows", f);
+                return StandInServer.ok("关注成功", null);
             }
-            return null;
+            return StandInServer.ok("取消关注成功", null);
         });
         s.on("/upuic/report/report", call -> report(call, "user", call.lng("beReportederId", 0)));
         s.on("/living/LIVING/livingReport", call -> report(call, "living", call.lng("livingId", 0)));

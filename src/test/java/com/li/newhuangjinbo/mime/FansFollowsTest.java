@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 9: a fan is followed back from my fans, then shows in my follows, where it is unfollowed. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +44,7 @@ public class FansFollowsTest {
         row.findViewById(R.id.tv_guanzhu).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(follows(server, me.uid, fan.uid));
+        assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
 
         ConcerActivity follows = Robolectric.buildActivity(ConcerActivity.class).setup().get();
         ShadowLooper.idleMainLooper();

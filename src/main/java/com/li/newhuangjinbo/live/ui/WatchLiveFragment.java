@@ -1379,6 +1379,7 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
     @Override
     public void applyRTCSuccess(ApplyRTCBean applyRTCBean) {
         sendMsgUtil.sendManageMsg("同意连麦", "1", "1", "1", "1");
+        sendMsgUtil.quitChatRoom();
         rcHandler.removeCallbacksAndMessages(null);
         isLeave = true;
         Intent intent = new Intent(getActivity(), StartLiveActivity.class);
