@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see StandInServer): the endpoints of the app's live API family.
 // Tables: "streams" (push addresses handed out), "lives" (rooms the app started with livingNow; status 1 while on
 // air), "liveViews" (who entered which room, and who paid for it), "gifts" (gifts sent: userId, actorId, livingId,
-// totalPrice), "reds" (red packets: what is left and who took what), "follows" (userId follows actorId),
+// totalPrice), "reds" (red packets: what is left and who took what), "follows" (userId follows actorId; not while
+// actorId is in userId's "blacks" of MimeApi/MvpApi: blockerId, beBlockederId),
 // "managers" (actorId's room managers), "gags" and "blocks" (chatroomId, userId), "reports", "images".
 // Money on an account's profile: "goldBean" (what a viewer spends), "gold" (what an anchor earns).
 // The gift list and the live tags come from the seed ("liveGifts", "liveTags"); every anchor offers its "actorGoods".
@@ -537,6 +538,9 @@ final class LiveApi {
                 throw new StandInServer.Refusal(1, "不能关注自己");
             }
             if (!call.state.table("follows").removeIf(f -> num(f, "userId") == a.uid && num(f, "actorId") == actorId)) {
+                if (call.state.table("blacks").stream().anyMatch(b -> num(b, "blockerId") == a.uid && num(b, "beBlockederId") == actorId)) {
+                    throw new StandInServer.Refusal(2, "该用户在你的黑名单中");
+                }
                 Map<String, Object> f = new LinkedHashMap<>();
                 f.put("userId", a.uid);
                 f.put("actorId", actorId);

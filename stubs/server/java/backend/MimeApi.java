@@ -359,6 +359,11 @@ final class MimeApi {
                 } else if (type == 1 || type == 2) {
                     r.put("isDisplay", type == 1 ? 0 : 1);
                 }
+                Map<String, Object> v = LiveApi.find(call.state, "visions", "id", r.get("viewId"));
+                if (v != null) { // the same video in the square and the player list (MvpApi)
+                    v.put("deleted", r.get("deleted"));
+                    v.put("isDisplay", r.get("isDisplay"));
+                }
             }
             return null;
         });

@@ -303,14 +303,16 @@ final class MvpApi {
                     "isAttention", has(call.state, "mvCollect", a.uid, id), "authorAtten", follows(call.state, a.uid, author),
                     "redPackage", Boolean.TRUE.equals(v.get("redPackage")), "redPackageId", id,
                     "canClickRedPackage", find(call.state.table("redPackets"), "userId", a.uid, "viewId", id) == null,
-                    "forwordNum", v.getOrDefault("forwardNum", 0), "type", 0, "vip", "", "authorType", "USER", "roomId", "");
+                    "forwordNum", v.getOrDefault("forwardNum", 0), "type", 0, "vip", "", "authorType", "USER", "roomId", "",
+                    "originalmicroViewId", v.getOrDefault("musicId", id), "originalmusicType", v.getOrDefault("musicType", MicvedioApi.OWN_SOUND));
         });
         s.on("/microview/microViewClick/clickMV", call -> like(call, "visionLikes", vision(call.state, call.lng("microviewId", 0))));
         s.on("/microview/microViewClick/cancleClickMV", call -> unmark(call, "visionLikes", call.lng("microviewId", 0)));
         s.on("fav/AttentionMv/addAttention", call -> {
             Map<String, Object> v = vision(call.state, call.lng("microviewId", 0));
             return mark(call, "mvCollect", num(v, "id"), "viewId", v.get("id"), "viewName", v.get("viewName"), "viewUrl", v.get("viewUrl"),
-                    "cover", v.get("imageUrl"), "playTimes", v.get("playTimes"));
+                    "cover", v.get("imageUrl"), "playTimes", v.get("playTimes"), "userName", name(call.state, num(v, "userId")),
+                    "headerImage", head(call.state, num(v, "userId")), "hasRedpackage", Boolean.TRUE.equals(v.get("redPackage")));
         });
         s.on("fav/AttentionMv/delAttention", call -> unmark(call, "mvCollect", call.lng("microviewId", 0)));
         s.on("microview/microView/watchMV", call -> played(vision(call.state, call.lng("microviewId", 0))));
@@ -766,9 +768,10 @@ final class MvpApi {
     private static Object likeKind(Call call, String kind, String param) throws StandInServer.Refusal {
         State.Account a = call.account();
         long id = call.lng(param, 0);
-        if (!hasKind(call.state, kind, a.uid, id)) {
-            call.state.insert("commentLikes", m("kind", kind, "userId", a.uid, "targetId", id));
+        if (hasKind(call.state, kind, a.uid, id)) {
+            return StandInServer.ok("您已经点过赞", null);
         }
+        call.state.insert("commentLikes", m("kind", kind, "userId", a.uid, "targetId", id));
         return null;
     }
 
@@ -829,13 +832,26 @@ final class MvpApi {
     }
 
     static List<Map<String, Object>> visions(State st) {
-        seed(st);
-        return st.table("visions");
+        return shown(st, "visions");
     }
 
     static List<Map<String, Object>> dramas(State st) {
+        return shown(st, "dramas");
+    }
+
+    /** The rows listed: not deleted nor made private (MimeApi's publish management marks them). */
+    private static List<Map<String, Object>> shown(State st, String table) {
         seed(st);
-        return st.table("dramas");
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (Map<String, Object> r : st.table(table)) if (!Boolean.TRUE.equals(r.get("deleted")) && num(r, "isDisplay") != 1) shown.add(r);
+        return shown;
+    }
+
+    /** A row by id, made private or not (its owner still opens it), unless deleted. */
+    private static Map<String, Object> byId(State st, String table, long id) {
+        seed(st);
+        Map<String, Object> r = find(st.table(table), "id", id);
+        return r == null || Boolean.TRUE.equals(r.get("deleted")) ? null : r;
     }
 
     private static List<Map<String, Object>> impressions(State st) {
@@ -843,7 +859,7 @@ final class MvpApi {
     }
 
     private static Map<String, Object> findVision(State st, long id) {
-        return find(visions(st), "id", id);
+        return byId(st, "visions", id);
     }
 
     private static Map<String, Object> vision(State st, long id) throws StandInServer.Refusal {
@@ -853,7 +869,7 @@ final class MvpApi {
     }
 
     private static Map<String, Object> drama(State st, long id) throws StandInServer.Refusal {
-        Map<String, Object> d = find(dramas(st), "id", id);
+        Map<String, Object> d = byId(st, "dramas", id);
         if (d == null) throw new StandInServer.Refusal(1, "影视不存在");
         return d;
     }

@@ -130,12 +130,23 @@ public class MusicTest {
         video.put("musicType", 0);
         video.put("musicId", 1);
         video.put("playTimes", 12);
-        backend.StandInServer.start().state.insert("visions", video);
+        video = backend.StandInServer.start().state.insert("visions", video);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // reached from the video's page, whose music button leads to the page of the video's track
+        com.li.newhuangjinbo.mvp.event.VisionEvents events = new com.li.newhuangjinbo.mvp.event.VisionEvents();
+        events.type = 5;
+        com.li.newhuangjinbo.mvp.moudle.WeiShiBean.DataBean item = new com.li.newhuangjinbo.mvp.moudle.WeiShiBean.DataBean();
+        item.setViewId((int) ((Number) video.get("id")).longValue());
+        events.datalist.add(item);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(events);
+        com.li.newhuangjinbo.mvp.ui.activity.VideoPlayActivity player = Robolectric.buildActivity(
+                com.li.newhuangjinbo.mvp.ui.activity.VideoPlayActivity.class).setup().get();
+        settle();
+        ((com.li.newhuangjinbo.mvp.adapter.VideoPlayAdapter) ((RecyclerView) player.findViewById(R.id.video_list)).getAdapter())
+                .mCurViewHolder.videoPlayInfoYcLay.performClick();
 
-        ActOriginalMusicList a = Robolectric.buildActivity(ActOriginalMusicList.class,
-                new Intent().putExtra("viewid", 1L).putExtra("type", 0)).setup().get();
+        ActOriginalMusicList a = Robolectric.buildActivity(ActOriginalMusicList.class, shadowOf(player).getNextStartedActivity()).setup().get();
         settle();
         RecyclerView list = a.findViewById(R.id.recyclerview);
         assertEquals("林一", row(list, 0, R.id.tv_music_name).getText().toString());

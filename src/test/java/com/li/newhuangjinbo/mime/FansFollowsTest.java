@@ -57,6 +57,29 @@ public class FansFollowsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    @Test
+    public void aFanInMyBlacklistIsNotFollowedBack() {
+        StandInServer server = TestBackend.start();
+        State.Account fan = server.state.register("13900000904", TestBackend.passwordHash("secret1"));
+        State.Account me = TestBackend.signIn("13900000903", "secret1");
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("userId", fan.uid);
+        f.put("actorId", me.uid);
+        server.state.insert("follows", f);
+        Map<String, Object> b = new LinkedHashMap<>();
+        b.put("blockerId", me.uid);
+        b.put("beBlockederId", fan.uid);
+        server.state.insert("blacks", b);
+
+        FansActivity fans = Robolectric.buildActivity(FansActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((RecyclerView) fans.findViewById(R.id.recy_fans)).getChildAt(0).findViewById(R.id.tv_guanzhu).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(false, follows(server, me.uid, fan.uid));
+        assertEquals("该用户在你的黑名单中，请将其移出黑名单后再关注", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+    }
+
     private static boolean follows(StandInServer server, long userId, long actorId) {
         for (Map<String, Object> r : server.state.table("follows")) {
             if (((Number) r.get("userId")).longValue() == userId && ((Number) r.get("actorId")).longValue() == actorId) {

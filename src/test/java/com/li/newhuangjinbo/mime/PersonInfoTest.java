@@ -13,11 +13,13 @@ import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.TestBackend;
 import com.li.newhuangjinbo.mime.service.activity.MyNicknameActivity;
 import com.li.newhuangjinbo.mime.service.activity.PersonInfoActivity;
+import com.li.newhuangjinbo.mvp.ui.activity.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -29,6 +31,10 @@ public class PersonInfoTest {
     @Test
     public void nicknameAndSexAreSavedOnTheServerAndShown() {
         State.Account me = TestBackend.signIn("13900000101", "secret1");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.rl_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        main.pause().stop();
         PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         TextView name = info.findViewById(R.id.tv_myinfo_nickname);
@@ -43,6 +49,9 @@ public class PersonInfoTest {
         assertEquals("小金", me.profile.get("nickName"));
         shadowOf(info).receiveResult(request.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertEquals("小金", name.getText().toString());
+        main.restart().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals("小金", ((TextView) main.get().findViewById(R.id.tv_name_mine)).getText().toString());
 
         info.findViewById(R.id.rl_myinfo_sex).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.take_male).performClick();

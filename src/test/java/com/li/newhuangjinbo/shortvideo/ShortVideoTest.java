@@ -164,7 +164,7 @@ public class ShortVideoTest {
     }
 
     @Test
-    public void publishesWithTopicsUploadingVideoAndCoverThenListsItInMyPublications() throws Exception {
+    public void publishesWithTopicsUploadingVideoAndCoverThenListsItInMyPublicationsWhereItIsDeleted() throws Exception {
         String video = slideshow();
         File cover = new File(android.os.Environment.getExternalStorageDirectory(), "cover.jpg");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(cover)) {
@@ -211,6 +211,15 @@ public class ShortVideoTest {
         waitForTasks();
         android.support.v7.widget.RecyclerView list = mine.findViewById(R.id.recy_mic_tv);
         assertEquals("第一支短视频", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        // deleted there, it is gone from the square and the player list too
+        mine.findViewById(R.id.tv_edit_publish).performClick();
+        waitForTasks();
+        list.getChildAt(0).findViewById(R.id.ll_all_view).performClick();
+        mine.findViewById(R.id.tv_edit_publish).performClick();
+        waitForTasks();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitForTasks();
+        assertEquals(true, published.get("deleted"));
     }
 
     /** A video made of three photos by the short-video SDK, as the album makes it. */
