@@ -671,8 +671,8 @@ final class MvpApi {
                 "invitationCount", p.containsKey("invitationCount") ? p.get("invitationCount") : 0,
                 "guild", Boolean.TRUE.equals(p.get("guild")),
                 "actorAndStoreAuthStatus", p.containsKey("actorAndStoreAuthStatus") ? p.get("actorAndStoreAuthStatus") : 0,
-                "sex", p.get("sex"), "userType", p.containsKey("userType") ? p.get("userType") : "USER",
-                "province", p.get("province"), "city", p.get("city"), "district", p.get("district"),
+                "sex", p.getOrDefault("sex", ""), "userType", p.containsKey("userType") ? p.get("userType") : "USER",
+                "province", p.getOrDefault("province", ""), "city", p.getOrDefault("city", ""), "district", p.getOrDefault("district", ""),
                 "constellation", p.get("constellation"), "job", p.get("job"), "signature", p.get("signature"), "tags", tags,
                 "isAtten", follows(st, me.uid, uid));
     }

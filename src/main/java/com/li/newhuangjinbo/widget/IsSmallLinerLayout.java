@@ -168,10 +168,12 @@ public class IsSmallLinerLayout extends LinearLayout {
         if (getChildCount() == 2) {
             View v = getChildAt(0);
             // Only isLive and the initial state have two children, and child 0 is then the icon,
-            // which gets a 2dp right margin. setLayoutParams requests another layout.
+            // which gets a 2dp right margin. setLayoutParams requests another layout, so only once.
             LayoutParams ll = (LayoutParams) v.getLayoutParams();
-            ll.setMargins(0, 0, DimenUtils.dp2px(2), 0);
-            v.setLayoutParams(ll);
+            if (ll.rightMargin != DimenUtils.dp2px(2)) {
+                ll.setMargins(0, 0, DimenUtils.dp2px(2), 0);
+                v.setLayoutParams(ll);
+            }
         }
     }
 }

@@ -26,6 +26,7 @@ import com.li.newhuangjinbo.mvp.adapter.VideoPlayAdapter;
 import com.li.newhuangjinbo.mvp.event.VisionEvents;
 import com.li.newhuangjinbo.mvp.moudle.WeiShiBean;
 import com.li.newhuangjinbo.mvp.ui.activity.ActPersonalLetter;
+import com.li.newhuangjinbo.mvp.ui.activity.ActPersonalProfile;
 import com.li.newhuangjinbo.mvp.ui.activity.ActReport;
 import com.li.newhuangjinbo.mvp.ui.activity.MineFriendActivity;
 import com.li.newhuangjinbo.mvp.ui.activity.VideoPlayActivity;
@@ -191,5 +192,50 @@ public class LettersProfileVideoTest {
         ShadowLooper.idleMainLooper();
         List<String> shown = texts(row(letter.findViewById(R.id.recyclerview), 0));
         assertTrue(shown.toString(), shown.contains("看看这个") && shown.contains("清晨的西湖"));
+    }
+
+    @Test
+    public void aUsersPageFollowsReportsBlocksListsAndTakesAnImpression() {
+        State.Account me = signIn("13730000031");
+        StandInServer server = StandInServer.start();
+        State.Account other = server.state.register("13730000032", "x");
+        other.profile.put("nickName", "小红");
+        server.state.insert("visions", HomeTabsTest.row("userId", other.uid, "viewName", "小红的视频", "viewUrl", "v.mp4",
+                "imageUrl", server.url() + "/files/vision_701.png", "playTimes", 0, "time", "2026-12-17 05:00:00"));
+        ActPersonalProfile page = Robolectric.buildActivity(ActPersonalProfile.class, new Intent()
+                .putExtra("username", "小红").putExtra("userid", (int) other.uid).putExtra("source", "general")).setup().get();
+        ShadowLooper.idleMainLooper();
+        click(page.findViewById(R.id.ll_attention));
+        assertTrue(texts(page.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("取消关注", "粉丝1")));
+        assertEquals(other.uid, ((Number) server.state.table("follows").get(0).get("actorId")).longValue());
+        click(page.findViewById(R.id.iv_hengsandian));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.report));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.report_reason2));
+        assertEquals("政治敏感", server.state.table("reports").get(0).get("reportContent"));
+        click(page.findViewById(R.id.iv_hengsandian));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete));
+        assertEquals(other.uid, ((Number) server.state.table("blacks").get(0).get("beBlockederId")).longValue());
+
+        // their videos
+        click(page.findViewById(R.id.ll_live));
+        click(page.findViewById(R.id.iv_vision));
+        com.li.newhuangjinbo.mvp.ui.activity.ActPersonalVision videos = next(page, com.li.newhuangjinbo.mvp.ui.activity.ActPersonalVision.class);
+        RecyclerView grid = videos.findViewById(R.id.recyclerview);
+        assertEquals(1, grid.getAdapter().getItemCount());
+        click(row(grid, 0));
+        assertEquals(VideoPlayActivity.class.getName(), shadowOf(videos).getNextStartedActivity().getComponent().getClassName());
+
+        // an impression of them, listed among their tags
+        RecyclerView tags = page.findViewById(R.id.recyclerview);
+        click(row(tags, tags.getAdapter().getItemCount() - 1));
+        com.li.newhuangjinbo.mvp.ui.activity.ActAnchorImpression impression = next(page, com.li.newhuangjinbo.mvp.ui.activity.ActAnchorImpression.class);
+        click(((android.view.ViewGroup) impression.findViewById(R.id.exfloat)).getChildAt(0));
+        click(impression.findViewById(R.id.tv_com));
+        assertTrue(impression.isFinishing());
+        assertTrue(texts(row(tags, 0)).contains("幽默"));
+        ActPersonalProfile again = Robolectric.buildActivity(ActPersonalProfile.class, page.getIntent()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(row((RecyclerView) again.findViewById(R.id.recyclerview), 0)).contains("幽默"));
     }
 }
