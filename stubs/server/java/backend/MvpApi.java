@@ -7,7 +7,7 @@
 // targetId, userId, content, time, millis), "visionReplies" / "dramaReplies" (id, commentId, userId, content, time),
 // "commentLikes" (kind, userId, targetId), "luckyDraws" (userId, awardid, awardInfo, day, time), "addressBooks"
 // (userId, name, mobile), "impressions" (anchorId, userId, impressIds), "blacks" (blockerId, beBlockederId, as
-// MimeApi lists them), "visionReports" / "dramaReports", "redPackets" (userId, viewId).
+// MimeApi lists them), "visionReports" / "dramaReports", "redPackets" (userId, viewId: who opened a video's red packet, MicvedioApi's "microviewReds").
 // Read from other families: "follows" (userId follows actorId) and "lives" (status 1 while on air), both written by
 // LiveApi. Lists nothing creates (tags, hot terms, cities, impressions, awards) come from the seed ("mvp...").
 package backend;
@@ -324,17 +324,32 @@ final class MvpApi {
         s.on("/microview/microView/microViewReport", call -> report(call, "visionReports", num(vision(call.state, call.lng("microviewId", 0)), "id")));
         s.on("microview/microView/mvDownload", call -> vision(call.state, call.lng("microviewId", 0)).get("viewUrl"));
         s.on("/microview/microView/microViewRed", call -> {
-            // A red packet can be opened once per user: 1 when it was still there, 0 after.
+            // A red packet can be opened once per user: the beans taken (a share of what is left of the packet its
+            // publisher paid for, MicvedioApi's "microviewReds"), 0 after or when all its shares are gone.
             State.Account a = call.account();
             Map<String, Object> v = vision(call.state, call.lng("microviewId", 0));
             if (!Boolean.TRUE.equals(v.get("redPackage"))) throw new StandInServer.Refusal(1, "没有红包");
             if (find(call.state.table("redPackets"), "userId", a.uid, "viewId", num(v, "id")) != null) return 0;
+            long share = 1;
+            Map<String, Object> red = find(call.state.table("microviewReds"), "id", v.get("redpackageId"));
+            if (red != null) {
+                long taken = countWhere(call.state, "redPackets", "viewId", num(v, "id"));
+                if (taken >= num(red, "count")) return 0;
+                share = num(red, "left") / (num(red, "count") - taken);
+                red.put("left", num(red, "left") - share);
+                a.profile.put("goldBean", LiveApi.dbl(a.profile, "goldBean") + share);
+            }
             call.state.insert("redPackets", m("userId", a.uid, "viewId", num(v, "id")));
-            return 1;
+            return share;
         });
         s.on("microview/microView/microViewRedStatus", call -> {
+            // as VideoPlayAdapter reads it: 2 the packet can be opened, 3 this user opened it, 1 all its shares are gone
             State.Account a = call.account();
-            return find(call.state.table("redPackets"), "userId", a.uid, "viewId", call.lng("redpackageId", 0)) == null ? 1 : 0;
+            long id = call.lng("redpackageId", 0);
+            if (find(call.state.table("redPackets"), "userId", a.uid, "viewId", id) != null) return 3;
+            Map<String, Object> v = findVision(call.state, id);
+            Map<String, Object> red = v == null ? null : find(call.state.table("microviewReds"), "id", v.get("redpackageId"));
+            return red != null && countWhere(call.state, "redPackets", "viewId", id) >= num(red, "count") ? 1 : 2;
         });
 
         // ---- short video comments and replies

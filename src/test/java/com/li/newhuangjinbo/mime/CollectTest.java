@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 12: a followed store is listed under the shops tab of my collections and opens the store page. */
+/** Job 12: a followed store is listed under the shops tab of my collections and opens the store page; a saved video is listed with its author. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
 
@@ -46,6 +46,37 @@ public class CollectTest {
         stores.getChildAt(0).findViewById(R.id.tv_guanzhu).performClick();
         Intent open = shadowOf(collect).getNextStartedActivity();
         assertEquals(StoreH5Activity.class.getName(), open.getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aVideoSavedOnItsPageIsListedWithItsAuthor() {
+        StandInServer server = TestBackend.start();
+        State.Account author = server.state.register("13900001203", TestBackend.passwordHash("secret1"));
+        author.profile.put("nickName", "小林");
+        TestBackend.signIn("13900001202", "secret1");
+        Map<String, Object> video = new LinkedHashMap<>();
+        video.put("userId", author.uid);
+        video.put("viewName", "收藏的短视频");
+        video = server.state.insert("visions", video);
+        com.li.newhuangjinbo.mvp.event.VisionEvents events = new com.li.newhuangjinbo.mvp.event.VisionEvents();
+        events.type = 5;
+        com.li.newhuangjinbo.mvp.moudle.WeiShiBean.DataBean item = new com.li.newhuangjinbo.mvp.moudle.WeiShiBean.DataBean();
+        item.setViewId((int) ((Number) video.get("id")).longValue());
+        events.datalist.add(item);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(events);
+        com.li.newhuangjinbo.mvp.ui.activity.VideoPlayActivity player = Robolectric.buildActivity(
+                com.li.newhuangjinbo.mvp.ui.activity.VideoPlayActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((com.li.newhuangjinbo.mvp.adapter.VideoPlayAdapter) ((RecyclerView) player.findViewById(R.id.video_list)).getAdapter())
+                .mCurViewHolder.ivSave.performClick();
+        ShadowLooper.idleMainLooper();
+
+        CollectActivity collect = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView videos = collect.findViewById(R.id.recy_mic_tv);
+        assertEquals(1, videos.getAdapter().getItemCount());
+        assertEquals("小林", ((TextView) videos.getChildAt(0).findViewById(R.id.mic_tv_name)).getText().toString());
         ShadowLooper.idleMainLooper();
     }
 }

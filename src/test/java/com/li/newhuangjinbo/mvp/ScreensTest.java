@@ -100,4 +100,46 @@ public class ScreensTest {
         click(news.findViewById(R.id.ll_comment));
         assertTrue(texts(news.getWindow().getDecorView()).contains("拍得好"));
     }
+
+    @Test
+    public void aVideosRedPacketGivesEachViewerAShareOfWhatItsPublisherPutIn() {
+        StandInServer server = StandInServer.start();
+        State.Account me = signIn("13710000031");
+        me.profile.put("goldBean", 0.0);
+        Map<String, Object> red = new java.util.LinkedHashMap<>();
+        red.put("userId", 1L);
+        red.put("totalPrice", 10);
+        red.put("count", 2);
+        red.put("left", 10);
+        red = server.state.insert("microviewReds", red);
+        Map<String, Object> video = new java.util.LinkedHashMap<>();
+        video.put("userId", 1L);
+        video.put("viewName", "有红包的视频");
+        video.put("redPackage", true);
+        video.put("redpackageId", red.get("id"));
+        video = server.state.insert("visions", video);
+        com.li.newhuangjinbo.mvp.event.VisionEvents events = new com.li.newhuangjinbo.mvp.event.VisionEvents();
+        events.type = 5;
+        com.li.newhuangjinbo.mvp.moudle.WeiShiBean.DataBean item = new com.li.newhuangjinbo.mvp.moudle.WeiShiBean.DataBean();
+        item.setViewId((int) ((Number) video.get("id")).longValue());
+        events.datalist.add(item);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(events);
+        com.li.newhuangjinbo.mvp.ui.activity.VideoPlayActivity player = Robolectric.buildActivity(
+                com.li.newhuangjinbo.mvp.ui.activity.VideoPlayActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        click(((com.li.newhuangjinbo.mvp.adapter.VideoPlayAdapter) ((android.support.v7.widget.RecyclerView) player.findViewById(R.id.video_list))
+                .getAdapter()).mCurViewHolder.ivHongbao);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rl_hongbao));
+        assertEquals(5.0, ((Number) me.profile.get("goldBean")).doubleValue(), 0);
+        assertEquals(5L, ((Number) red.get("left")).longValue());
+        assertTrue(dialogText("5个金币"));
+    }
+
+    private static boolean dialogText(String text) {
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) return true;
+        }
+        return false;
+    }
 }
