@@ -232,17 +232,7 @@ final class MimeApi {
             }
             return LiveApi.pageOf(call, list);
         });
-        s.on("/upuic/MyAttention/myAttentionActors", call -> {
-            State.Account me = call.account();
-            long uid = call.lng("userId", me.uid);
-            List<Object> list = new ArrayList<>();
-            for (Map<String, Object> f : call.state.table("follows")) {
-                if (LiveApi.num(f, "userId") == uid) {
-                    list.add(0, person(call.state, LiveApi.user(call.state, LiveApi.num(f, "actorId"))));
-                }
-            }
-            return LiveApi.pageOf(call, list);
-        });
+        // my follows (/upuic/MyAttention/myAttentionActors) are MvpApi's, one route for both families' beans
 
         // ---- blacklist
         s.on("/upuic/black/blackByPage", call -> {

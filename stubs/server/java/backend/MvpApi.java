@@ -219,7 +219,7 @@ final class MvpApi {
         s.on("/upuic/MyAttention/myAttentionActors", call -> {
             State.Account a = call.account();
             List<Object> list = new ArrayList<>();
-            for (long uid : followed(call.state, a.uid)) {
+            for (long uid : followed(call.state, call.lng("userId", a.uid))) {
                 State.Account u = call.state.accounts.get(uid);
                 String sign = u == null || u.profile.get("signature") == null ? "" : u.profile.get("signature").toString();
                 list.add(m("userId", uid, "name", name(call.state, uid), "mName", name(call.state, uid), "headerImage", head(call.state, uid),
