@@ -178,4 +178,17 @@ public class HomeTabsTest {
         assertTrue(texts(detail.getWindow().getDecorView()).contains("好看"));
         assertTrue(StandInServer.start().state.table("dramaComments").stream().anyMatch(r -> "好看".equals(r.get("content"))));
     }
+    @Test
+    public void theHotGridShowsVideosWithTheRedPacketBanner() {
+        State.Account me = signIn("13710000008");
+        MainActivity main = home();
+        shadowOf(main).getNextStartedActivity();
+        ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        com.li.newhuangjinbo.mvp.ui.fragment.LiveSmallImageFragment hot = page(main, com.li.newhuangjinbo.mvp.ui.fragment.LiveSmallImageFragment.class);
+        List<String> shown = texts(hot.getView());
+        assertTrue(shown.toString(), shown.contains("街头美食") && shown.contains("清晨的西湖"));
+        assertEquals(View.VISIBLE, hot.getView().findViewById(R.id.hognbao_lay).getVisibility());
+
+    }
 }
