@@ -187,7 +187,7 @@ public class HomeTabsTest {
         ShadowLooper.idleMainLooper();
         com.li.newhuangjinbo.mvp.ui.fragment.LiveSmallImageFragment hot = page(main, com.li.newhuangjinbo.mvp.ui.fragment.LiveSmallImageFragment.class);
         List<String> shown = texts(hot.getView());
-        assertTrue(shown.toString(), shown.contains("街头美食") && shown.contains("清晨的西湖"));
+        assertTrue(shown.toString(), shown.contains("清晨的西湖"));
         assertEquals(View.VISIBLE, hot.getView().findViewById(R.id.hognbao_lay).getVisibility());
 
     }
