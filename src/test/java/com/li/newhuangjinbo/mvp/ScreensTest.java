@@ -100,4 +100,24 @@ public class ScreensTest {
         click(news.findViewById(R.id.ll_comment));
         assertTrue(texts(news.getWindow().getDecorView()).contains("拍得好"));
     }
+    @Test
+    public void aPrivateLetterReceivedIsListedInMessagesAndAnsweredFromTheLetterScreen() {
+        State.Account me = signIn("13720000005");
+        State.Account friend = StandInServer.start().state.register("13720000006", "x");
+        MainActivity main = home();
+        shadowOf(main).getNextStartedActivity();
+        io.rong.imlib.RongCloudServer.publish(String.valueOf(friend.uid), io.rong.imlib.model.Conversation.ConversationType.PRIVATE,
+                String.valueOf(me.uid), io.rong.message.TextMessage.obtain("在吗"));
+        ShadowLooper.idleMainLooper();
+        click(main.findViewById(R.id.iv_news));
+        com.li.newhuangjinbo.mvp.ui.activity.ActNews news = next(main, com.li.newhuangjinbo.mvp.ui.activity.ActNews.class);
+        click(news.findViewById(R.id.ll_message));
+        android.support.v7.widget.RecyclerView conversations = news.findViewById(R.id.recyclerview_conversations);
+        assertTrue(texts(conversations).contains("在吗"));
+        click(conversations.getChildAt(0));
+        com.li.newhuangjinbo.mvp.ui.activity.ActPersonalLetter letter = next(news, com.li.newhuangjinbo.mvp.ui.activity.ActPersonalLetter.class);
+        ((EditText) letter.findViewById(R.id.et_content)).setText("在的");
+        click(letter.findViewById(R.id.tv_send));
+        assertTrue(texts(letter.getWindow().getDecorView()).contains("在的"));
+    }
 }

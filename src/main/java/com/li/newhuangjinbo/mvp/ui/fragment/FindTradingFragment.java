@@ -35,7 +35,7 @@ public class FindTradingFragment extends LazyLoadFragment<FindTradingPresenter> 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerview = (RecyclerView) view.findViewById(R.id.recyclerview_conversations);
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         newsAdapter = new NewsAdapter(getContext());
         newsAdapter.setData(conversations);
