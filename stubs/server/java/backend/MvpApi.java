@@ -275,6 +275,7 @@ final class MvpApi {
         });
 
         // ---- one short video
+        // clickStatus is true while the user may still like the item (the screens read it so).
         s.on("/microview/microView/getMicroViewinfo", call -> {
             State.Account a = call.account();
             Map<String, Object> v = vision(call.state, call.lng("microviewId", 0));
@@ -282,7 +283,7 @@ final class MvpApi {
             long author = num(v, "userId");
             return m("viewid", id, "viewname", v.get("viewName"), "viewurl", v.get("viewUrl"), "userId", author,
                     "username", name(call.state, author), "headerImage", head(call.state, author),
-                    "clicknum", count(call.state, "visionLikes", id), "clickStatus", has(call.state, "visionLikes", a.uid, id),
+                    "clicknum", count(call.state, "visionLikes", id), "clickStatus", !has(call.state, "visionLikes", a.uid, id),
                     "commentnum", countWhere(call.state, "visionComments", "targetId", id),
                     "isAttention", has(call.state, "mvCollect", a.uid, id), "authorAtten", follows(call.state, a.uid, author),
                     "redPackage", Boolean.TRUE.equals(v.get("hasRedpackage")), "redPackageId", id,
@@ -390,7 +391,7 @@ final class MvpApi {
             long author = num(d, "authorId");
             Map<String, Object> head = m("microdramaName", d.get("dramaName"), "microdramaUrl", part.get("playUrl"), "microdramaIntro", d.get("intro"),
                     "corver", d.get("imageUrl"), "authorId", author, "authorName", d.get("authorName"), "authorHeaderImage", d.get("authorHeaderImage"),
-                    "clickNum", count(call.state, "dramaLikes", id), "clickStatus", has(call.state, "dramaLikes", a.uid, id),
+                    "clickNum", count(call.state, "dramaLikes", id), "clickStatus", !has(call.state, "dramaLikes", a.uid, id),
                     "commentNum", countWhere(call.state, "dramaComments", "targetId", id), "forwardNum", num(d, "forwardNum"),
                     "playTimes", d.get("playTimes"), "attenStatus", follows(call.state, a.uid, author), "attenNum", count(call.state, "dramaCollect", id),
                     "attenUserNum", fans(call.state, author), "vip", 0, "authorIsBiz", false, "authorType", "USER", "storeId", 0,
