@@ -4,7 +4,7 @@
 // totalPrice), "reds" (red packets: what is left and who took what), "follows" (userId follows actorId),
 // "managers" (actorId's room managers), "gags" and "blocks" (chatroomId, userId), "reports", "images".
 // Money on an account's profile: "goldBean" (what a viewer spends), "gold" (what an anchor earns).
-// The gift list and the live tags come from the seed ("liveGifts", "liveTags").
+// The gift list and the live tags come from the seed ("liveGifts", "liveTags"); every anchor offers its "actorGoods".
 package backend;
 
 import com.google.gson.JsonElement;
@@ -18,7 +18,7 @@ import java.util.UUID;
 
 final class LiveApi {
     /** What one danmaku (bullet screen) costs in gold beans. */
-    static final double DANMU_PRICE = 1;
+    static final double DANMU_PRICE = 10;
 
     static void install(StandInServer s) {
         // ---- uploads (cover images)
@@ -178,6 +178,16 @@ final class LiveApi {
             }
             return cut(call, lives);
         });
+        // the rooms that sell one of the goods: every anchor offers the seed's actorGoods (as getActorGoods answers)
+        s.on("/upuac/shop/getGoodsLivingList", call -> {
+            List<String> wanted = java.util.Arrays.asList(String.valueOf(call.str("goodsIds")).split(","));
+            JsonElement goods = Seed.get(s, "actorGoods");
+            boolean sold = false;
+            for (JsonElement e : goods == null ? new com.google.gson.JsonArray() : goods.getAsJsonArray()) {
+                sold |= wanted.contains(e.getAsJsonObject().get("goodsId").getAsString());
+            }
+            return sold ? cut(call, onAirLives(call.state)) : new ArrayList<>();
+        });
         s.on("/upuic/UserDetail/userLiving", call -> {
             long uid = call.lng("userId", 0);
             List<Object> list = new ArrayList<>();
@@ -251,11 +261,13 @@ final class LiveApi {
             data.put("vip", vip(actor));
             data.put("isAttented", follows(call.state, a.uid, actor.uid) ? 1 : 0);
             data.put("livingType", live.get("livingType"));
-            data.put("isActor", actor.uid == a.uid ? 1 : 0);
+            // whether the viewer is a verified anchor (who may join as co-host)
+            data.put("isActor", "ACTOR".equals(a.profile.get("userType")) ? 1 : 0);
             data.put("storeId", 0);
             data.put("coverImage", live.get("coverImage"));
             data.put("title", live.get("title"));
-            data.put("pwdStatus", live.get("pwd") == null || live.get("pwd").toString().isEmpty() ? 0 : 1);
+            // as a number, 0 marks a room with a password
+            data.put("pwdStatus", "PWD".equals(pwdStatus(live)) ? 0 : 1);
             data.put("click", live.get("clickNum"));
             data.put("people", viewers(call.state, num(live, "id")).size());
             data.put("livingRoomId", roomId(actor));
@@ -818,7 +830,7 @@ final class LiveApi {
             m.put("pullUrl", l.get("pullUrl"));
             m.put("viewsNum", viewers(call.state, num(l, "id")).size());
             m.put("pay", l.get("pay"));
-            m.put("pwdStatus", "PWD".equals(pwdStatus(l)) ? 1 : 0);
+            m.put("pwdStatus", "PWD".equals(pwdStatus(l)) ? 0 : 1);
             m.put("see", mayWatch(call.state, a.uid, l));
             list.add(m);
         }

@@ -1,7 +1,7 @@
 // Part of the backend stand-in (see StandInServer): the endpoints of the app's mvp API family (square, search,
 // short videos, micro dramas, comments, lucky pan, messages, personal pages, address book).
-// Tables: "microviews" (short videos as MicvedioApi publishes them: id, userId, viewName, viewUrl, cover, playTimes,
-// time, hasRedpackage; the seed's "mvpVisions" go in first), "dramas" (micro dramas with their "parts", from the
+// Tables: "visions" (short videos: id, userId, userName, headerImage, viewName, viewUrl, imageUrl, playTimes, time,
+// redPackage, cityId; the seed's "mvpVisions" go in first, MicvedioApi adds what is published), "dramas" (micro dramas with their "parts", from the
 // seed's "mvpDramas"), "visionLikes" / "dramaLikes" (userId, targetId, time), "mvCollect" / "dramaCollect" (userId,
 // targetId and the item's fields, which MimeApi lists as the collections), "visionComments" / "dramaComments" (id,
 // targetId, userId, content, time, millis), "visionReplies" / "dramaReplies" (id, commentId, userId, content, time),
@@ -99,8 +99,8 @@ final class MvpApi {
             }
             List<Object> views = new ArrayList<>();
             for (Map<String, Object> v : visions(call.state)) {
-                views.add(m("id", v.get("id"), "imageUrl", v.get("cover"), "viewName", v.get("viewName"), "viewUrl", v.get("viewUrl"),
-                        "time", v.get("time"), "playTimes", v.get("playTimes"), "redpackage", Boolean.TRUE.equals(v.get("hasRedpackage"))));
+                views.add(m("id", v.get("id"), "imageUrl", v.get("imageUrl"), "viewName", v.get("viewName"), "viewUrl", v.get("viewUrl"),
+                        "time", v.get("time"), "playTimes", v.get("playTimes"), "redpackage", Boolean.TRUE.equals(v.get("redPackage"))));
             }
             List<Object> dramaList = new ArrayList<>();
             for (Map<String, Object> d : dramas(call.state)) {
@@ -119,6 +119,22 @@ final class MvpApi {
         s.on("square/squareLiving/getAdvanceList", call -> page(call, new ArrayList<>(call.state.table("liveAdvances")), "pageNo", "pageSize", 10));
 
         // ---- my page and other users' pages
+        s.on("/upuic/MyPage/myPageInfo", call -> {
+            State.Account a = call.account();
+            return userPage(call.state, a, a);
+        });
+        s.on("/upuic/MyAttention/myAttentionActors", call -> {
+            State.Account a = call.account();
+            List<Object> list = new ArrayList<>();
+            for (long uid : followed(call.state, a.uid)) {
+                State.Account u = call.state.accounts.get(uid);
+                String sign = u == null || u.profile.get("signature") == null ? "" : u.profile.get("signature").toString();
+                list.add(m("userId", uid, "name", name(call.state, uid), "mName", name(call.state, uid), "headerImage", head(call.state, uid),
+                        "image", head(call.state, uid), "signature", sign, "sex", u == null ? "" : u.profile.getOrDefault("sex", ""),
+                        "level", u == null ? 1 : LiveApi.level(u), "fans", fans(call.state, uid), "attention", followed(call.state, uid).size()));
+            }
+            return page(call, list, "pageNo", "pageSize", 100);
+        });
         s.on("/upuic/UserDetail/userInformation", call -> {
             State.Account me = call.account();
             long uid = call.lng("userId", 0);
@@ -131,7 +147,7 @@ final class MvpApi {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> v : visions(call.state)) {
                 if (num(v, "userId") == uid) {
-                    list.add(m("microViewId", v.get("id"), "cover", v.get("cover"), "playurl", v.get("viewUrl"), "time", v.get("time"),
+                    list.add(m("microViewId", v.get("id"), "cover", v.get("imageUrl"), "playurl", v.get("viewUrl"), "time", v.get("time"),
                             "clickNum", count(call.state, "visionLikes", num(v, "id"))));
                 }
             }
@@ -166,7 +182,7 @@ final class MvpApi {
             State.Account a = call.account();
             long blockId = call.lng("beBlockederId", 0);
             if (find(call.state.table("blacks"), "blockerId", a.uid, "beBlockederId", blockId) == null) {
-                call.state.insert("blacks", m("blockerId", a.uid, "beBlockederId", blockId));
+                call.state.insert("blacks", m("blockerId", a.uid, "beBlockederId", blockId, "userId", a.uid, "blockId", blockId));
             }
             return null;
         });
@@ -286,7 +302,7 @@ final class MvpApi {
                     "clicknum", count(call.state, "visionLikes", id), "clickStatus", !has(call.state, "visionLikes", a.uid, id),
                     "commentnum", countWhere(call.state, "visionComments", "targetId", id),
                     "isAttention", has(call.state, "mvCollect", a.uid, id), "authorAtten", follows(call.state, a.uid, author),
-                    "redPackage", Boolean.TRUE.equals(v.get("hasRedpackage")), "redPackageId", id,
+                    "redPackage", Boolean.TRUE.equals(v.get("redPackage")), "redPackageId", id,
                     "canClickRedPackage", find(call.state.table("redPackets"), "userId", a.uid, "viewId", id) == null,
                     "forwordNum", v.getOrDefault("forwardNum", 0), "type", 0, "vip", "", "authorType", "USER", "roomId", "");
         });
@@ -295,7 +311,8 @@ final class MvpApi {
         s.on("fav/AttentionMv/addAttention", call -> {
             Map<String, Object> v = vision(call.state, call.lng("microviewId", 0));
             return mark(call, "mvCollect", num(v, "id"), "viewId", v.get("id"), "viewName", v.get("viewName"), "viewUrl", v.get("viewUrl"),
-                    "cover", v.get("cover"), "playTimes", v.get("playTimes"));
+                    "cover", v.get("imageUrl"), "playTimes", v.get("playTimes"), "userName", name(call.state, num(v, "userId")),
+                    "headerImage", head(call.state, num(v, "userId")), "hasRedpackage", Boolean.TRUE.equals(v.get("redPackage")));
         });
         s.on("fav/AttentionMv/delAttention", call -> unmark(call, "mvCollect", call.lng("microviewId", 0)));
         s.on("microview/microView/watchMV", call -> played(vision(call.state, call.lng("microviewId", 0))));
@@ -310,7 +327,7 @@ final class MvpApi {
             // A red packet can be opened once per user: 1 when it was still there, 0 after.
             State.Account a = call.account();
             Map<String, Object> v = vision(call.state, call.lng("microviewId", 0));
-            if (!Boolean.TRUE.equals(v.get("hasRedpackage"))) throw new StandInServer.Refusal(1, "没有红包");
+            if (!Boolean.TRUE.equals(v.get("redPackage"))) throw new StandInServer.Refusal(1, "没有红包");
             if (find(call.state.table("redPackets"), "userId", a.uid, "viewId", num(v, "id")) != null) return 0;
             call.state.insert("redPackets", m("userId", a.uid, "viewId", num(v, "id")));
             return 1;
@@ -440,7 +457,7 @@ final class MvpApi {
                 if (v == null || num(v, "userId") != a.uid || num(c, "userId") == a.uid) continue;
                 list.add(m("userId", c.get("userId"), "userName", name(call.state, num(c, "userId")), "headerImage", head(call.state, num(c, "userId")),
                         "authorName", name(call.state, a.uid), "content", c.get("content"), "commentTime", num(c, "millis"),
-                        "microViewId", v.get("id"), "microViewName", v.get("viewName"), "corver", v.get("cover"), "videoUrl", v.get("viewUrl")));
+                        "microViewId", v.get("id"), "microViewName", v.get("viewName"), "corver", v.get("imageUrl"), "videoUrl", v.get("viewUrl")));
             }
             return page(call, list, "pageNo", "pageSize", 10);
         });
@@ -494,7 +511,7 @@ final class MvpApi {
                 for (Map<String, Object> v : visions(call.state)) {
                     if (String.valueOf(v.get("viewName")).contains(key)) {
                         list.add(m("type", 1, "viewId", v.get("id"), "viewName", v.get("viewName"), "videoUrl", v.get("viewUrl"),
-                                "imageUrl", v.get("cover"), "playTimes", v.get("playTimes"), "userId", v.get("userId"),
+                                "imageUrl", v.get("imageUrl"), "playTimes", v.get("playTimes"), "userId", v.get("userId"),
                                 "userName", name(call.state, num(v, "userId")), "userImageUrl", head(call.state, num(v, "userId")),
                                 "clickNum", count(call.state, "visionLikes", num(v, "id"))));
                     }
@@ -552,8 +569,8 @@ final class MvpApi {
 
     private static Map<String, Object> visionItem(State st, Map<String, Object> v) {
         long author = num(v, "userId");
-        return m("type", 1, "viewId", v.get("id"), "viewName", v.get("viewName"), "viewUrl", v.get("viewUrl"), "imageUrl", v.get("cover"),
-                "playTimes", v.get("playTimes"), "redpackage", Boolean.TRUE.equals(v.get("hasRedpackage")), "userId", author, "userName", name(st, author),
+        return m("type", 1, "viewId", v.get("id"), "viewName", v.get("viewName"), "viewUrl", v.get("viewUrl"), "imageUrl", v.get("imageUrl"),
+                "playTimes", v.get("playTimes"), "redpackage", Boolean.TRUE.equals(v.get("redPackage")), "userId", author, "userName", name(st, author),
                 "userImageUrl", head(st, author));
     }
 
@@ -561,9 +578,9 @@ final class MvpApi {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> v : visions(st)) {
             if (cityId != null && !cityId.isEmpty() && !cityId.equals("9999") && !cityId.equals(String.valueOf(v.get("cityId")))) continue;
-            list.add(m("viewId", v.get("id"), "viewName", v.get("viewName"), "viewurl", v.get("viewUrl"), "cover", v.get("cover"),
+            list.add(m("viewId", v.get("id"), "viewName", v.get("viewName"), "viewurl", v.get("viewUrl"), "cover", v.get("imageUrl"),
                     "time", v.get("time"), "playTimes", v.get("playTimes"), "forwardNum", num(v, "forwardNum"),
-                    "redPackage", Boolean.TRUE.equals(v.get("hasRedpackage")), "redPackageId", v.get("id")));
+                    "redPackage", Boolean.TRUE.equals(v.get("redPackage")), "redPackageId", v.get("id")));
         }
         return list;
     }
@@ -572,8 +589,8 @@ final class MvpApi {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> v : visions(st)) {
             if (authors != null && !authors.contains(num(v, "userId"))) continue;
-            list.add(m("viewId", v.get("id"), "viewName", v.get("viewName"), "viewUrl", v.get("viewUrl"), "imageUrl", v.get("cover"),
-                    "playTimes", v.get("playTimes"), "redpackage", Boolean.TRUE.equals(v.get("hasRedpackage"))));
+            list.add(m("viewId", v.get("id"), "viewName", v.get("viewName"), "viewUrl", v.get("viewUrl"), "imageUrl", v.get("imageUrl"),
+                    "playTimes", v.get("playTimes"), "redpackage", Boolean.TRUE.equals(v.get("redPackage"))));
         }
         return list;
     }
@@ -646,14 +663,18 @@ final class MvpApi {
                 }
             }
         }
+        for (Map<String, Object> r : st.table("storeAttention")) if (num(r, "userId") == uid) collect++;
+        for (Map<String, Object> l : st.table("lives")) if (num(l, "actorId") == uid && !Boolean.TRUE.equals(l.get("deleted"))) publish++;
+        int invited = 0;
+        for (State.Account other : st.accounts.values()) invited += Long.valueOf(uid).equals(other.profile.get("invitedBy")) ? 1 : 0;
+        boolean guild = false;
+        for (Map<String, Object> g : st.table("guildMembers")) guild |= num(g, "userId") == uid;
         return m("userid", uid, "username", name(st, uid), "headerImage", head(st, uid), "backGroundImage", p.get("backgroundImage"),
                 "backgroundImage", p.get("backgroundImage"), "attention", followed(st, uid).size(), "fans", fans(st, uid),
-                "collect", collect, "publish", publish, "gold", dbl(p.get("gold")), "goldbean", dbl(p.get("goldBean")),
-                "roomId", p.containsKey("roomId") ? p.get("roomId") : uid, "level", p.containsKey("level") ? p.get("level") : 1,
-                "empiric", dbl(p.get("experience")), "vip", p.containsKey("vip") ? p.get("vip") : 0,
-                "invitationCount", p.containsKey("invitationCount") ? p.get("invitationCount") : 0,
-                "guild", Boolean.TRUE.equals(p.get("guild")),
-                "actorAndStoreAuthStatus", p.containsKey("actorAndStoreAuthStatus") ? p.get("actorAndStoreAuthStatus") : 0,
+                "collect", collect, "publish", publish, "gold", LiveApi.money(u, "gold"), "goldbean", LiveApi.money(u, "goldBean"),
+                "roomId", Long.parseLong(String.valueOf(LiveApi.roomId(u))), "level", LiveApi.level(u),
+                "empiric", p.getOrDefault("empiric", 0), "vip", LiveApi.vip(u), "invitationCount", invited, "guild", guild,
+                "actorAndStoreAuthStatus", p.getOrDefault("authStatus", 0),
                 "sex", p.get("sex"), "userType", p.containsKey("userType") ? p.get("userType") : "USER",
                 "province", p.get("province"), "city", p.get("city"), "district", p.get("district"),
                 "constellation", p.get("constellation"), "job", p.get("job"), "signature", p.get("signature"), "tags", tags,
@@ -694,7 +715,7 @@ final class MvpApi {
             if (v == null || num(v, "userId") != uid || num(r, "userId") == uid) continue;
             list.add(m("id", r.get("id"), "clickType", 0, "clickerId", r.get("userId"), "videoId", v.get("id"), "clickName", v.get("viewName"),
                     "clickTime", r.get("time"), "videoUrl", v.get("viewUrl"), "clickerName", name(st, num(r, "userId")),
-                    "clickerImageUrl", head(st, num(r, "userId")), "videoImageUrl", v.get("cover"), "hasRead", 0));
+                    "clickerImageUrl", head(st, num(r, "userId")), "videoImageUrl", v.get("imageUrl"), "hasRead", 0));
         }
         return list;
     }
@@ -706,7 +727,7 @@ final class MvpApi {
             Map<String, Object> c = rows.get(i);
             Map<String, Object> v = findVision(st, num(c, "targetId"));
             if (v == null || num(v, "userId") != uid || num(c, "userId") == uid) continue;
-            list.add(m("type", 0, "userName", name(st, num(c, "userId")), "userImage", head(st, num(c, "userId")), "viewImage", v.get("cover"),
+            list.add(m("type", 0, "userName", name(st, num(c, "userId")), "userImage", head(st, num(c, "userId")), "viewImage", v.get("imageUrl"),
                     "comment", c.get("content"), "writeBack", "", "commentTime", String.valueOf(num(c, "millis")),
                     "microviewId", v.get("id"), "videoUrl", v.get("viewUrl")));
         }
@@ -806,7 +827,7 @@ final class MvpApi {
         if (!st.table("mvpSeeded").isEmpty()) return;
         st.table("mvpSeeded").add(m("at", now()));
         StandInServer s = StandInServer.start();
-        for (Map<String, Object> v : MvpApi.<Map<String, Object>>seedList(s, "mvpVisions")) st.insert("microviews", v);
+        for (Map<String, Object> v : MvpApi.<Map<String, Object>>seedList(s, "mvpVisions")) st.insert("visions", v);
         for (Map<String, Object> d : MvpApi.<Map<String, Object>>seedList(s, "mvpDramas")) {
             d.put("created", System.currentTimeMillis());
             st.insert("dramas", d);
@@ -815,7 +836,7 @@ final class MvpApi {
 
     static List<Map<String, Object>> visions(State st) {
         seed(st);
-        return st.table("microviews");
+        return st.table("visions");
     }
 
     static List<Map<String, Object>> dramas(State st) {

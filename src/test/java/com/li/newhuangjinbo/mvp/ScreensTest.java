@@ -88,8 +88,8 @@ public class ScreensTest {
     public void theMessagesCentreCountsCommentsOnMyVideos() {
         State.Account me = signIn("13720000003");
         State.Account other = StandInServer.start().state.register("13720000004", "x");
-        Map<String, Object> mine = StandInServer.start().state.insert("microviews",
-                row("userId", me.uid, "viewName", "我的视频", "viewUrl", "v.mp4", "cover", "c.png", "playTimes", 0));
+        Map<String, Object> mine = StandInServer.start().state.insert("visions",
+                row("userId", me.uid, "viewName", "我的视频", "viewUrl", "v.mp4", "imageUrl", "c.png", "playTimes", 0));
         StandInServer.start().state.insert("visionComments", row("targetId", mine.get("id"), "userId", other.uid,
                 "content", "拍得好", "time", "2026-12-17 05:00:00", "millis", System.currentTimeMillis()));
         MainActivity main = home();

@@ -1,0 +1,97 @@
+package com.li.newhuangjinbo.mime;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import backend.StandInServer;
+import backend.State;
+import com.li.newhuangjinbo.R;
+import com.li.newhuangjinbo.TestBackend;
+import com.li.newhuangjinbo.mime.service.activity.ActPhoneFriend;
+import com.li.newhuangjinbo.mime.service.activity.AllOrderActivity;
+import com.li.newhuangjinbo.mime.service.activity.LiveAdvanceActivity;
+import com.li.newhuangjinbo.mime.service.activity.LiveAdvanceInfoActivity;
+import com.li.newhuangjinbo.mime.service.activity.XiaZaiActivity;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Jobs 15, 19 and 10: my live previews and one's details, the order tabs, find friends leading to the invite. */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewOrderTest {
+
+    @Test
+    public void previewIsListedAndItsDetailsShown() {
+        StandInServer server = TestBackend.start();
+        State.Account me = TestBackend.signIn("13900001501", "secret1");
+        Map<String, Object> advance = new LinkedHashMap<>();
+        advance.put("userId", me.uid);
+        advance.put("name", "周五开播");
+        advance.put("describe", "聊聊新品");
+        advance.put("startTime", 1_800_000_000_000L);
+        server.state.insert("liveAdvances", advance);
+
+        LiveAdvanceActivity list = Robolectric.buildActivity(LiveAdvanceActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView previews = list.findViewById(R.id.recy_live_advance);
+        assertEquals(1, previews.getAdapter().getItemCount());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        previews.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        LiveAdvanceInfoActivity info = Robolectric.buildActivity(LiveAdvanceInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("周五开播", ((TextView) info.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("聊聊新品", ((TextView) info.findViewById(R.id.tv_scripte)).getText().toString());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void orderTabsOpenOnTheRequestedOne() {
+        TestBackend.signIn("13900001901", "secret1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllOrderActivity.class).putExtra("TYPE", 2);
+        AllOrderActivity orders = Robolectric.buildActivity(AllOrderActivity.class, intent).setup().get();
+        TabLayout tabs = orders.findViewById(R.id.tb_all_order);
+        assertEquals(5, tabs.getTabCount());
+        assertEquals(2, ((ViewPager) orders.findViewById(R.id.vp_all_order)).getCurrentItem());
+        assertEquals("待发货", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.tab_text)).getText().toString());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aContactOnTheAppIsFollowedAndTheInviteOpens() {
+        StandInServer server = TestBackend.start();
+        State.Account friend = server.state.register("13900001002", TestBackend.passwordHash("secret1"));
+        State.Account me = TestBackend.signIn("13900001001", "secret1");
+        Map<String, Object> contact = new LinkedHashMap<>();
+        contact.put("userId", me.uid);
+        contact.put("name", "老同学");
+        contact.put("mobile", friend.mobile);
+        server.state.insert("addressBooks", contact);
+
+        ActPhoneFriend friends = Robolectric.buildActivity(ActPhoneFriend.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = friends.findViewById(R.id.recyclerview);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.tv_attention_lay).performClick();
+        ShadowLooper.idleMainLooper();
+        boolean follows = false;
+        for (Map<String, Object> f : server.state.table("follows")) {
+            follows |= ((Number) f.get("userId")).longValue() == me.uid && ((Number) f.get("actorId")).longValue() == friend.uid;
+        }
+        assertEquals(true, follows);
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        friends.findViewById(R.id.recommend_phone_yqyl_lay).performClick();
+        assertEquals(XiaZaiActivity.class.getName(), shadowOf(friends).getNextStartedActivity().getComponent().getClassName());
+        ShadowLooper.idleMainLooper();
+    }
+}
