@@ -349,7 +349,7 @@ final class MvpApi {
                 long cid = num(c, "id");
                 comments.add(m("commentId", cid, "userId", c.get("userId"), "username", name(call.state, num(c, "userId")),
                         "headerImage", head(call.state, num(c, "userId")), "conten", c.get("content"), "createTime", String.valueOf(num(c, "millis")),
-                        "clickNum", countKind(call.state, "vc", cid), "userClick", hasKind(call.state, "vc", a.uid, cid),
+                        "clickNum", countKind(call.state, "vc", cid), "userClick", !hasKind(call.state, "vc", a.uid, cid),
                         "writeBackNum", countWhere(call.state, "visionReplies", "commentId", cid), "authorClick", false,
                         "delete", num(c, "userId") == a.uid));
             }
@@ -624,13 +624,14 @@ final class MvpApi {
             long cid = num(c, "id");
             list.add(m("commentId", cid, "userId", c.get("userId"), "username", name(call.state, num(c, "userId")),
                     "headerImage", head(call.state, num(c, "userId")), "content", c.get("content"), "createTime", String.valueOf(num(c, "millis")),
-                    "clickNum", countKind(call.state, "dc", cid), "userClick", hasKind(call.state, "dc", a.uid, cid),
+                    "clickNum", countKind(call.state, "dc", cid), "userClick", !hasKind(call.state, "dc", a.uid, cid),
                     "writerBackNum", countWhere(call.state, "dramaReplies", "commentId", cid), "authorClick", false,
                     "isDelete", num(c, "userId") == a.uid, "totle", 0));
         }
         return list;
     }
 
+    /** userClick on comments and replies is true while the user may still like them (the adapters read it so). */
     private static Object replies(Call call, String table, String kind) throws StandInServer.Refusal {
         State.Account a = call.account();
         long commentId = call.lng("commentId", 0);
@@ -640,7 +641,7 @@ final class MvpApi {
             long rid = num(r, "id");
             list.add(m("writeBackId", rid, "userId", r.get("userId"), "username", name(call.state, num(r, "userId")),
                     "headerImage", head(call.state, num(r, "userId")), "conten", r.get("content"), "createTime", String.valueOf(num(r, "millis")),
-                    "clickNum", countKind(call.state, kind, rid), "userClick", hasKind(call.state, kind, a.uid, rid),
+                    "clickNum", countKind(call.state, kind, rid), "userClick", !hasKind(call.state, kind, a.uid, rid),
                     "delete", num(r, "userId") == a.uid));
         }
         return page(call, list, "pageNo", "pageSize", 10);

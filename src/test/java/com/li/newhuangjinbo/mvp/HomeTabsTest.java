@@ -191,4 +191,26 @@ public class HomeTabsTest {
         assertEquals(View.VISIBLE, hot.getView().findViewById(R.id.hognbao_lay).getVisibility());
 
     }
+    @Test
+    public void aCommentOnADramaIsLikedAndDeletedFromAllComments() {
+        State.Account me = signIn("13710000012");
+        Map<String, Object> mine = StandInServer.start().state.insert("dramaComments", row("targetId", 501L, "userId", me.uid,
+                "content", "结局没想到", "time", "2026-12-17 05:00:00", "millis", System.currentTimeMillis()));
+        MainActivity main = home();
+        shadowOf(main).getNextStartedActivity();
+        click(main.findViewById(R.id.rl_find));
+        android.support.v7.widget.RecyclerView list = page(main, com.li.newhuangjinbo.mvp.ui.fragment.DramaFragment.class).getView().findViewById(R.id.recyclerview);
+        click(list.getLayoutManager().findViewByPosition(0));
+        com.li.newhuangjinbo.mvp.ui.activity.ActMicroDramaDetail detail = ScreensTest.next(main, com.li.newhuangjinbo.mvp.ui.activity.ActMicroDramaDetail.class);
+        click(detail.findViewById(R.id.tv_message));
+        com.li.newhuangjinbo.mvp.ui.activity.ActAllDramaComment all = ScreensTest.next(detail, com.li.newhuangjinbo.mvp.ui.activity.ActAllDramaComment.class);
+        android.support.v7.widget.RecyclerView comments = all.findViewById(R.id.recyclerview);
+        View comment = comments.getChildAt(0);
+        assertTrue(texts(comment).contains("结局没想到"));
+        click(comment.findViewById(R.id.ll_zan));
+        assertTrue(StandInServer.start().state.table("commentLikes").stream().anyMatch(r -> r.get("targetId").equals(mine.get("id"))));
+        click(comment);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.comment_delete));
+        assertTrue(StandInServer.start().state.table("dramaComments").stream().noneMatch(r -> r.get("id").equals(mine.get("id"))));
+    }
 }
