@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see StandInServer): the endpoints of the app's live API family.
 // Tables: "streams" (push addresses handed out), "lives" (rooms the app started with livingNow; status 1 while on
 // air), "liveViews" (who entered which room, and who paid for it), "gifts" (gifts sent: userId, actorId, livingId,
-// totalPrice), "reds" (red packets: what is left and who took what), "follows" (userId follows actorId),
+// totalPrice), "reds" (red packets: what is left and who took what), "follows" (userId follows actorId; not while
+// actorId is in userId's "blacks" of MimeApi/MvpApi: blockerId, beBlockederId),
 // "managers" (actorId's room managers), "gags" and "blocks" (chatroomId, userId), "reports", "images".
 // Money on an account's profile: "goldBean" (what a viewer spends), "gold" (what an anchor earns).
 // The gift list and the live tags come from the seed ("liveGifts", "liveTags"); every anchor offers its "actorGoods".
@@ -525,7 +526,8 @@ final class LiveApi {
                     list.add(0, m);
                 }
             }
-            return pageOf(call, list);
+            List<Object> page = pageOf(call, list);
+            return page.isEmpty() ? StandInServer.ok("没有红包信息", page) : page;
         });
 
         // ---- follow, report, moderation
@@ -536,12 +538,16 @@ final class LiveApi {
                 throw new StandInServer.Refusal(1, "不能关注自己");
             }
             if (!call.state.table("follows").removeIf(f -> num(f, "userId") == a.uid && num(f, "actorId") == actorId)) {
+                if (call.state.table("blacks").stream().anyMatch(b -> num(b, "blockerId") == a.uid && num(b, "beBlockederId") == actorId)) {
+                    throw new StandInServer.Refusal(2, "该用户在你的黑名单中");
+                }
                 Map<String, Object> f = new LinkedHashMap<>();
                 f.put("userId", a.uid);
                 f.put("actorId", actorId);
                 call.state.insert("follows", f);
+                return StandInServer.ok("关注成功", null);
             }
-            return null;
+            return StandInServer.ok("取消关注成功", null);
         });
         s.on("/upuic/report/report", call -> report(call, "user", call.lng("beReportederId", 0)));
         s.on("/living/LIVING/livingReport", call -> report(call, "living", call.lng("livingId", 0)));

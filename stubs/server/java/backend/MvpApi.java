@@ -1,7 +1,7 @@
 // Part of the backend stand-in (see StandInServer): the endpoints of the app's mvp API family (square, search,
 // short videos, micro dramas, comments, lucky pan, messages, personal pages, address book).
-// Tables: "visions" (short videos: id, userId, userName, headerImage, viewName, viewUrl, imageUrl, playTimes, time,
-// redPackage, cityId; the seed's "mvpVisions" go in first, MicvedioApi adds what is published), "dramas" (micro dramas with their "parts", from the
+// Tables: "visions" (short videos: id, userId, viewName, viewUrl, imageUrl, playTimes, time, redPackage, cityId;
+// the seed's "mvpVisions" go in first, MicvedioApi's publish adds more), "dramas" (micro dramas with their "parts", from the
 // seed's "mvpDramas"), "visionLikes" / "dramaLikes" (userId, targetId, time), "mvCollect" / "dramaCollect" (userId,
 // targetId and the item's fields, which MimeApi lists as the collections), "visionComments" / "dramaComments" (id,
 // targetId, userId, content, time, millis), "visionReplies" / "dramaReplies" (id, commentId, userId, content, time),
@@ -123,18 +123,6 @@ final class MvpApi {
             State.Account a = call.account();
             return userPage(call.state, a, a);
         });
-        s.on("/upuic/MyAttention/myAttentionActors", call -> {
-            State.Account a = call.account();
-            List<Object> list = new ArrayList<>();
-            for (long uid : followed(call.state, a.uid)) {
-                State.Account u = call.state.accounts.get(uid);
-                String sign = u == null || u.profile.get("signature") == null ? "" : u.profile.get("signature").toString();
-                list.add(m("userId", uid, "name", name(call.state, uid), "mName", name(call.state, uid), "headerImage", head(call.state, uid),
-                        "image", head(call.state, uid), "signature", sign, "sex", u == null ? "" : u.profile.getOrDefault("sex", ""),
-                        "level", u == null ? 1 : LiveApi.level(u), "fans", fans(call.state, uid), "attention", followed(call.state, uid).size()));
-            }
-            return page(call, list, "pageNo", "pageSize", 100);
-        });
         s.on("/upuic/UserDetail/userInformation", call -> {
             State.Account me = call.account();
             long uid = call.lng("userId", 0);
@@ -228,6 +216,18 @@ final class MvpApi {
             }
             return page(call, list, "pageNo", "pageSize", 10);
         });
+        s.on("/upuic/MyAttention/myAttentionActors", call -> {
+            State.Account a = call.account();
+            List<Object> list = new ArrayList<>();
+            for (long uid : followed(call.state, a.uid)) {
+                State.Account u = call.state.accounts.get(uid);
+                String sign = u == null || u.profile.get("signature") == null ? "" : u.profile.get("signature").toString();
+                list.add(m("userId", uid, "name", name(call.state, uid), "mName", name(call.state, uid), "headerImage", head(call.state, uid),
+                        "image", head(call.state, uid), "signature", sign, "sex", u == null ? "" : u.profile.getOrDefault("sex", ""),
+                        "level", u == null ? 1 : LiveApi.level(u), "fans", fans(call.state, uid), "attention", followed(call.state, uid).size()));
+            }
+            return page(call, list, "pageNo", "pageSize", 100);
+        });
 
         // ---- address book
         s.on("/upuic/MyAddressBook/addAddressBook", call -> saveBook(call));
@@ -304,7 +304,8 @@ final class MvpApi {
                     "isAttention", has(call.state, "mvCollect", a.uid, id), "authorAtten", follows(call.state, a.uid, author),
                     "redPackage", Boolean.TRUE.equals(v.get("redPackage")), "redPackageId", id,
                     "canClickRedPackage", find(call.state.table("redPackets"), "userId", a.uid, "viewId", id) == null,
-                    "forwordNum", v.getOrDefault("forwardNum", 0), "type", 0, "vip", "", "authorType", "USER", "roomId", "");
+                    "forwordNum", v.getOrDefault("forwardNum", 0), "type", 0, "vip", "", "authorType", "USER", "roomId", "",
+                    "originalmicroViewId", v.getOrDefault("musicId", id), "originalmusicType", v.getOrDefault("musicType", MicvedioApi.OWN_SOUND));
         });
         s.on("/microview/microViewClick/clickMV", call -> like(call, "visionLikes", vision(call.state, call.lng("microviewId", 0))));
         s.on("/microview/microViewClick/cancleClickMV", call -> unmark(call, "visionLikes", call.lng("microviewId", 0)));
@@ -773,9 +774,10 @@ final class MvpApi {
     private static Object likeKind(Call call, String kind, String param) throws StandInServer.Refusal {
         State.Account a = call.account();
         long id = call.lng(param, 0);
-        if (!hasKind(call.state, kind, a.uid, id)) {
-            call.state.insert("commentLikes", m("kind", kind, "userId", a.uid, "targetId", id));
+        if (hasKind(call.state, kind, a.uid, id)) {
+            return StandInServer.ok("您已经点过赞", null);
         }
+        call.state.insert("commentLikes", m("kind", kind, "userId", a.uid, "targetId", id));
         return null;
     }
 
@@ -836,13 +838,26 @@ final class MvpApi {
     }
 
     static List<Map<String, Object>> visions(State st) {
-        seed(st);
-        return st.table("visions");
+        return shown(st, "visions");
     }
 
     static List<Map<String, Object>> dramas(State st) {
+        return shown(st, "dramas");
+    }
+
+    /** The rows listed: not deleted nor made private (MimeApi's publish management marks them). */
+    private static List<Map<String, Object>> shown(State st, String table) {
         seed(st);
-        return st.table("dramas");
+        List<Map<String, Object>> shown = new ArrayList<>();
+        for (Map<String, Object> r : st.table(table)) if (!Boolean.TRUE.equals(r.get("deleted")) && num(r, "isDisplay") != 1) shown.add(r);
+        return shown;
+    }
+
+    /** A row by id, made private or not (its owner still opens it), unless deleted. */
+    private static Map<String, Object> byId(State st, String table, long id) {
+        seed(st);
+        Map<String, Object> r = find(st.table(table), "id", id);
+        return r == null || Boolean.TRUE.equals(r.get("deleted")) ? null : r;
     }
 
     private static List<Map<String, Object>> impressions(State st) {
@@ -850,7 +865,7 @@ final class MvpApi {
     }
 
     private static Map<String, Object> findVision(State st, long id) {
-        return find(visions(st), "id", id);
+        return byId(st, "visions", id);
     }
 
     private static Map<String, Object> vision(State st, long id) throws StandInServer.Refusal {
@@ -860,7 +875,7 @@ final class MvpApi {
     }
 
     private static Map<String, Object> drama(State st, long id) throws StandInServer.Refusal {
-        Map<String, Object> d = find(dramas(st), "id", id);
+        Map<String, Object> d = byId(st, "dramas", id);
         if (d == null) throw new StandInServer.Refusal(1, "影视不存在");
         return d;
     }
