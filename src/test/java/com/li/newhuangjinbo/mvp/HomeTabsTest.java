@@ -179,15 +179,18 @@ public class HomeTabsTest {
         assertTrue(StandInServer.start().state.table("dramaComments").stream().anyMatch(r -> "好看".equals(r.get("content"))));
     }
     @Test
-    public void theHotGridShowsVideosWithTheRedPacketBanner() {
+    public void theHotGridShowsLivesAndVideosWithTheRedPacketBanner() {
         State.Account me = signIn("13710000008");
+        State.Account anchor = StandInServer.start().state.register("13710000009", "x");
+        StandInServer.start().state.insert("lives", row("actorId", anchor.uid, "title", "晚间聊天", "coverImage", StandInServer.start().url() + "/files/live.png",
+                "pullUrl", StandInServer.start().url() + "/files/live.m3u8", "status", 1, "pay", 0, "clickNum", 0L));
         MainActivity main = home();
         shadowOf(main).getNextStartedActivity();
         ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
         ShadowLooper.idleMainLooper();
         com.li.newhuangjinbo.mvp.ui.fragment.LiveSmallImageFragment hot = page(main, com.li.newhuangjinbo.mvp.ui.fragment.LiveSmallImageFragment.class);
         List<String> shown = texts(hot.getView());
-        assertTrue(shown.toString(), shown.contains("清晨的西湖"));
+        assertTrue(shown.toString(), shown.contains("晚间聊天") && shown.contains("清晨的西湖"));
         assertEquals(View.VISIBLE, hot.getView().findViewById(R.id.hognbao_lay).getVisibility());
 
     }
