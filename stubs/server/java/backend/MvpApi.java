@@ -170,7 +170,7 @@ final class MvpApi {
             State.Account a = call.account();
             long blockId = call.lng("beBlockederId", 0);
             if (find(call.state.table("blacks"), "blockerId", a.uid, "beBlockederId", blockId) == null) {
-                call.state.insert("blacks", m("blockerId", a.uid, "beBlockederId", blockId));
+                call.state.insert("blacks", m("blockerId", a.uid, "beBlockederId", blockId, "userId", a.uid, "blockId", blockId));
             }
             return null;
         });
@@ -291,6 +291,7 @@ final class MvpApi {
         });
 
         // ---- one short video
+        // clickStatus is true while the user may still like the item (the screens read it so).
         s.on("/microview/microView/getMicroViewinfo", call -> {
             State.Account a = call.account();
             Map<String, Object> v = vision(call.state, call.lng("microviewId", 0));
@@ -364,7 +365,7 @@ final class MvpApi {
                 long cid = num(c, "id");
                 comments.add(m("commentId", cid, "userId", c.get("userId"), "username", name(call.state, num(c, "userId")),
                         "headerImage", head(call.state, num(c, "userId")), "conten", c.get("content"), "createTime", String.valueOf(num(c, "millis")),
-                        "clickNum", countKind(call.state, "vc", cid), "userClick", hasKind(call.state, "vc", a.uid, cid),
+                        "clickNum", countKind(call.state, "vc", cid), "userClick", !hasKind(call.state, "vc", a.uid, cid),
                         "writeBackNum", countWhere(call.state, "visionReplies", "commentId", cid), "authorClick", false,
                         "delete", num(c, "userId") == a.uid));
             }
@@ -639,13 +640,14 @@ final class MvpApi {
             long cid = num(c, "id");
             list.add(m("commentId", cid, "userId", c.get("userId"), "username", name(call.state, num(c, "userId")),
                     "headerImage", head(call.state, num(c, "userId")), "content", c.get("content"), "createTime", String.valueOf(num(c, "millis")),
-                    "clickNum", countKind(call.state, "dc", cid), "userClick", hasKind(call.state, "dc", a.uid, cid),
+                    "clickNum", countKind(call.state, "dc", cid), "userClick", !hasKind(call.state, "dc", a.uid, cid),
                     "writerBackNum", countWhere(call.state, "dramaReplies", "commentId", cid), "authorClick", false,
                     "isDelete", num(c, "userId") == a.uid, "totle", 0));
         }
         return list;
     }
 
+    /** userClick on comments and replies is true while the user may still like them (the adapters read it so). */
     private static Object replies(Call call, String table, String kind) throws StandInServer.Refusal {
         State.Account a = call.account();
         long commentId = call.lng("commentId", 0);
@@ -655,7 +657,7 @@ final class MvpApi {
             long rid = num(r, "id");
             list.add(m("writeBackId", rid, "userId", r.get("userId"), "username", name(call.state, num(r, "userId")),
                     "headerImage", head(call.state, num(r, "userId")), "conten", r.get("content"), "createTime", String.valueOf(num(r, "millis")),
-                    "clickNum", countKind(call.state, kind, rid), "userClick", hasKind(call.state, kind, a.uid, rid),
+                    "clickNum", countKind(call.state, kind, rid), "userClick", !hasKind(call.state, kind, a.uid, rid),
                     "delete", num(r, "userId") == a.uid));
         }
         return page(call, list, "pageNo", "pageSize", 10);
@@ -678,14 +680,18 @@ final class MvpApi {
                 }
             }
         }
+        for (Map<String, Object> r : st.table("storeAttention")) if (num(r, "userId") == uid) collect++;
+        for (Map<String, Object> l : st.table("lives")) if (num(l, "actorId") == uid && !Boolean.TRUE.equals(l.get("deleted"))) publish++;
+        int invited = 0;
+        for (State.Account other : st.accounts.values()) invited += Long.valueOf(uid).equals(other.profile.get("invitedBy")) ? 1 : 0;
+        boolean guild = false;
+        for (Map<String, Object> g : st.table("guildMembers")) guild |= num(g, "userId") == uid;
         return m("userid", uid, "username", name(st, uid), "headerImage", head(st, uid), "backGroundImage", p.get("backgroundImage"),
                 "backgroundImage", p.get("backgroundImage"), "attention", followed(st, uid).size(), "fans", fans(st, uid),
-                "collect", collect, "publish", publish, "gold", dbl(p.get("gold")), "goldbean", dbl(p.get("goldBean")),
-                "roomId", p.containsKey("roomId") ? p.get("roomId") : uid, "level", p.containsKey("level") ? p.get("level") : 1,
-                "empiric", dbl(p.get("experience")), "vip", p.containsKey("vip") ? p.get("vip") : 0,
-                "invitationCount", p.containsKey("invitationCount") ? p.get("invitationCount") : 0,
-                "guild", Boolean.TRUE.equals(p.get("guild")),
-                "actorAndStoreAuthStatus", p.containsKey("actorAndStoreAuthStatus") ? p.get("actorAndStoreAuthStatus") : 0,
+                "collect", collect, "publish", publish, "gold", LiveApi.money(u, "gold"), "goldbean", LiveApi.money(u, "goldBean"),
+                "roomId", Long.parseLong(String.valueOf(LiveApi.roomId(u))), "level", LiveApi.level(u),
+                "empiric", p.getOrDefault("empiric", 0), "vip", LiveApi.vip(u), "invitationCount", invited, "guild", guild,
+                "actorAndStoreAuthStatus", p.getOrDefault("authStatus", 0),
                 "sex", p.get("sex"), "userType", p.containsKey("userType") ? p.get("userType") : "USER",
                 "province", p.get("province"), "city", p.get("city"), "district", p.get("district"),
                 "constellation", p.get("constellation"), "job", p.get("job"), "signature", p.get("signature"), "tags", tags,

@@ -178,4 +178,42 @@ public class HomeTabsTest {
         assertTrue(texts(detail.getWindow().getDecorView()).contains("好看"));
         assertTrue(StandInServer.start().state.table("dramaComments").stream().anyMatch(r -> "好看".equals(r.get("content"))));
     }
+    @Test
+    public void theHotGridShowsLivesAndVideosWithTheRedPacketBanner() {
+        State.Account me = signIn("13710000008");
+        State.Account anchor = StandInServer.start().state.register("13710000009", "x");
+        StandInServer.start().state.insert("lives", row("actorId", anchor.uid, "title", "晚间聊天", "coverImage", StandInServer.start().url() + "/files/live.png",
+                "pullUrl", StandInServer.start().url() + "/files/live.m3u8", "status", 1, "pay", 0, "clickNum", 0L));
+        MainActivity main = home();
+        shadowOf(main).getNextStartedActivity();
+        ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        com.li.newhuangjinbo.mvp.ui.fragment.LiveSmallImageFragment hot = page(main, com.li.newhuangjinbo.mvp.ui.fragment.LiveSmallImageFragment.class);
+        List<String> shown = texts(hot.getView());
+        assertTrue(shown.toString(), shown.contains("晚间聊天") && shown.contains("清晨的西湖"));
+        assertEquals(View.VISIBLE, hot.getView().findViewById(R.id.hognbao_lay).getVisibility());
+
+    }
+    @Test
+    public void aCommentOnADramaIsLikedAndDeletedFromAllComments() {
+        State.Account me = signIn("13710000012");
+        Map<String, Object> mine = StandInServer.start().state.insert("dramaComments", row("targetId", 501L, "userId", me.uid,
+                "content", "结局没想到", "time", "2026-12-17 05:00:00", "millis", System.currentTimeMillis()));
+        MainActivity main = home();
+        shadowOf(main).getNextStartedActivity();
+        click(main.findViewById(R.id.rl_find));
+        android.support.v7.widget.RecyclerView list = page(main, com.li.newhuangjinbo.mvp.ui.fragment.DramaFragment.class).getView().findViewById(R.id.recyclerview);
+        click(list.getLayoutManager().findViewByPosition(0));
+        com.li.newhuangjinbo.mvp.ui.activity.ActMicroDramaDetail detail = ScreensTest.next(main, com.li.newhuangjinbo.mvp.ui.activity.ActMicroDramaDetail.class);
+        click(detail.findViewById(R.id.tv_message));
+        com.li.newhuangjinbo.mvp.ui.activity.ActAllDramaComment all = ScreensTest.next(detail, com.li.newhuangjinbo.mvp.ui.activity.ActAllDramaComment.class);
+        android.support.v7.widget.RecyclerView comments = all.findViewById(R.id.recyclerview);
+        View comment = comments.getChildAt(0);
+        assertTrue(texts(comment).contains("结局没想到"));
+        click(comment.findViewById(R.id.ll_zan));
+        assertTrue(StandInServer.start().state.table("commentLikes").stream().anyMatch(r -> r.get("targetId").equals(mine.get("id"))));
+        click(comment);
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.comment_delete));
+        assertTrue(StandInServer.start().state.table("dramaComments").stream().noneMatch(r -> r.get("id").equals(mine.get("id"))));
+    }
 }
