@@ -28,6 +28,7 @@ import com.li.newhuangjinbo.mvp.moudle.WeiShiBean;
 import com.li.newhuangjinbo.mvp.ui.activity.ActPersonalLetter;
 import com.li.newhuangjinbo.mvp.ui.activity.ActPersonalProfile;
 import com.li.newhuangjinbo.mvp.ui.activity.ActReport;
+import com.li.newhuangjinbo.mvp.ui.activity.ActSeeAllComment;
 import com.li.newhuangjinbo.mvp.ui.activity.MineFriendActivity;
 import com.li.newhuangjinbo.mvp.ui.activity.VideoPlayActivity;
 import com.li.newhuangjinbo.views.mine.MineShowActivity;
@@ -202,6 +203,11 @@ public class LettersProfileVideoTest {
         other.profile.put("nickName", "小红");
         server.state.insert("visions", HomeTabsTest.row("userId", other.uid, "viewName", "小红的视频", "viewUrl", "v.mp4",
                 "imageUrl", server.url() + "/files/vision_701.png", "playTimes", 0, "time", "2026-12-17 05:00:00"));
+        server.state.insert("dramas", HomeTabsTest.row("dramaName", "小红的剧", "authorId", other.uid, "authorName", "小红", "playTimes", 0,
+                "imageUrl", server.url() + "/files/drama_501.png", "created", System.currentTimeMillis(),
+                "parts", java.util.Collections.singletonList(HomeTabsTest.row("partId", 1, "partNum", 1, "title", "第1集", "playUrl", "d.mp4"))));
+        server.state.insert("lives", HomeTabsTest.row("actorId", other.uid, "title", "小红的直播", "status", 0, "pullUrl", "rtmp://live/1",
+                "coverImage", server.url() + "/files/live_cover.png"));
         ActPersonalProfile page = Robolectric.buildActivity(ActPersonalProfile.class, new Intent()
                 .putExtra("username", "小红").putExtra("userid", (int) other.uid).putExtra("source", "general")).setup().get();
         ShadowLooper.idleMainLooper();
@@ -225,6 +231,12 @@ public class LettersProfileVideoTest {
         assertEquals(1, grid.getAdapter().getItemCount());
         click(row(grid, 0));
         assertEquals(VideoPlayActivity.class.getName(), shadowOf(videos).getNextStartedActivity().getComponent().getClassName());
+        click(page.findViewById(R.id.iv_drama));
+        android.app.Activity dramas = next(page, com.li.newhuangjinbo.mvp.ui.activity.ActPersonalDrama.class);
+        assertEquals(1, ((RecyclerView) dramas.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        click(page.findViewById(R.id.iv_live));
+        android.app.Activity lives = next(page, com.li.newhuangjinbo.mvp.ui.activity.ActPersonalLive.class);
+        assertEquals(1, ((RecyclerView) lives.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
 
         // an impression of them, listed among their tags
         RecyclerView tags = page.findViewById(R.id.recyclerview);
@@ -237,5 +249,29 @@ public class LettersProfileVideoTest {
         ActPersonalProfile again = Robolectric.buildActivity(ActPersonalProfile.class, page.getIntent()).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(texts(row((RecyclerView) again.findViewById(R.id.recyclerview), 0)).contains("幽默"));
+    }
+
+    @Test
+    public void aVideoCommentsRepliesListTheOnePosted() {
+        signIn("13730000041");
+        StandInServer server = StandInServer.start();
+        State.Account other = server.state.register("13730000042", "x");
+        other.profile.put("nickName", "小红");
+        long millis = System.currentTimeMillis();
+        Map<String, Object> comment = server.state.insert("visionComments", HomeTabsTest.row("targetId", 701, "userId", other.uid,
+                "content", "真好看", "time", "2026-12-17 05:00:00", "millis", millis));
+        // a video comment's row opens all its replies (VisionDetailAdapter)
+        ActSeeAllComment all = Robolectric.buildActivity(ActSeeAllComment.class, new Intent()
+                .putExtra("conmmentid", ((Number) comment.get("id")).intValue()).putExtra("username", "小红")
+                .putExtra("time", String.valueOf(millis)).putExtra("content", "真好看").putExtra("clicknum", 0)
+                .putExtra("isclick", true).putExtra("writebacknum", 0).putExtra("actorid", 9001).putExtra("userid", other.uid))
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) all.findViewById(R.id.et_input)).setText("同感");
+        click(all.findViewById(R.id.tv_confirm));
+        RecyclerView replies = all.findViewById(R.id.recyclerview);
+        assertEquals(1, replies.getAdapter().getItemCount());
+        assertTrue(texts(row(replies, 0)).contains("同感"));
+        assertEquals("同感", server.state.table("visionReplies").get(0).get("content"));
     }
 }
