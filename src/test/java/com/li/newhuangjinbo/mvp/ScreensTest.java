@@ -122,6 +122,29 @@ public class ScreensTest {
     }
 
     @Test
+    public void swipingAConversationAwayDeletesItFromTheMessagesPane() {
+        State.Account me = signIn("13720000007");
+        State.Account friend = StandInServer.start().state.register("13720000008", "x");
+        MainActivity main = home();
+        shadowOf(main).getNextStartedActivity();
+        io.rong.imlib.RongCloudServer.publish(String.valueOf(friend.uid), io.rong.imlib.model.Conversation.ConversationType.PRIVATE,
+                String.valueOf(me.uid), io.rong.message.TextMessage.obtain("删我"));
+        ShadowLooper.idleMainLooper();
+        click(main.findViewById(R.id.iv_news));
+        com.li.newhuangjinbo.mvp.ui.activity.ActNews news = next(main, com.li.newhuangjinbo.mvp.ui.activity.ActNews.class);
+        click(news.findViewById(R.id.ll_message));
+        android.support.v7.widget.RecyclerView conversations = news.findViewById(R.id.recyclerview_conversations);
+        assertEquals(1, conversations.getAdapter().getItemCount());
+        ((com.li.newhuangjinbo.mvp.adapter.NewsAdapter) conversations.getAdapter()).onItemDelete(0);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, conversations.getAdapter().getItemCount());
+        assertEquals("删除成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        com.li.newhuangjinbo.mvp.ui.activity.ActNews again = Robolectric.buildActivity(com.li.newhuangjinbo.mvp.ui.activity.ActNews.class).setup().get();
+        click(again.findViewById(R.id.ll_message));
+        assertEquals(0, ((android.support.v7.widget.RecyclerView) again.findViewById(R.id.recyclerview_conversations)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aVideosRedPacketGivesEachViewerAShareOfWhatItsPublisherPutIn() {
         StandInServer server = StandInServer.start();
         State.Account me = signIn("13710000031");
