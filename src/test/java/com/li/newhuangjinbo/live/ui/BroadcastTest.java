@@ -107,6 +107,35 @@ public class BroadcastTest {
     }
 
     @Test
+    public void theAnchorsFilterBeautyAndMusicReachTheEngineAndTheMixer() throws Exception {
+        StartLiveActivity start = broadcast(onAir(viewer(0)));
+        click(start.findViewById(R.id.iv_filter));
+        android.support.v7.widget.RecyclerView filters = start.findViewById(R.id.rl_filter_list);
+        click(filters.getChildAt(2).findViewById(R.id.iv_icon));
+        Object engine = org.robolectric.util.ReflectionHelpers.getField(start, "mFilterEngine");
+        org.lasque.tusdk.core.seles.tusdk.FilterWrap filter = org.robolectric.util.ReflectionHelpers.getField(engine, "filter");
+        assertEquals("pink01", filter.getCode());
+
+        click(start.findViewById(R.id.iv_beauty));
+        org.lasque.tusdk.impl.view.widget.TuSeekBar smoothing = start.findViewById(R.id.lsq_dermabrasion_bar)
+                .findViewById(R.id.lsq_seekView);
+        smoothing.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN,
+                smoothing.getWidth() / 2f, 1, 0));
+        assertEquals(0.5f, filter.getFilterParameter().getArgs().get(0).getPrecentValue(), 0.01f);
+
+        click(start.findViewById(R.id.iv_live_selectMusic));
+        Intent pick = started(com.li.newhuangjinbo.micvedio.music.MusicSelectActivity.class);
+        com.li.newhuangjinbo.micvedio.music.MusicSelectActivity music = Robolectric.buildActivity(
+                com.li.newhuangjinbo.micvedio.music.MusicSelectActivity.class, pick).setup().get();
+        java.io.File track = java.io.File.createTempFile("3_跳跳糖", ".mp3");
+        music.SendMessageValue(3, track.getPath(), "", "跳跳糖", 1000);
+        shadowOf(start).receiveResult(pick, shadowOf(music).getResultCode(), shadowOf(music).getResultIntent());
+        Object mixer = ((com.qiniu.pili.droid.rtcstreaming.RTCMediaStreamingManager) org.robolectric.util.ReflectionHelpers
+                .getField(start, "mRTCStreamingManager")).getAudioMixer();
+        assertEquals(track.getPath(), org.robolectric.util.ReflectionHelpers.getField(mixer, "file"));
+    }
+
+    @Test
     public void theAnchorsRedPacketIsPaidInGoldBeansAndListed() {
         State.Account me = viewer(100);
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("GOLDLIVING", 0).edit()
