@@ -143,7 +143,7 @@ final class LiveApi {
         // ---- the lists of rooms (only rooms on air)
         s.on("/square/squareLiving/getLivingList", call -> page(call, squareItems(call.state, onAirLives(call.state))));
         s.on("/square/squareLiving/getOfficialLiving", call -> page(call, squareItems(call.state, onAirLives(call.state))));
-        s.on("/square/square/getNearList", call -> page(call, squareItems(call.state, onAirLives(call.state))));
+        s.on("/square/square/getNearList", call -> page(call, squareItems(call.state, near(call, onAirLives(call.state)))));
         s.on("/square/square/myAttentionActors", call -> {
             State.Account a = call.account();
             List<Map<String, Object>> lives = new ArrayList<>();
@@ -788,6 +788,35 @@ final class LiveApi {
     }
 
     /** One room in the square lists (hot, column, near, attention, recommended). */
+    /** The rooms whose place (stlon, stlat, sent when the live began) lies within 50 km of the caller's, nearest first. */
+    static List<Map<String, Object>> near(Call call, List<Map<String, Object>> lives) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        Double lon = coordinate(call.str("stlon")), lat = coordinate(call.str("stlat"));
+        for (Map<String, Object> l : lives) {
+            Double llon = coordinate(l.get("stlon")), llat = coordinate(l.get("stlat"));
+            if (lon != null && lat != null && llon != null && llat != null && km(lon, lat, llon, llat) <= 50) {
+                list.add(l);
+            }
+        }
+        list.sort(java.util.Comparator.comparingDouble(l -> km(lon, lat, coordinate(l.get("stlon")), coordinate(l.get("stlat")))));
+        return list;
+    }
+
+    static Double coordinate(Object v) {
+        try {
+            return v == null || v.toString().isEmpty() ? null : Double.valueOf(v.toString());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The great-circle distance in km between two places given in degrees. */
+    static double km(double lon1, double lat1, double lon2, double lat2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
     static Map<String, Object> squareItems(State state, List<Map<String, Object>> lives) {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> l : lives) {
@@ -797,6 +826,11 @@ final class LiveApi {
             m.put("uuid", l.get("actorId"));
             m.put("replay", false);
             m.put("coverUrl", l.get("coverImage"));
+            m.put("title", l.get("title"));
+            m.put("userName", state.accounts.containsKey(num(l, "actorId")) ? name(state.accounts.get(num(l, "actorId"))) : null);
+            m.put("viewsNum", viewers(state, num(l, "id")).size());
+            m.put("actortype", state.accounts.containsKey(num(l, "actorId")) ? state.accounts.get(num(l, "actorId")).profile.getOrDefault("actorType", "ORDINARY") : "ORDINARY");
+            m.put("region", l.get("cityName"));
             m.put("pay", l.get("pay"));
             m.put("pwdStatus", pwdStatus(l));
             list.add(m);

@@ -1,0 +1,110 @@
+package com.li.newhuangjinbo.mvp;
+
+import static com.li.newhuangjinbo.mvp.HomeTabsTest.click;
+import static com.li.newhuangjinbo.mvp.HomeTabsTest.home;
+import static com.li.newhuangjinbo.mvp.HomeTabsTest.row;
+import static com.li.newhuangjinbo.mvp.HomeTabsTest.signIn;
+import static com.li.newhuangjinbo.mvp.HomeTabsTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import backend.StandInServer;
+import backend.State;
+import com.amap.api.location.AMapLocation;
+import com.li.newhuangjinbo.R;
+import com.li.newhuangjinbo.mvp.event.CityEvent;
+import com.li.newhuangjinbo.mvp.ui.activity.ActNewCity;
+import com.li.newhuangjinbo.mvp.ui.activity.ActRecommendNear;
+import com.li.newhuangjinbo.mvp.ui.activity.ActSelectCity;
+import com.li.newhuangjinbo.mvp.ui.activity.MainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** Nearby lives, the same-city hub and city selection (issue 9, jobs 2c, 3a, 3b), behind the app's start. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.amap.api.location.AMapLocation", shadows = CityTest.ShadowAMapLocation.class)
+public class CityTest {
+
+    /** AMap names a fix's city through its own servers, which no test reaches: the device's place names it here. */
+    @Implements(AMapLocation.class)
+    public static class ShadowAMapLocation {
+        static String city = "";
+
+        @Implementation
+        protected String getCity() {
+            return city;
+        }
+    }
+
+    private static Location fix;
+
+    /** Puts the device at the given place, with location allowed; AMap reads its GPS fix from there. */
+    static void place(double lon, double lat, String city) {
+        ShadowAMapLocation.city = city;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(lon);
+        fix.setLatitude(lat);
+        fix.setAccuracy(5);
+    }
+
+    /** Lets the main looper and AMap's own threads run, the GPS reporting the place, until the screen shows the text (at most 10 s). */
+    static List<String> await(Activity screen, String text) throws InterruptedException {
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        for (int i = 0; i < 100 && !shown.contains(text); i++) {
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+            shown = texts(screen.getWindow().getDecorView());
+        }
+        return shown;
+    }
+
+    static void live(String mobile, String title, double lon, double lat) {
+        StandInServer server = StandInServer.start();
+        State.Account anchor = server.state.register(mobile, "x");
+        server.state.insert("lives", row("actorId", anchor.uid, "title", title, "coverImage", server.url() + "/files/live.png",
+                "pullUrl", server.url() + "/files/live.m3u8", "status", 1, "pay", 0, "clickNum", 0L, "stlon", String.valueOf(lon), "stlat", String.valueOf(lat)));
+    }
+
+    /** ActRecommendNear as NewRecommendAdapter's tv_tonear opens it (nothing instantiates NewRecommendAdapter). */
+    @Test
+    public void nearbyLivesListsTheRoomsOnAirNearTheDevice() throws Exception {
+        signIn("13730000001");
+        MainActivity main = home();
+        live("13730000002", "江边夜话", 113.27, 23.13);
+        live("13730000003", "胡同里的歌", 116.40, 39.90);
+        place(113.264, 23.129, "广州市");
+        ActRecommendNear near = Robolectric.buildActivity(ActRecommendNear.class, new Intent(main, ActRecommendNear.class)).setup().get();
+        List<String> shown = await(near, "江边夜话");
+        assertTrue(shown.toString(), shown.contains("江边夜话") && !shown.contains("胡同里的歌"));
+    }
+}
