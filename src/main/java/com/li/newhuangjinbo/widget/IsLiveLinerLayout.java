@@ -130,10 +130,13 @@ public class IsLiveLinerLayout extends LinearLayout {
         if (getChildCount() == 2) {
             View v = getChildAt(0);
             // With two children, child 0 is always the icon because every state method adds it
-            // first; it gets a 2dp gap on its right. setLayoutParams requests another layout pass.
+            // first; it gets a 2dp gap on its right. setLayoutParams requests another layout pass,
+            // so it is set only while the gap is missing (else every pass asked for the next).
             LayoutParams ll = (LayoutParams) v.getLayoutParams();
+            if (ll.rightMargin != DimenUtils.dp2px(2)) {
             ll.setMargins(0, 0, DimenUtils.dp2px(2), 0);
             v.setLayoutParams(ll);
+            }
         }
     }
 }

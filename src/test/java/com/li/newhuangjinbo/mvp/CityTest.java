@@ -45,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Nearby lives, the same-city hub and city selection (issue 9, jobs 2c, 3a, 3b), behind the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,14 +75,18 @@ public class CityTest {
         fix.setAccuracy(5);
     }
 
-    /** Lets the main looper and AMap's own threads run, the GPS reporting the place, until the screen shows the text (at most 10 s). */
+    /**
+     * Lets the main looper and AMap's own threads run until the screen shows the text (at most 10 s), the GPS reporting
+     * the place each simulated minute (AMap asks for fixes no closer than its interval; ActNewCity's is 10 minutes).
+     */
     static List<String> await(Activity screen, String text) throws InterruptedException {
         List<String> shown = texts(screen.getWindow().getDecorView());
         for (int i = 0; i < 100 && !shown.contains(text); i++) {
             fix.setTime(System.currentTimeMillis());
             fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf((LocationManager) screen.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+            ShadowLooper.idleMainLooper();
             Thread.sleep(100);
             shown = texts(screen.getWindow().getDecorView());
         }
@@ -92,7 +97,7 @@ public class CityTest {
         StandInServer server = StandInServer.start();
         State.Account anchor = server.state.register(mobile, "x");
         server.state.insert("lives", row("actorId", anchor.uid, "title", title, "coverImage", server.url() + "/files/live.png",
-                "pullUrl", server.url() + "/files/live.m3u8", "status", 1, "pay", 0, "clickNum", 0L, "stlon", String.valueOf(lon), "stlat", String.valueOf(lat)));
+                "pullUrl", server.url() + "/files/live.m3u8", "status", 1, "pay", 0, "clickNum", 0L, "stlon", String.valueOf(lon), "stlat", String.valueOf(lat), "cityName", "广州市"));
     }
 
     /** ActRecommendNear as NewRecommendAdapter's tv_tonear opens it (nothing instantiates NewRecommendAdapter). */
@@ -106,5 +111,21 @@ public class CityTest {
         ActRecommendNear near = Robolectric.buildActivity(ActRecommendNear.class, new Intent(main, ActRecommendNear.class)).setup().get();
         List<String> shown = await(near, "江边夜话");
         assertTrue(shown.toString(), shown.contains("江边夜话") && !shown.contains("胡同里的歌"));
+    }
+
+    /** ActNewCity as NewSquareRecommendFragment's tv_tonear opens it (nothing instantiates that fragment). */
+    @Test
+    public void theSameCityHubLoadsTheLocatedCitysLivesVideosAndDramas() throws Exception {
+        
+        signIn("13730000011");
+        MainActivity main = home();
+        live("13730000012", "江边夜话", 113.27, 23.13);
+        place(113.264, 23.129, "广州市");
+        ActNewCity city = Robolectric.buildActivity(ActNewCity.class, new Intent(main, ActNewCity.class)).setup().get();
+        List<String> shown = await(city, "江边夜话");
+        click(city.findViewById(R.id.ll_vision));
+        shown = texts(city.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("江边夜话") && shown.contains("街头美食") && shown.contains("办公室的一天"));
+        assertTrue(shown.toString(), !shown.contains("清晨的西湖") && !shown.contains("小城故事"));
     }
 }
