@@ -128,4 +128,64 @@ public class CityTest {
         assertTrue(shown.toString(), shown.contains("江边夜话") && shown.contains("街头美食") && shown.contains("办公室的一天"));
         assertTrue(shown.toString(), !shown.contains("清晨的西湖") && !shown.contains("小城故事"));
     }
+
+    /** Takes the CityEvents that the choice posts (NewSquareRecommendFragment's part). */
+    public static class Chosen {
+        final List<CityEvent> events = new ArrayList<>();
+
+        @Subscribe
+        public void onCity(CityEvent e) {
+            events.add(e);
+        }
+    }
+
+    /** ActSelectCity as NewSquareRecommendFragment's tv_address opens it, with the located city (nothing instantiates that fragment). */
+    static ActSelectCity selectCity() {
+        signIn("13730000021");
+        MainActivity main = home();
+        ActSelectCity select = Robolectric.buildActivity(ActSelectCity.class, new Intent(main, ActSelectCity.class).putExtra("address", "广州市")).setup().get();
+        ShadowLooper.idleMainLooper();
+        return select;
+    }
+
+    @Test
+    public void citySelectionListsTheCitiesByPinyinWithTheHotOnesAndPostsTheOneChosen() {
+        ActSelectCity select = selectCity();
+        ListView list = select.findViewById(R.id.list_city);
+        List<String> rows = new ArrayList<>();
+        for (int i = 1; i < list.getAdapter().getCount(); i++) rows.addAll(texts(list.getAdapter().getView(i, null, list)));
+        assertEquals("[B, 北京市, G, 广州市, H, 杭州市, S, 上海市, 深圳市, Z, 郑州市]", rows.toString());
+        View hot = select.findViewById(R.id.hot_city);
+        assertTrue(texts(hot).toString(), texts(hot).containsAll(java.util.Arrays.asList("北京市", "上海市")));
+
+        Chosen chosen = new Chosen();
+        EventBus.getDefault().register(chosen);
+        try {
+            for (int i = 0; i < ((android.view.ViewGroup) hot).getChildCount(); i++) {
+                View city = ((android.view.ViewGroup) hot).getChildAt(i);
+                if (texts(city).contains("上海市")) click(city);
+            }
+            assertEquals(310100L, chosen.events.get(0).cityId);
+            assertEquals("上海市", chosen.events.get(0).cityName);
+            assertTrue(select.isFinishing());
+
+            ActSelectCity again = Robolectric.buildActivity(ActSelectCity.class, select.getIntent()).setup().get();
+            click(again.findViewById(R.id.tv_quanguo));
+            assertEquals(9999L, chosen.events.get(1).cityId);
+            assertEquals("全国", chosen.events.get(1).cityName);
+        } finally {
+            EventBus.getDefault().unregister(chosen);
+        }
+    }
+
+    @Test
+    public void theSideIndexBringsALettersFirstCityToTheTopOfTheList() {
+        ActSelectCity select = selectCity();
+        ListView list = select.findViewById(R.id.list_city);
+        View bar = select.findViewById(R.id.select_brand_sidrbar);
+        float y = (java.util.Arrays.asList(com.li.newhuangjinbo.widget.SideBar.LETTERS).indexOf("B") + 0.5f) * bar.getHeight() / 27f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals("[B, 北京市]", texts(list.getChildAt(0)).toString());
+    }
 }

@@ -114,11 +114,12 @@ public class ActSelectCity extends MvpBaseActivityNoToolbar<SelectCityPresenter>
             public void onSelectChange(String select) {
 
                 // The side bar gives a letter string; only its first char is used. A position of
-                // -1 means no city falls under that letter, so the list stays where it is.
+                // -1 means no city falls under that letter, so the list stays where it is. The
+                // adapter's position counts no header; the list's rows start after it.
                 char c = select.charAt(0);
                 int position = citySelectAdapter.getPositionFroAscii(c);
                 if (position != -1) {
-                    listCity.setSelection(position);
+                    listCity.setSelection(position + listCity.getHeaderViewsCount());
                 }
             }
         });
