@@ -141,7 +141,7 @@ final class LiveApi {
         s.on("/living/LIVING/getLivingTag", call -> Seed.get(s, "liveTags"));
 
         // ---- the lists of rooms (only rooms on air)
-        s.on("/square/squareLiving/getLivingList", call -> page(call, squareItems(call.state, onAirLives(call.state))));
+        s.on("/square/squareLiving/getLivingList", call -> page(call, squareItems(call.state, picked(call, onAirLives(call.state)))));
         s.on("/square/squareLiving/getOfficialLiving", call -> page(call, squareItems(call.state, onAirLives(call.state))));
         s.on("/square/square/getNearList", call -> page(call, squareItems(call.state, onAirLives(call.state))));
         s.on("/square/square/myAttentionActors", call -> {
@@ -799,11 +799,38 @@ final class LiveApi {
             m.put("coverUrl", l.get("coverImage"));
             m.put("pay", l.get("pay"));
             m.put("pwdStatus", pwdStatus(l));
+            State.Account actor = state.accounts.get(num(l, "actorId"));
+            m.put("userName", actor == null ? null : name(actor));
+            m.put("name", m.get("userName"));
+            m.put("title", l.get("title"));
+            m.put("viewsNum", viewers(state, num(l, "id")).size());
+            m.put("actortype", actor == null ? "ORDINARY" : actor.profile.getOrDefault("actortype", "ORDINARY"));
+            m.put("region", l.get("cityName") == null ? "" : l.get("cityName"));
             list.add(m);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", list);
         return data;
+    }
+
+    /** The rooms that match the live hall's filter: the anchor's sex and actortype (profile), one of the room's tagIds
+     * (typeid); an empty or missing value matches all. */
+    static List<Map<String, Object>> picked(Call call, List<Map<String, Object>> lives) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> l : lives) {
+            State.Account actor = call.state.accounts.get(num(l, "actorId"));
+            Map<String, Object> p = actor == null ? new LinkedHashMap<>() : actor.profile;
+            if (matches(call.str("sex"), p.get("sex")) && matches(call.str("actortype"), p.getOrDefault("actortype", "ORDINARY"))
+                    && (call.str("typeid") == null || call.str("typeid").isEmpty()
+                    || java.util.Arrays.asList(String.valueOf(l.get("tagIds")).split(",")).contains(call.str("typeid")))) {
+                list.add(l);
+            }
+        }
+        return list;
+    }
+
+    private static boolean matches(String wanted, Object value) {
+        return wanted == null || wanted.isEmpty() || wanted.equals(String.valueOf(value));
     }
 
     @SuppressWarnings("unchecked")

@@ -260,8 +260,8 @@ final class MvpApi {
             List<Object> list = new ArrayList<>();
             for (State.Account u : call.state.accounts.values()) {
                 if (!key.isEmpty() && (String.valueOf(u.uid).equals(key) || name(call.state, u.uid).contains(key))) {
-                    list.add(m("userId", u.uid, "userName", name(call.state, u.uid), "headerImage", head(call.state, u.uid),
-                            "fans", fans(call.state, u.uid), "atten", follows(call.state, a.uid, u.uid)));
+                    list.add(m("uuid", u.uid, "userName", name(call.state, u.uid), "userImageurl", head(call.state, u.uid),
+                            "signature", u.profile.get("signature"), "fans", fans(call.state, u.uid), "follow", follows(call.state, a.uid, u.uid)));
                 }
             }
             return page(call, list, "pageNo", "pageSize", 10);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 按昵称或 ID 搜索主播，分页；刷新替换保存的列表，加载更多追加
+ * 按昵称或 ID 搜索主播，分页；新搜索和刷新替换保存的列表，加载更多追加（视图的适配器显示的就是这个列表）
  */
 public class ActSearchPresenter extends BasePresenter<IActSearch> {
     private List<SearchAchorBean.DataBean> list = new ArrayList<>();
@@ -28,14 +28,16 @@ public class ActSearchPresenter extends BasePresenter<IActSearch> {
                     public void onSuccess(SearchAchorBean model) {
                         List<SearchAchorBean.DataBean> data = model.getData() == null ? new ArrayList<SearchAchorBean.DataBean>() : model.getData();
                         if (isRefresh) {
-                            list = data;
+                            list.clear();
+                            list.addAll(data);
                             mvpView.onRefreshComplete(list);
                         } else if (isLoadMore) {
                             list.addAll(data);
                             mvpView.onLoadMoreComplete(list);
                         } else {
-                            list = data;
-                            mvpView.searchResult(list);
+                            list.clear();
+                            list.addAll(data);
+                            mvpView.addData(list);
                         }
                     }
 

@@ -164,6 +164,7 @@ public class ActSearch extends MvpBaseActivityNoToolbar<ActSearchPresenter> impl
         // it.
         if (actSearchAdapter == null) {
             actSearchAdapter = new ActSearchAdapter(mContext);
+            actSearchAdapter.setData((List) searchAchorBeans);
             recyclerview.setAdapter(actSearchAdapter);
         } else {
             actSearchAdapter.notifyDataSetChanged();
