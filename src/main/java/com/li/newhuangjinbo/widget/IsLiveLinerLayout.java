@@ -127,10 +127,10 @@ public class IsLiveLinerLayout extends LinearLayout {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         //使标志和文字有间距
-        if (getChildCount() == 2) {
+        if (getChildCount() == 2 && ((LayoutParams) getChildAt(0).getLayoutParams()).rightMargin != DimenUtils.dp2px(2)) {
             View v = getChildAt(0);
             // With two children, child 0 is always the icon because every state method adds it
-            // first; it gets a 2dp gap on its right. setLayoutParams requests another layout pass.
+            // first; it gets a 2dp gap on its right, once: setLayoutParams requests another layout pass.
             LayoutParams ll = (LayoutParams) v.getLayoutParams();
             ll.setMargins(0, 0, DimenUtils.dp2px(2), 0);
             v.setLayoutParams(ll);

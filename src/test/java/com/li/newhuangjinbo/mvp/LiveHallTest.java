@@ -70,6 +70,7 @@ public class LiveHallTest {
         for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
     }
 
+    /** Signed in, home, then into a live room as the lists enter it (a sticky LiveBean, then RootActivity). */
     @Test
     public void theHotListFromALiveRoomShowsTheLivesOnAirAndATapEntersOne() {
         signIn("13740000003");
@@ -104,10 +105,10 @@ public class LiveHallTest {
     /** ActLive is opened (with no extras) by NewSquareRecommendFragment and NewRecommendAdapter, which nothing instantiates. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
-    public void theLiveHallListsTheLivesAndTheDrawersFilterNarrowsTheHotTab() {
+    public void theLiveHallListsTheLivesOfItsThreeTabsAndTheDrawersFilterNarrowsTheHotTab() {
         signIn("13740000011");
-        onAir("13740000012", "唱歌的他", "MAN", "男声", "2");
-        onAir("13740000013", "唱歌的她", "WOMAN", "女声", "2");
+        onAir("13740000012", "唱歌的他", "MAN", "男声", "2").put("pay", 30);
+        onAir("13740000013", "唱歌的她", "WOMAN", "女声", "2").put("pwd", "1234");
         onAir("13740000014", "聊天的她", "WOMAN", "闲聊", "1");
         home();
         ActLive hall = open(ActLive.class);
@@ -124,6 +125,12 @@ public class LiveHallTest {
         List<String> shown = texts(hot);
         assertTrue(shown.toString(), shown.contains("唱歌的她"));
         assertFalse(shown.toString(), shown.contains("唱歌的他") || shown.contains("聊天的她"));
+
+        click(hall.findViewById(R.id.tv_momey));
+        assertTrue(texts(hall.fragmentList.get(1).getView()).containsAll(java.util.Arrays.asList("付费  30金豆", "唱歌的他")));
+        click(hall.findViewById(R.id.tv_lanmu));
+        assertTrue(texts(hall.fragmentList.get(2).getView()).contains("唱歌的她"));
+        assertFalse(texts(hall.fragmentList.get(2).getView()).contains("唱歌的他"));
     }
 
     /** ActSearch opened from the hall's toolbar search icon (ActLive as NewSquareRecommendFragment opens it). */
