@@ -304,7 +304,7 @@ final class MvpApi {
                     "isAttention", has(call.state, "mvCollect", a.uid, id), "authorAtten", follows(call.state, a.uid, author),
                     "redPackage", Boolean.TRUE.equals(v.get("redPackage")), "redPackageId", id,
                     "canClickRedPackage", find(call.state.table("redPackets"), "userId", a.uid, "viewId", id) == null,
-                    "forwordNum", v.getOrDefault("forwardNum", 0), "type", 0, "vip", "", "authorType", "USER", "roomId", "",
+                    "forwordNum", v.getOrDefault("forwardNum", 0), "forwardUrl", s.url() + "/share/microview/" + id, "type", 0, "vip", "", "authorType", "USER", "roomId", "",
                     "originalmicroViewId", v.getOrDefault("musicId", id), "originalmusicType", v.getOrDefault("musicType", MicvedioApi.OWN_SOUND));
         });
         s.on("/microview/microViewClick/clickMV", call -> like(call, "visionLikes", vision(call.state, call.lng("microviewId", 0))));
@@ -323,7 +323,11 @@ final class MvpApi {
             return null;
         });
         s.on("/microview/microView/microViewReport", call -> report(call, "visionReports", num(vision(call.state, call.lng("microviewId", 0)), "id")));
-        s.on("microview/microView/mvDownload", call -> vision(call.state, call.lng("microviewId", 0)).get("viewUrl"));
+        s.on("microview/microView/mvDownload", call -> {
+            Map<String, Object> v = vision(call.state, call.lng("microviewId", 0));
+            v.put("downloadNum", num(v, "downloadNum") + 1);
+            return v.get("viewUrl");
+        });
         s.on("/microview/microView/microViewRed", call -> {
             // A red packet can be opened once per user: the beans taken (a share of what is left of the packet its
             // publisher paid for, MicvedioApi's "microviewReds"), 0 after or when all its shares are gone.
@@ -824,7 +828,9 @@ final class MvpApi {
         long id = call.lng("commentId", 0);
         Map<String, Object> row = find(call.state.table(table), "id", id);
         if (row == null) throw new StandInServer.Refusal(1, "评论不存在");
-        if (num(row, "userId") != a.uid) throw new StandInServer.Refusal(1, "只能删除自己的评论");
+        // a video's author may also delete the comments on it (the player's danmaku)
+        boolean author = table.equals("visionComments") && num(vision(call.state, num(row, "targetId")), "userId") == a.uid;
+        if (num(row, "userId") != a.uid && !author) throw new StandInServer.Refusal(1, "只能删除自己的评论");
         call.state.table(table).remove(row);
         return null;
     }

@@ -107,14 +107,18 @@ public class LettersProfileVideoTest {
 
     /** Opens the player on the seed's video 701, as the square's hot grid does. */
     static VideoPlayAdapter.ViewHolder play() {
+        return play(701);
+    }
+
+    static VideoPlayAdapter.ViewHolder play(int viewId) {
         VisionEvents events = new VisionEvents();
         events.type = 12;
         events.pagenum = 1;
         events.pagesize = 10;
         events.excludeId = "-1";
         WeiShiBean.DataBean video = new WeiShiBean.DataBean();
-        video.setViewId(701);
-        video.setViewurl(StandInServer.start().url() + "/files/vision_701.mp4");
+        video.setViewId(viewId);
+        video.setViewurl(StandInServer.start().url() + "/files/vision_" + viewId + ".mp4");
         events.datalist.add(video);
         EventBus.getDefault().postSticky(events);
         player = Robolectric.buildActivity(VideoPlayActivity.class).setup().get();

@@ -134,7 +134,8 @@ public class DanmakuView extends View {
     }
 
     private float lineHeight() {
-        return paint.getFontSpacing() * 1.4f;
+        // a host without font metrics (spacing 0) still gets lines of the text size
+        return Math.max(paint.getFontSpacing(), paint.getTextSize()) * 1.4f;
     }
 
     @Override
