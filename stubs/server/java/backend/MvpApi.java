@@ -214,6 +214,15 @@ final class MvpApi {
                         "viewsNum", l.get("clickNum"), "pay", l.get("pay"), "pwdStatus", hasPwd(l) ? "PWD" : "NORMAL",
                         "actortype", "ACTOR", "region", l.get("cityName"), "follow", true));
             }
+            // then the short videos they published, newest first
+            List<Map<String, Object>> vs = visions(call.state);
+            for (int i = vs.size() - 1; i >= 0; i--) {
+                Map<String, Object> v = vs.get(i);
+                if (!followed.contains(num(v, "userId"))) continue;
+                list.add(m("type", 1, "viewId", v.get("id"), "viewName", v.get("viewName"), "viewUrl", v.get("viewUrl"), "imageUrl", v.get("imageUrl"),
+                        "playTimes", v.get("playTimes"), "redpackage", Boolean.TRUE.equals(v.get("redPackage")), "time", v.get("time"),
+                        "uuid", v.get("userId"), "userName", name(call.state, num(v, "userId")), "follow", true));
+            }
             return page(call, list, "pageNo", "pageSize", 10);
         });
         s.on("/upuic/MyAttention/myAttentionActors", call -> {
