@@ -135,7 +135,6 @@ public class VideoFeedTest {
         assertEquals(1L, ((Number) video.get("forwardNum")).longValue());
         assertEquals("1", page.tvShare.getText().toString());
         // no WeChat app on this device: refused once the author's head (its thumbnail) is loaded
-        Files.put("head_9001.png", java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/files/music_cover.png")));
         pick(page, R.id.tv_wechat);
         waitFor(() -> "请安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
@@ -151,6 +150,9 @@ public class VideoFeedTest {
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals(server.url() + "/share/microview/701", text);
+        later();
+        click(code.findViewById(R.id.ll_save));
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast());
         code.dismiss();
 
         // download: the server hands out the video's address and counts it; the file lands in the camera folder
