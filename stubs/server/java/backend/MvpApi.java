@@ -566,8 +566,8 @@ final class MvpApi {
             } else if (type.equals("actor")) {
                 for (State.Account u : call.state.accounts.values()) {
                     if (String.valueOf(u.uid).equals(key) || name(call.state, u.uid).contains(key)) {
-                        list.add(m("type", 3, "userId", u.uid, "userDetailId", u.uid, "userName", name(call.state, u.uid),
-                                "username", name(call.state, u.uid), "userImageUrl", head(call.state, u.uid),
+                        list.add(m("type", 3, "userId", u.uid, "uuid", u.uid, "userDetailId", u.uid, "userName", name(call.state, u.uid),
+                                "username", name(call.state, u.uid), "userImageUrl", head(call.state, u.uid), "userImageurl", head(call.state, u.uid),
                                 "signature", u.profile.get("signature"), "fans", fans(call.state, u.uid), "follow", follows(call.state, a.uid, u.uid),
                                 "actortype", 0));
                     }

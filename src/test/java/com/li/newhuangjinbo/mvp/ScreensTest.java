@@ -53,6 +53,8 @@ public class ScreensTest {
     @Test
     public void globalSearchKeepsTheTermAndFindsVideos() {
         signIn("13720000001");
+        State.Account cook = StandInServer.start().state.register("13720000011", "x");
+        cook.profile.put("nickName", "美食家");
         MainActivity main = home();
         shadowOf(main).getNextStartedActivity();
         click(main.findViewById(R.id.iv_seach));
@@ -61,6 +63,11 @@ public class ScreensTest {
         ((EditText) search.findViewById(R.id.et_search)).setText("美食");
         click(search.findViewById(R.id.tv_search));
         assertTrue(texts(search.getWindow().getDecorView()).contains("街头美食"));
+        ((android.support.v4.view.ViewPager) search.findViewById(R.id.viewpager)).setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        android.support.v7.widget.RecyclerView actors = search.getSupportFragmentManager().getFragments().get(3).getView().findViewById(R.id.recyclerview);
+        click(actors.getChildAt(0));
+        assertEquals(cook.uid, shadowOf(search).getNextStartedActivity().getLongExtra("userid", 0));
         boolean kept = false;
         for (Map<String, String> r : new DataBaseManager(search).queryMap("actor")) kept |= "美食".equals(r.get("history"));
         assertTrue(kept);
