@@ -141,7 +141,7 @@ final class LiveApi {
         s.on("/living/LIVING/getLivingTag", call -> Seed.get(s, "liveTags"));
 
         // ---- the lists of rooms (only rooms on air)
-        s.on("/square/squareLiving/getLivingList", call -> page(call, squareItems(call.state, onAirLives(call.state))));
+        s.on("/square/squareLiving/getLivingList", call -> page(call, squareItems(call.state, picked(call, onAirLives(call.state)))));
         s.on("/square/squareLiving/getOfficialLiving", call -> page(call, squareItems(call.state, onAirLives(call.state))));
         s.on("/square/square/getNearList", call -> page(call, squareItems(call.state, near(call, onAirLives(call.state)))));
         s.on("/square/square/myAttentionActors", call -> {
@@ -165,7 +165,18 @@ final class LiveApi {
                 }
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("living", squareItems(call.state, lives).get("list"));
+            @SuppressWarnings("unchecked")
+            List<Object> items = (List<Object>) squareItems(call.state, lives).get("list");
+            for (int i = 0; i < lives.size(); i++) {
+                // the recommended anchors' cells (ActAttention) show the room's title and viewers
+                @SuppressWarnings("unchecked")
+                Map<String, Object> item = (Map<String, Object>) items.get(i);
+                item.put("title", lives.get(i).get("title"));
+                item.put("viewsNum", lives.get(i).get("clickNum"));
+                State.Account anchor = call.state.accounts.get(num(lives.get(i), "actorId"));
+                item.put("userName", anchor == null ? "" : name(anchor));
+            }
+            data.put("living", pageOf(call, items));
             return data;
         });
         s.on("/newsquare/square/livingCut", call -> cut(call, onAirLives(call.state)));
@@ -787,7 +798,6 @@ final class LiveApi {
         return sum;
     }
 
-    /** One room in the square lists (hot, column, near, attention, recommended). */
     /** The rooms whose place (stlon, stlat, sent when the live began) lies within 50 km of the caller's, nearest first. */
     static List<Map<String, Object>> near(Call call, List<Map<String, Object>> lives) {
         List<Map<String, Object>> list = new ArrayList<>();
@@ -817,6 +827,7 @@ final class LiveApi {
         return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 
+    /** One room in the square lists (hot, column, near, attention, recommended). */
     static Map<String, Object> squareItems(State state, List<Map<String, Object>> lives) {
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> l : lives) {
@@ -826,18 +837,40 @@ final class LiveApi {
             m.put("uuid", l.get("actorId"));
             m.put("replay", false);
             m.put("coverUrl", l.get("coverImage"));
-            m.put("title", l.get("title"));
-            m.put("userName", state.accounts.containsKey(num(l, "actorId")) ? name(state.accounts.get(num(l, "actorId"))) : null);
-            m.put("viewsNum", viewers(state, num(l, "id")).size());
-            m.put("actortype", state.accounts.containsKey(num(l, "actorId")) ? state.accounts.get(num(l, "actorId")).profile.getOrDefault("actorType", "ORDINARY") : "ORDINARY");
-            m.put("region", l.get("cityName"));
             m.put("pay", l.get("pay"));
             m.put("pwdStatus", pwdStatus(l));
+            State.Account actor = state.accounts.get(num(l, "actorId"));
+            m.put("userName", actor == null ? null : name(actor));
+            m.put("name", m.get("userName"));
+            m.put("title", l.get("title"));
+            m.put("viewsNum", viewers(state, num(l, "id")).size());
+            m.put("actortype", actor == null ? "ORDINARY" : actor.profile.getOrDefault("actortype", "ORDINARY"));
+            m.put("region", l.get("cityName") == null ? "" : l.get("cityName"));
             list.add(m);
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", list);
         return data;
+    }
+
+    /** The rooms that match the live hall's filter: the anchor's sex and actortype (profile), one of the room's tagIds
+     * (typeid); an empty or missing value matches all. */
+    static List<Map<String, Object>> picked(Call call, List<Map<String, Object>> lives) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> l : lives) {
+            State.Account actor = call.state.accounts.get(num(l, "actorId"));
+            Map<String, Object> p = actor == null ? new LinkedHashMap<>() : actor.profile;
+            if (matches(call.str("sex"), p.get("sex")) && matches(call.str("actortype"), p.getOrDefault("actortype", "ORDINARY"))
+                    && (call.str("typeid") == null || call.str("typeid").isEmpty()
+                    || java.util.Arrays.asList(String.valueOf(l.get("tagIds")).split(",")).contains(call.str("typeid")))) {
+                list.add(l);
+            }
+        }
+        return list;
+    }
+
+    private static boolean matches(String wanted, Object value) {
+        return wanted == null || wanted.isEmpty() || wanted.equals(String.valueOf(value));
     }
 
     @SuppressWarnings("unchecked")
