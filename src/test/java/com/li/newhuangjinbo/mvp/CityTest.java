@@ -116,15 +116,14 @@ public class CityTest {
     /** ActNewCity as NewSquareRecommendFragment's tv_tonear opens it (nothing instantiates that fragment). */
     @Test
     public void theSameCityHubLoadsTheLocatedCitysLivesVideosAndDramas() throws Exception {
-        
         signIn("13730000011");
         MainActivity main = home();
         live("13730000012", "江边夜话", 113.27, 23.13);
         place(113.264, 23.129, "广州市");
         ActNewCity city = Robolectric.buildActivity(ActNewCity.class, new Intent(main, ActNewCity.class)).setup().get();
-        List<String> shown = await(city, "江边夜话");
+        await(city, "江边夜话");
         click(city.findViewById(R.id.ll_vision));
-        shown = texts(city.getWindow().getDecorView());
+        List<String> shown = texts(city.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("江边夜话") && shown.contains("街头美食") && shown.contains("办公室的一天"));
         assertTrue(shown.toString(), !shown.contains("清晨的西湖") && !shown.contains("小城故事"));
     }
