@@ -26,7 +26,7 @@ import com.li.newhuangjinbo.mvp.moudle.BaseBean;
 import com.li.newhuangjinbo.mvp.moudle.VideoPlayEvent;
 import com.li.newhuangjinbo.mvp.moudle.VisionCommentMoudle;
 import com.li.newhuangjinbo.mvp.ui.activity.ActSeeAllComment;
-import com.li.newhuangjinbo.mvp.ui.activity.VideoPlayActivity;
+import com.li.newhuangjinbo.base.MvpBaseActivityNoToolbar;
 import com.li.newhuangjinbo.net.ApiClient;
 import com.li.newhuangjinbo.util.ImageLoader;
 import com.li.newhuangjinbo.util.OnClickEvent;
@@ -43,7 +43,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Comment list shown inside VideoPlayActivity. Rows support liking, replying, copying, deleting
+ * Comment list shown inside VideoPlayActivity and NewVisionDetail. Rows support liking, replying, copying, deleting
  * your own comment and opening all replies.
  */
 public class VisionDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -54,7 +54,7 @@ public class VisionDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private Button deleteBtn;
     private Button cancelBtn;
     int actorId;
-    VideoPlayActivity activity;
+    MvpBaseActivityNoToolbar activity;
 
     private String commentId;
 
@@ -65,9 +65,9 @@ public class VisionDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public VisionDetailAdapter(Context mContext ) {
         this.mContext = mContext;
 
-        // The context must be a VideoPlayActivity. Any other Context makes this cast throw
+        // The context must be one of those screens. Any other Context makes this cast throw
         // ClassCastException.
-        activity = (VideoPlayActivity) mContext;
+        activity = (MvpBaseActivityNoToolbar) mContext;
 
     }
 
@@ -119,7 +119,7 @@ public class VisionDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         viewHolder.ll_zan.setOnClickListener(new  OnClickEvent(500) {
             @Override
             public void singleClick(View v) {
-                activity = (VideoPlayActivity) mContext;
+                activity = (MvpBaseActivityNoToolbar) mContext;
                 // The loading dialog is shown before the request starts and is dismissed from the
                 // request callbacks.
                 activity.showCustomDiaolog();
