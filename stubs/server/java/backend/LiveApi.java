@@ -168,13 +168,10 @@ final class LiveApi {
             @SuppressWarnings("unchecked")
             List<Object> items = (List<Object>) squareItems(call.state, lives).get("list");
             for (int i = 0; i < lives.size(); i++) {
-                // the recommended anchors' cells (ActAttention) show the room's title and viewers
+                // the recommended anchors' cells (ActAttention) count the room's hearts
                 @SuppressWarnings("unchecked")
                 Map<String, Object> item = (Map<String, Object>) items.get(i);
-                item.put("title", lives.get(i).get("title"));
                 item.put("viewsNum", lives.get(i).get("clickNum"));
-                State.Account anchor = call.state.accounts.get(num(lives.get(i), "actorId"));
-                item.put("userName", anchor == null ? "" : name(anchor));
             }
             data.put("living", pageOf(call, items));
             return data;

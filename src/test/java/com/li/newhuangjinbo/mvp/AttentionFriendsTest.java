@@ -5,6 +5,7 @@ import static com.li.newhuangjinbo.mvp.HomeTabsTest.home;
 import static com.li.newhuangjinbo.mvp.HomeTabsTest.row;
 import static com.li.newhuangjinbo.mvp.HomeTabsTest.signIn;
 import static com.li.newhuangjinbo.mvp.HomeTabsTest.texts;
+import static com.li.newhuangjinbo.mvp.LiveHallTest.onAir;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -33,14 +34,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class AttentionFriendsTest {
 
-    static State.Account onAir(String mobile, String title) {
-        StandInServer s = StandInServer.start();
-        State.Account anchor = s.state.register(mobile, "x");
-        s.state.insert("lives", row("actorId", anchor.uid, "title", title, "coverImage", s.url() + "/files/live.png",
-                "pullUrl", s.url() + "/files/" + mobile + ".m3u8", "status", 1, "pay", 0, "clickNum", 3L));
-        return anchor;
-    }
-
     /** ActAttention as NewSquareRecommendFragment's tv_toattention opens it (nothing instantiates that fragment). */
     static ActAttention attention() {
         home();
@@ -52,11 +45,11 @@ public class AttentionFriendsTest {
     @Test
     public void followedAnchorsListTheirRoomsAndVideos() {
         State.Account me = signIn("13730000001");
-        State.Account followed = onAir("13730000002", "我关注的直播");
-        onAir("13730000003", "别人的直播");
-        StandInServer.start().state.insert("visions", row("userId", followed.uid, "viewName", "主播的小视频", "viewUrl", "v.mp4",
+        long followed = (Long) onAir("13730000002", "主播", "MAN", "我关注的直播", "").get("actorId");
+        onAir("13730000003", "别人", "MAN", "别人的直播", "");
+        StandInServer.start().state.insert("visions", row("userId", followed, "viewName", "主播的小视频", "viewUrl", "v.mp4",
                 "imageUrl", "c.png", "playTimes", 5, "time", "2026-12-17 06:00:00"));
-        StandInServer.start().state.insert("follows", row("userId", me.uid, "actorId", followed.uid));
+        StandInServer.start().state.insert("follows", row("userId", me.uid, "actorId", followed));
         List<String> shown = texts(attention().findViewById(R.id.has_attention_recyclerview));
         assertTrue(shown.toString(), shown.contains("我关注的直播") && shown.contains("主播的小视频") && !shown.contains("别人的直播"));
     }
@@ -64,7 +57,7 @@ public class AttentionFriendsTest {
     @Test
     public void withNoneFollowedRecommendedAnchorsShowAndLoadingMoreAddsNoneTwice() {
         signIn("13730000004");
-        onAir("13730000005", "推荐的直播");
+        onAir("13730000005", "推荐", "MAN", "推荐的直播", "");
         ActAttention screen = attention();
         RecyclerView grid = screen.findViewById(R.id.has_attention_recyclerview);
         assertTrue(texts(grid).toString(), texts(grid).contains("推荐的直播"));

@@ -21,8 +21,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
-import backend.StandInServer;
-import backend.State;
 import com.amap.api.location.AMapLocation;
 import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.mvp.event.CityEvent;
@@ -94,10 +92,7 @@ public class CityTest {
     }
 
     static void live(String mobile, String title, double lon, double lat) {
-        StandInServer server = StandInServer.start();
-        State.Account anchor = server.state.register(mobile, "x");
-        server.state.insert("lives", row("actorId", anchor.uid, "title", title, "coverImage", server.url() + "/files/live.png",
-                "pullUrl", server.url() + "/files/live.m3u8", "status", 1, "pay", 0, "clickNum", 0L, "stlon", String.valueOf(lon), "stlat", String.valueOf(lat), "cityName", "广州市"));
+        LiveHallTest.onAir(mobile, title, "MAN", title, "").putAll(row("stlon", String.valueOf(lon), "stlat", String.valueOf(lat), "cityName", "广州市"));
     }
 
     /** ActRecommendNear as NewRecommendAdapter's tv_tonear opens it (nothing instantiates NewRecommendAdapter). */
