@@ -118,6 +118,20 @@ public class ShortVideoTest {
         ShortVideoEditActivity a = Robolectric.buildActivity(ShortVideoEditActivity.class,
                 new Intent().putExtra("MP4_PATH", video).putExtra("PhonePicture", "1")).setup().get();
         waitForTasks();
+        tap(a, R.id.filters_text);
+        waitForTasks();
+        android.support.v7.widget.RecyclerView filters = a.findViewById(R.id.short_video_edit_filter_grid);
+        assertEquals(5, filters.getAdapter().getItemCount());
+        String[] shown = {"无", "清新", "黑白"};
+        for (int i = 0; i < shown.length; i++) {
+            android.view.View row = filters.getChildAt(i);
+            assertEquals(shown[i], ((android.widget.TextView) row.findViewById(R.id.name)).getText().toString());
+            assertTrue(((android.widget.ImageView) row.findViewById(R.id.icon)).getDrawable() instanceof android.support.v4.graphics.drawable.RoundedBitmapDrawable);
+        }
+        filters.getChildAt(2).findViewById(R.id.icon).performClick();
+        wait(100);
+        assertTrue(filters.getChildAt(2).findViewById(R.id.icon).getBackground() != null);
+        tap(a, R.id.short_video_edit_ok_but);
         tap(a, R.id.mvs_text);
         tap(a, R.id.ll_add_music_all);
         Intent pick = shadowOf(a).getNextStartedActivity();

@@ -222,6 +222,7 @@ public class PLShortVideoEditor {
             String[] names = preview.getContext().getAssets().list("filters");
             if (names != null) {
                 for (String name : names) {
+                    name = name.split("/")[0]; // Robolectric lists the files below ("<name>/thumb.png"), a device the folders
                     PLBuiltinFilter filter = new PLBuiltinFilter();
                     filter.setName(name);
                     filter.setAssetFilePath("filters/" + name + "/thumb.png");
