@@ -70,10 +70,10 @@ final class MicvedioApi {
                 head.put("musicActor", m.get("singer").getAsString());
             } else {
                 Map<String, Object> v = view(call.state, id);
-                State.Account author = LiveApi.user(call.state, LiveApi.num(v, "userId"));
+                State.Account author = call.state.accounts.get(LiveApi.num(v, "userId")); // a seed author is no account
                 head.put("musicUrl", v.get("viewUrl"));
-                head.put("musicImageUrl", author.profile.get("headImage"));
-                head.put("musicActor", LiveApi.name(author) + "的原声");
+                head.put("musicImageUrl", author == null ? v.get("headerImage") : author.profile.get("headImage"));
+                head.put("musicActor", (author == null ? v.get("userName") : LiveApi.name(author)) + "的原声");
             }
             head.put("musicType", type);
             long plays = 0;

@@ -133,21 +133,7 @@ public class MusicTest {
         video = backend.StandInServer.start().state.insert("visions", video);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // reached from the video's page, whose music button leads to the page of the video's track
-        com.li.newhuangjinbo.mvp.event.VisionEvents events = new com.li.newhuangjinbo.mvp.event.VisionEvents();
-        events.type = 5;
-        com.li.newhuangjinbo.mvp.moudle.WeiShiBean.DataBean item = new com.li.newhuangjinbo.mvp.moudle.WeiShiBean.DataBean();
-        item.setViewId((int) ((Number) video.get("id")).longValue());
-        events.datalist.add(item);
-        org.greenrobot.eventbus.EventBus.getDefault().postSticky(events);
-        com.li.newhuangjinbo.mvp.ui.activity.VideoPlayActivity player = Robolectric.buildActivity(
-                com.li.newhuangjinbo.mvp.ui.activity.VideoPlayActivity.class).setup().get();
-        settle();
-        ((com.li.newhuangjinbo.mvp.adapter.VideoPlayAdapter) ((RecyclerView) player.findViewById(R.id.video_list)).getAdapter())
-                .mCurViewHolder.videoPlayInfoYcLay.performClick();
-
-        ActOriginalMusicList a = Robolectric.buildActivity(ActOriginalMusicList.class, shadowOf(player).getNextStartedActivity()).setup().get();
-        settle();
+        ActOriginalMusicList a = musicOf(((Number) video.get("id")).intValue());
         RecyclerView list = a.findViewById(R.id.recyclerview);
         assertEquals("林一", row(list, 0, R.id.tv_music_name).getText().toString());
         assertEquals("1", row(list, 0, R.id.tv_see_count).getText().toString());
@@ -158,5 +144,26 @@ public class MusicTest {
         assertEquals(ShortVideoQiNiuActivity.class.getName(), record.getComponent().getClassName());
         assertEquals(server + "/files/music_1.wav", record.getStringExtra("music"));
         assertEquals(1L, record.getLongExtra("musicid", 0));
+        // a seeded video's own sound, its author no account here
+        list = musicOf(701).findViewById(R.id.recyclerview);
+        assertEquals("金宝影视的原声", row(list, 0, R.id.tv_music_name).getText().toString());
+    }
+
+    /** The video's page, whose music button leads to the page of the video's track. */
+    private ActOriginalMusicList musicOf(int viewId) {
+        com.li.newhuangjinbo.mvp.event.VisionEvents events = new com.li.newhuangjinbo.mvp.event.VisionEvents();
+        events.type = 5;
+        com.li.newhuangjinbo.mvp.moudle.WeiShiBean.DataBean item = new com.li.newhuangjinbo.mvp.moudle.WeiShiBean.DataBean();
+        item.setViewId(viewId);
+        events.datalist.add(item);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(events);
+        com.li.newhuangjinbo.mvp.ui.activity.VideoPlayActivity player = Robolectric.buildActivity(
+                com.li.newhuangjinbo.mvp.ui.activity.VideoPlayActivity.class).setup().get();
+        settle();
+        ((com.li.newhuangjinbo.mvp.adapter.VideoPlayAdapter) ((RecyclerView) player.findViewById(R.id.video_list)).getAdapter())
+                .mCurViewHolder.videoPlayInfoYcLay.performClick();
+        ActOriginalMusicList a = Robolectric.buildActivity(ActOriginalMusicList.class, shadowOf(player).getNextStartedActivity()).setup().get();
+        settle();
+        return a;
     }
 }
