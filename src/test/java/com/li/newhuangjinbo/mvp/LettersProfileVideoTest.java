@@ -142,13 +142,14 @@ public class LettersProfileVideoTest {
     public void aShortVideoIsLikedSavedItsAuthorFollowedCommentedAndReported() {
         State.Account me = signIn("13730000011");
         VideoPlayAdapter.ViewHolder page = play();
-        assertTrue(texts(page.itemView).contains("清晨的西湖"));
+        assertTrue(texts(page.itemView).containsAll(java.util.Arrays.asList("清晨的西湖", "关注")));
         click(page.ivLove);
         click(page.ivSave);
         click(page.tvIsAttention);
         click(page.llXiaoxi);
         Dialog comments = ShadowDialog.getLatestDialog();
         ((EditText) comments.findViewById(R.id.et_inputapplycomment)).setText("好看");
+        assertTrue(texts(comments.getWindow().getDecorView()).contains("发送"));
         click(comments.findViewById(R.id.tv_confirm));
         later();
         click(page.llShare);
@@ -224,6 +225,7 @@ public class LettersProfileVideoTest {
         assertEquals("政治敏感", server.state.table("reports").get(0).get("reportContent"));
         click(page.findViewById(R.id.iv_hengsandian));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.delete));
+        assertEquals("[取消, 确定]", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete));
         assertEquals(other.uid, ((Number) server.state.table("blacks").get(0).get("beBlockederId")).longValue());
 
