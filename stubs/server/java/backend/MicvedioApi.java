@@ -274,8 +274,8 @@ final class MicvedioApi {
             if (Boolean.TRUE.equals(v.get("deleted"))) {
                 continue;
             }
-            long musicId = LiveApi.num(v, "musicId");
-            long musicType = LiveApi.num(v, "musicType");
+            long musicId = v.containsKey("musicId") ? LiveApi.num(v, "musicId") : LiveApi.num(v, "id"); // as MvpApi's detail
+            long musicType = v.containsKey("musicType") ? LiveApi.num(v, "musicType") : OWN_SOUND;
             boolean uses = type == LIBRARY ? musicType == LIBRARY && musicId == id
                     : musicId == id && (musicType == OTHER_VIDEO || musicType == OWN_SOUND);
             if (uses) {

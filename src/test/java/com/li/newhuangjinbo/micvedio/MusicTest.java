@@ -147,6 +147,7 @@ public class MusicTest {
         // a seeded video's own sound, its author no account here
         list = musicOf(701).findViewById(R.id.recyclerview);
         assertEquals("金宝影视的原声", row(list, 0, R.id.tv_music_name).getText().toString());
+        assertEquals(2, list.getAdapter().getItemCount()); // the head, and the video itself
     }
 
     /** The video's page, whose music button leads to the page of the video's track. */
