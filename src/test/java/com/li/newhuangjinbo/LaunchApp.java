@@ -1,5 +1,7 @@
 package com.li.newhuangjinbo;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +23,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start command (not named *Test, so plain `mvn test` skips it): `mvn -q test -Dtest=LaunchApp [-Dactivity=FQCN]
  * [-Dqualifiers=...]` starts the backend stand-in, then the manifest's launcher activity, prints the visible texts
- * and writes target/screen.png.
+ * and writes target/screen.png; then lets the screen's time pass and shows the screen it started (the splash's login)
+ * the same way, in target/screen-next.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,19 +39,28 @@ public class LaunchApp {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         String cls = System.getProperty("activity", intent.getComponent().getClassName());
         Activity a = Robolectric.buildActivity(Class.forName(cls).asSubclass(Activity.class), intent).setup().get();
+        show(a, "target/screen.png");
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS); // the looper's clock stands still: lets the splash's countdown end
+        Intent next = shadowOf(a).getNextStartedActivity();
+        if (next != null) { // the screen the app moved on to (the splash's login or home)
+            show(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get(), "target/screen-next.png");
+        }
+    }
+
+    static void show(Activity a, String png) throws Exception {
         for (int i = 0; i < 20; i++) { // lets background work (images) finish and post its results
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
         View root = a.getWindow().getDecorView();
-        System.out.println("== SDK " + android.os.Build.VERSION.SDK_INT + " " + cls + " " + root.getWidth() + "x" + root.getHeight());
+        System.out.println("== SDK " + android.os.Build.VERSION.SDK_INT + " " + a.getClass().getName() + " " + root.getWidth() + "x" + root.getHeight());
         dump(root, "");
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
-        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+        try (FileOutputStream out = new FileOutputStream(png)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("== screenshot: target/screen.png");
+        System.out.println("== screenshot: " + png);
     }
 
     static void dump(View v, String indent) {
