@@ -11,11 +11,14 @@ import android.webkit.WebView;
 import backend.State;
 import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.TestBackend;
+import com.li.newhuangjinbo.live.ui.RootActivity;
 import com.li.newhuangjinbo.login.ui.ADWebActivity;
 import com.li.newhuangjinbo.mime.service.activity.XiaZaiActivity;
+import com.li.newhuangjinbo.mvp.moudle.LiveBean;
 import com.li.newhuangjinbo.store.activity.StoreH5Activity;
 import com.li.newhuangjinbo.views.jxd.WebViewActivity;
 import com.li.newhuangjinbo.views.shop.ShopPayActivity;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +53,7 @@ public class WebBridgeTest {
     }
 
     @Test
-    public void theAdPageLoadsWithTheUserAndItsScriptOpensTheInviteScreen() throws Exception {
+    public void theAdPageLoadsWithTheUserAndItsScriptOpensTheInviteScreenAndTheLiveRoom() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ADWebActivity.class)
                 .putExtra("webUrl", "http://127.0.0.1/page/activity").putExtra("webTitle", "活动");
         ADWebActivity page = Robolectric.buildActivity(ADWebActivity.class, intent).setup().get();
@@ -58,6 +61,11 @@ public class WebBridgeTest {
         assertEquals("http://127.0.0.1/page/activity?userId=" + user.uid, shadowOf(web).getLastLoadedUrl());
         script(web, "invitation");
         assertEquals(XiaZaiActivity.class.getName(), next(page));
+        script(web, "enterLiveWithInfoAndGoodsId", "{\"userId\":\"9002\",\"livingId\":\"31\",\"goodsId\":\"3\"}");
+        assertEquals(RootActivity.class.getName(), next(page));
+        LiveBean room = EventBus.getDefault().removeStickyEvent(LiveBean.class);
+        assertEquals(9002, room.achorId);
+        assertEquals(31, room.livingId);
         script(web, "back");
         assertTrue(page.isFinishing());
     }

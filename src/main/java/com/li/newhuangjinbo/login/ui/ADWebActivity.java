@@ -32,6 +32,7 @@ import com.li.newhuangjinbo.qiniu.utils.ToastUtils;
 import com.li.newhuangjinbo.store.activity.StoreH5Activity;
 import com.li.newhuangjinbo.util.JsonUtils;
 import com.li.newhuangjinbo.util.UiUtils;
+import com.li.newhuangjinbo.util.WebUtils;
 import com.li.newhuangjinbo.views.shop.ShopPayActivity;
 import com.li.newhuangjinbo.views.shop.ThirdShopActivity;
 import com.li.newhuangjinbo.widget.X5WebView;
@@ -278,6 +279,9 @@ public class ADWebActivity extends MvpBaseActivityNoToolbar {
             Log.e("WebUtils", obj);
             Intent intent = new Intent();
             switch (type) {
+                case 1:
+                    new WebUtils(ADWebActivity.this).new Js().enterLiveWithInfoAndGoodsId(obj); // 直播间：同 WebUtils，LiveBean 粘性发出后进 RootActivity
+                    break;
                 case 2:
                     intent.setClass(mContext, ShopPayActivity.class);
                     intent.putExtra("json", obj);
