@@ -143,6 +143,7 @@ final class LoginApi {
         data.put("invitationCode", a.profile.get("invitationCode"));
         data.put("level", a.profile.get("level"));
         data.put("roomId", a.profile.get("roomId"));
+        data.put("goldBean", LiveApi.money(a, "goldBean"));
         return data;
     }
 }

@@ -78,7 +78,7 @@ public class NewConfimPayDialog extends Dialog {
 
         SharedPreferences mShare = GoldLivingApp.getContext().getSharedPreferences("GOLDLIVING", 0);
         editor = mShare.edit();
-        // The balance is a string in preferences. An empty or non-numeric value makes the
+        // The balance is a string in preferences, saved at login. An empty or non-numeric value makes the
         // parseDouble calls below throw.
         String goldBean = mShare.getString("userGoldBean", ""); //账户剩余金币数
 

@@ -44,6 +44,9 @@ public class PayGoldBeanDialog extends BaseDialog {
         tvPayDes = inflate.findViewById(R.id.tv_pay_des);
         tvGoldBean = inflate.findViewById(R.id.tv_leftGoldBean);
         btnConfirm = inflate.findViewById(R.id.btn_confirm);
+        // 关闭和取消（布局与 NewConfimPayDialog 共用）只关掉对话框
+        inflate.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
+        inflate.findViewById(R.id.btn_cancle).setOnClickListener(v -> dismiss());
         initData();
         setContentView(inflate);
     }

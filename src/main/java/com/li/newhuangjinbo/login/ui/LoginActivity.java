@@ -173,7 +173,7 @@ public class LoginActivity extends MvpBaseActivityNoToolbar<LoginPresenterImpl> 
     }
 
     /**
-     * 保存会话（uid、token、融云token、手机号、邀请码、昵称、头像、等级、直播间号）后进首页
+     * 保存会话（uid、token、融云token、手机号、邀请码、昵称、头像、等级、直播间号、金豆余额）后进首页
      */
     private void loginSuccess(DoLoginBean.DataBean data) {
         goldliving.edit()
@@ -186,6 +186,7 @@ public class LoginActivity extends MvpBaseActivityNoToolbar<LoginPresenterImpl> 
                 .putString("user_headimage", data.getHeadImage())
                 .putInt("userlevel", data.getLevel())
                 .putString("userRoomId", data.getRoomId() + "")
+                .putString("userGoldBean", data.getGoldBean() + "")
                 .commit();
         startActivity(new Intent(this, MainActivity.class));
         finish();

@@ -78,8 +78,9 @@ public class WatchLiveTest {
 
     /** Signs in through the login screen and connects RongCloud with the saved token, as the home frame does. */
     static State.Account viewer(double goldBeans) {
-        State.Account me = TestBackend.signIn("1390000" + String.format("%04d", mobiles++), "123456");
-        me.profile.put("goldBean", goldBeans);
+        String mobile = "1390000" + String.format("%04d", mobiles++);
+        server().state.register(mobile, TestBackend.passwordHash("123456")).profile.put("goldBean", goldBeans);
+        State.Account me = TestBackend.signIn(mobile, "123456");
         String token = RuntimeEnvironment.getApplication().getSharedPreferences("GOLDLIVING", Context.MODE_PRIVATE)
                 .getString("rongCloudToken", "");
         LiveKit.connect(token, new RongIMClient.ConnectCallback() {
@@ -246,6 +247,33 @@ public class WatchLiveTest {
         click(dialog.findViewById(R.id.btn_confirm));
         assertFalse(dialog.isShowing());
         assertEquals("加密主播", text(root, R.id.tv_live_anchor_name));
+    }
+
+    @Test
+    public void aPaidRoomAsksForItsPriceAndOpensOncePaid() {
+        Map<String, Object> live = onAir(user("付费主播"));
+        live.put("pay", 30);
+        State.Account me = viewer(100);
+
+        RootActivity root = enter(item(live, false));
+        Dialog dialog = dialogWith(R.id.tv_pay_des);
+        assertEquals("本视频30金豆", text(dialog, R.id.tv_pay_des));
+        assertEquals("账户余额：100.0金豆", text(dialog, R.id.tv_leftGoldBean));
+        click(dialog.findViewById(R.id.btn_confirm));
+        assertFalse(dialog.isShowing());
+        assertEquals(70.0, (Double) me.profile.get("goldBean"), 0);
+        assertEquals("付费主播", text(root, R.id.tv_live_anchor_name));
+    }
+
+    @Test
+    public void closingThePayDialogLeavesTheRoom() {
+        Map<String, Object> live = onAir(user("付费主播"));
+        live.put("pay", 30);
+        viewer(0);
+
+        RootActivity root = enter(item(live, false));
+        click(dialogWith(R.id.tv_pay_des).findViewById(R.id.iv_close));
+        assertTrue(root.isFinishing());
     }
 
     @Test

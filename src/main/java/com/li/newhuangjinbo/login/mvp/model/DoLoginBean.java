@@ -27,6 +27,7 @@ public class DoLoginBean extends BaseBean {
         private String invitationCode;
         private int level;
         private long roomId;
+        private double goldBean;
 
         public long getUserId() {
             return userId;
@@ -62,6 +63,10 @@ public class DoLoginBean extends BaseBean {
 
         public long getRoomId() {
             return roomId;
+        }
+
+        public double getGoldBean() {
+            return goldBean;
         }
     }
 }
