@@ -1,7 +1,9 @@
-// Part of the backend stand-in (see StandInServer): the endpoints of the app's login API family (splash ad and login
-// background, SMS codes, register, phone and third-party login, reset password) and the session checks of the home
+// Part of the backend stand-in (see StandInServer): the endpoints of the app's login API family (splash ad, its page and
+// login background, SMS codes, register, phone and third-party login, reset password) and the session checks of the home
 // frame (checkToken, addLogin, AndroidVersion).
 package backend;
+
+import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.LinkedHashMap;
@@ -13,6 +15,11 @@ final class LoginApi {
     static void install(StandInServer s) {
         s.on("/ad/flashScreen/getFlashScreen", call -> Seed.get(call.server, "flashScreen"));
         s.on("/ad/loginBackground/getFlashScreen", call -> Seed.get(call.server, "loginBackground"));
+        // the page of the seed's splash ad (its linkUrl): the ad's title and picture
+        s.on("/page/ad/1", call -> {
+            JsonObject ad = Seed.get(call.server, "flashScreen").getAsJsonObject();
+            return StandInServer.page(ad.get("title").getAsString(), "<img src=\"" + ad.get("imageUrl").getAsString() + "\" width=\"100%\">");
+        });
 
         s.on("/upuac/Register/sendVerifyCode", call -> {
             String mobile = call.need("mobile");

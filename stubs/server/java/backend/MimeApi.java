@@ -493,6 +493,11 @@ final class MimeApi {
             State.Account a = call.account();
             return s.url() + "/page/zhima?userId=" + a.uid + "&name=" + java.net.URLEncoder.encode(call.need("name"), StandardCharsets.UTF_8);
         });
+        // the page callbackUrl opens, for the user it names
+        s.on("/page/zhima", call -> {
+            LiveApi.user(call.state, call.lng("userId", 0));
+            return StandInServer.page("芝麻认证", "<p>" + call.need("name") + "</p>");
+        });
 
         // ---- shop binding: a store of the app's own (storeBind...) or a certified one (registerShop)
         s.on("/store/storeBind/storeBindCategory", call -> {

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.webkit.WebView;
 import android.widget.Button;
 
+import com.li.newhuangjinbo.login.ui.ADWebActivity;
 import com.li.newhuangjinbo.login.ui.LoginActivity;
 import com.li.newhuangjinbo.mvp.ui.activity.MainActivity;
 import org.junit.Before;
@@ -35,6 +37,15 @@ public class SplashActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertTrue(splash.getSharedPreferences("GOLDLIVING", Context.MODE_PRIVATE).getString("login_gif", "").endsWith("/files/login_bg.png"));
+    }
+
+    @Test
+    public void theAdOpensItsPageOnTheServer() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.findViewById(R.id.iv_splash).performClick();
+
+        ADWebActivity ad = Robolectric.buildActivity(ADWebActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        assertTrue(TestBackend.page(shadowOf((WebView) ad.findViewById(R.id.ad_web)).getLastLoadedUrl()).contains("平台推荐"));
     }
 
     @Test

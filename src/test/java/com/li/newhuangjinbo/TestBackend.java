@@ -60,6 +60,15 @@ public final class TestBackend {
         }
     }
 
+    /** Loads a page of the stand-in as a web view would: its HTML, or an error when the address answers no page. */
+    public static String page(String url) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        if (c.getResponseCode() != 200 || !c.getContentType().startsWith("text/html")) {
+            throw new java.io.IOException(url + " answers " + c.getResponseCode() + " " + c.getContentType());
+        }
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     /** The password as the app sends it (salted double MD5 behind "###"), for accounts made in the stand-in. */
     public static String passwordHash(String password) {
         return "###" + MD5.MD5(MD5.MD5("amaYfyIfQbJhkWHuL4" + password));

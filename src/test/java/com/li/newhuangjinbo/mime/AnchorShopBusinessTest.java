@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AnchorShopBusinessTest {
 
     @Test
-    public void zhiMaCertificationOpensTheServersPage() {
+    public void zhiMaCertificationOpensTheServersPage() throws Exception {
         TestBackend.signIn("13900001601", "secret1");
         ApplyAnchorFir fir = Robolectric.buildActivity(ApplyAnchorFir.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -53,6 +53,8 @@ public class AnchorShopBusinessTest {
         Intent page = shadowOf(ali).getNextStartedActivity();
         assertEquals(ADWebActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("webUrl").contains("/page/zhima?"));
+        ADWebActivity web = Robolectric.buildActivity(ADWebActivity.class, page).setup().get();
+        assertTrue(TestBackend.page(shadowOf((android.webkit.WebView) web.findViewById(R.id.ad_web)).getLastLoadedUrl()).contains("张三"));
         ShadowLooper.idleMainLooper();
     }
 
