@@ -57,11 +57,12 @@ public final class Call {
         return (int) lng(name, fallback);
     }
 
-    /** The caller's account from its token (parameter "token" or "Token"); refused when the session is unknown. */
+    /** The caller's account from its token (parameter "token" or "Token"), else from userId when no token is sent;
+     * refused when the session is unknown or ended. */
     public State.Account account() throws StandInServer.Refusal {
         String token = params.containsKey("token") ? params.get("token") : params.get("Token");
         State.Account a = state.byToken(token);
-        if (a == null) {
+        if (a == null && (token == null || token.isEmpty())) {
             long uid = lng("userId", lng("uid", 0));
             a = state.accounts.get(uid);
         }

@@ -62,8 +62,9 @@ public final class State {
         return a;
     }
 
-    /** Opens a session: a new token for the account. */
+    /** Opens a session: a new token for the account, which ends its earlier session (one phone at a time). */
     public String login(Account a) {
+        sessions.values().removeIf(uid -> uid == a.uid);
         a.token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(a.token, a.uid);
         return a.token;

@@ -1,7 +1,6 @@
 package com.li.newhuangjinbo.mvp.ui.activity;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,13 +17,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.li.newhuangjinbo.GoldLivingApp;
 import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.base.MvpBaseActivityNoToolbar;
 import com.li.newhuangjinbo.live.ui.EmptyActivity;
 import com.li.newhuangjinbo.live.ui.PrepareLiveActivity;
 import com.li.newhuangjinbo.live.ui.RootActivity;
-import com.li.newhuangjinbo.login.ui.LoginActivity;
 import com.li.newhuangjinbo.mime.service.entity.UserInfos;
 import com.li.newhuangjinbo.mvp.Iview.IMainView;
 import com.li.newhuangjinbo.mvp.event.VisionEvents;
@@ -278,21 +275,14 @@ public class MainActivity extends MvpBaseActivityNoToolbar<MainPresenter> implem
     }
 
     /**
-     * 登录失效：清掉会话（登录页背景留着），回登录页
+     * 登录失效（账号在其他地方登录）：交给 ForceOfflineBroadCastReceiver 清掉会话（登录页背景留着），回登录页
      */
     @Override
     public void checkToken(boolean result) {
         if (result) {
             return;
         }
-        t("登录已过期，请重新登录");
-        SharedPreferences.Editor editor = goldliving.edit();
-        String gif = goldliving.getString("login_gif", "");
-        editor.clear().commit();
-        editor.putBoolean("is_first", true).putBoolean("guide_view1", true).putString("login_gif", gif).commit();
-        startActivity(new Intent(this, LoginActivity.class));
-        GoldLivingApp.removeAct();
-        finish();
+        sendBroadcast(new Intent("com.li.newhuangjinbo.FORCE_OFFLINE").setPackage(getPackageName()));
     }
 
     /**
