@@ -97,6 +97,7 @@ public class NewConfimPayDialog extends Dialog {
                 if (Double.parseDouble(goldBean) < Double.parseDouble(payGold + "")) {
                     Intent intent = new Intent(GoldLivingApp.getContext(), GoldBeansRechargeActivity.class);
                     intent.putExtra("source", "charge");
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     GoldLivingApp.getContext().startActivity(intent);
                     dismiss();
                     if (listner != null){

@@ -277,6 +277,19 @@ public class WatchLiveTest {
     }
 
     @Test
+    public void aViewerShortOfBeansIsSentToRecharge() {
+        Map<String, Object> live = onAir(user("付费主播"));
+        live.put("pay", 30);
+        viewer(0);
+
+        enter(item(live, false));
+        Dialog dialog = dialogWith(R.id.tv_pay_des);
+        assertEquals("立即充值", ((TextView) dialog.findViewById(R.id.btn_confirm)).getText().toString());
+        click(dialog.findViewById(R.id.btn_confirm));
+        assertNotNull(started(com.li.newhuangjinbo.mime.service.activity.GoldBeansRechargeActivity.class));
+    }
+
+    @Test
     public void aChatLineShowsInTheRoomAndADanmakuCostsTenGoldBeans() {
         Map<String, Object> live = onAir(user("聊天主播"));
         State.Account me = viewer(100);
