@@ -209,7 +209,7 @@ final class LiveApi {
                     m.put("cover", l.get("coverImage"));
                     m.put("pay", l.get("pay"));
                     m.put("pwdStatus", pwdStatus(l));
-                    m.put("status", l.get("status"));
+                    m.put("status", num(l, "status") == 1 ? 0 : 1);
                     list.add(m);
                 }
             }

@@ -110,7 +110,7 @@ final class StoreApi {
                 p.put("imageUrl", r.get("coverImage"));
                 p.put("videoUrl", r.get("pullUrl"));
                 p.put("pullUrl", r.get("pullUrl"));
-                p.put("status", LiveApi.num(r, "status") == 1 ? 4 : 2);
+                p.put("status", LiveApi.num(r, "status") == 1 ? 2 : 4);
                 p.put("pay", (int) LiveApi.num(r, "pay"));
                 p.put("pwdStatus", r.get("pwd") == null || String.valueOf(r.get("pwd")).isEmpty() ? 0 : 1);
                 p.put("clickNum", LiveApi.num(r, "clickNum"));

@@ -241,6 +241,7 @@ public class LettersProfileVideoTest {
         click(page.findViewById(R.id.iv_live));
         android.app.Activity lives = next(page, com.li.newhuangjinbo.mvp.ui.activity.ActPersonalLive.class);
         assertEquals(1, ((RecyclerView) lives.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertTrue(texts(row((RecyclerView) lives.findViewById(R.id.recyclerview), 0)).contains("回放"));
 
         // an impression of them, listed among their tags
         RecyclerView tags = page.findViewById(R.id.recyclerview);

@@ -101,6 +101,29 @@ public class MineShowActivityTest {
     }
 
     @Test
+    public void anotherUsersLivesMarkOnlyTheOneOnAir() {
+        Map<String, Object> ended = new LinkedHashMap<>(); // as finishLiving leaves a live
+        ended.put("actorId", other.uid);
+        ended.put("status", 0);
+        server.state.insert("lives", ended);
+        Map<String, Object> onAir = new LinkedHashMap<>(); // as livingNow leaves one
+        onAir.put("actorId", other.uid);
+        onAir.put("status", 1);
+        server.state.insert("lives", onAir);
+        MineShowActivity page = Robolectric.buildActivity(MineShowActivity.class,
+                new Intent().putExtra("userid", other.uid)).setup().get();
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.mine_show_fd_live_lay).performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView lives = page.findViewById(R.id.recy_live_publish);
+        lives.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        lives.layout(0, 0, 720, 1280);
+        assertEquals(View.VISIBLE, lives.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_liveon).getVisibility());
+        assertEquals(View.GONE, lives.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_liveon).getVisibility());
+    }
+
+    @Test
     public void anotherUsersPageFollowsReportsAndBlocks() throws Exception {
         // Callers put the id as an int (comment lists) or as a long.
         MineShowActivity page = Robolectric.buildActivity(MineShowActivity.class,
