@@ -42,8 +42,7 @@ public abstract class MessageContent implements Parcelable {
         if (json == null || TextUtils.isEmpty(json.optString("id"))) {
             return null;
         }
-        String portrait = json.optString("portrait");
         return new UserInfo(json.optString("id"), json.optString("name", null),
-                TextUtils.isEmpty(portrait) ? null : Uri.parse(portrait));
+                json.has("portrait") ? Uri.parse(json.optString("portrait")) : null);
     }
 }

@@ -267,6 +267,14 @@ public class WatchLiveTest {
         click(root.findViewById(R.id.tv_msg_send));
         assertEquals(90.0, (Double) me.profile.get("goldBean"), 0);
         assertEquals("90.0", root.getSharedPreferences("GOLDLIVING", 0).getString("userGoldBean", ""));
+
+        // another viewer's danmaku, sent as a new account's app sends it (no head picture yet)
+        State.Account other = user("新观众");
+        InformationNotificationMessages danmaku = new InformationNotificationMessages("弹幕", "1", "新人弹幕", "0");
+        danmaku.setUserInfo(new UserInfo(String.valueOf(other.uid), "新观众", Uri.parse("")));
+        RongCloudServer.publish(String.valueOf(other.uid), Conversation.ConversationType.CHATROOM, String.valueOf(live.get("id")), danmaku);
+        ShadowLooper.idleMainLooper();
+        assertEquals("新人弹幕", ((InformationNotificationMessages) chat.getAdapter().getItem(chat.getCount() - 1)).getContent());
     }
 
     @Test
