@@ -399,7 +399,7 @@ final class LiveApi {
             }
             double total = gift.get("price").getAsDouble() * Math.max(1, call.lng("count", 1));
             if (money(a, "goldBean") < total) {
-                throw new StandInServer.Refusal(2, "金豆不足");
+                throw new StandInServer.Refusal(1, "金豆不足");
             }
             a.profile.put("goldBean", money(a, "goldBean") - total);
             actor.profile.put("gold", money(actor, "gold") + total);

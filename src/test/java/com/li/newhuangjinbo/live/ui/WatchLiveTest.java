@@ -296,7 +296,7 @@ public class WatchLiveTest {
     }
 
     @Test
-    public void aGiftIsPaidInGoldBeansAndCountsForTheAnchor() {
+    public void aGiftIsPaidInGoldBeansAndCountsForTheAnchor() throws InterruptedException {
         State.Account anchor = user("收礼主播");
         Map<String, Object> live = onAir(anchor);
         State.Account me = viewer(20);
@@ -312,6 +312,15 @@ public class WatchLiveTest {
         assertEquals(5.0, (Double) anchor.profile.get("gold"), 0);
         assertEquals("5.0", text(root, R.id.tv_live_anchor_gold_num));
         assertEquals(1, server().state.table("gifts").stream().filter(g -> g.get("actorId").equals(anchor.uid)).count());
+
+        // the car costs more than the 15 beans left: the recharge is offered and nothing is charged (a gift is sent
+        // at most once in two seconds of the wall clock)
+        row.getChildAt(2).performClick();
+        Thread.sleep(1500);
+        click(root.findViewById(R.id.toolbox_iv_face));
+        assertEquals(15.0, (Double) me.profile.get("goldBean"), 0);
+        click(dialogWith(R.id.btn_confirm).findViewById(R.id.btn_confirm));
+        assertNotNull(started(com.li.newhuangjinbo.mime.service.activity.GoldBeansRechargeActivity.class));
     }
 
     @Test
