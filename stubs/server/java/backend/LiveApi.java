@@ -269,7 +269,7 @@ final class LiveApi {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("vip", vip(actor));
             data.put("isAttented", follows(call.state, a.uid, actor.uid) ? 1 : 0);
-            data.put("livingType", live.get("livingType"));
+            data.put("livingType", "PWD".equals(pwdStatus(live)) ? 2 : num(live, "pay") > 0 ? 1 : 0);
             // whether the viewer is a verified anchor (who may join as co-host)
             data.put("isActor", "ACTOR".equals(a.profile.get("userType")) ? 1 : 0);
             data.put("storeId", 0);

@@ -67,6 +67,7 @@ public class WatchLiveTest {
         live.put("actorId", anchor.uid);
         live.put("title", "live of " + anchor.uid);
         live.put("pay", 0);
+        live.put("livingType", 1); // PrepareLiveActivity sends 1 for every live
         live.put("streamName", "s" + anchor.uid);
         live.put("pullUrl", s.url() + "/files/live/s" + anchor.uid + ".m3u8");
         live.put("lianMaiToken", "rtc-" + anchor.uid);
