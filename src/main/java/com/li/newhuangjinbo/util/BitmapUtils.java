@@ -28,6 +28,9 @@ public class BitmapUtils {
 
     /** A square black-on-white QR code of the text, size pixels wide. */
     public static Bitmap createQRCode(String text, int size) throws WriterException {
+        if (text == null) {
+            return null;
+        }
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         hints.put(EncodeHintType.MARGIN, 1);

@@ -3,6 +3,8 @@
 package com.qiniu.pili.droid.rtcstreaming;
 
 import android.graphics.Rect;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 public class RTCVideoWindow {
@@ -28,10 +30,16 @@ public class RTCVideoWindow {
         return userId;
     }
 
-    void attach(String userId) {
+    /** Shown or hidden on the main looper: the app may start a conference from a thread of its own. */
+    void attach(final String userId) {
         this.userId = userId;
         if (window != null) {
-            window.setVisibility(userId == null ? View.GONE : View.VISIBLE);
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    window.setVisibility(userId == null ? View.GONE : View.VISIBLE);
+                }
+            });
         }
     }
 }

@@ -264,6 +264,19 @@ public class BroadcastTest {
         android.widget.ListView list = window.getContentView().findViewById(R.id.rtc_list);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("连麦嘉宾", WatchLiveTest.text(list.getAdapter().getView(0, null, list), R.id.tv_rtc_name));
+
+        // the guest's app opens the co-host screen as WatchLiveFragment.applyRTCSuccess builds it; after the 3 s both
+        // wait, each is in the other's remote window (the anchor's mixes the guest into the push)
+        fan.password = com.li.newhuangjinbo.TestBackend.passwordHash("123456");
+        com.li.newhuangjinbo.TestBackend.signIn(fan.mobile, "123456");
+        StartLiveActivity guest = WatchLiveTest.open(Robolectric.buildActivity(StartLiveActivity.class, new Intent()
+                .putExtra("chatroomId", ((Number) live.get("id")).longValue()).putExtra("cameraPosition", 0).putExtra("role", 2)
+                .putExtra("roomName", String.valueOf(live.get("id"))).putExtra("title", (String) live.get("title"))
+                .putExtra("livingType", 0).putExtra("roomToken", (String) live.get("lianMaiToken"))
+                .putExtra("anchorId", String.valueOf(me.uid)).putExtra("isOpen", true).putExtra("shareCoverImage", "")));
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        WatchLiveTest.await(() -> start.findViewById(R.id.RemoteWindowA).getVisibility() == android.view.View.VISIBLE
+                && guest.findViewById(R.id.RemoteWindowA).getVisibility() == android.view.View.VISIBLE);
     }
 
     @Test
