@@ -2495,6 +2495,7 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
                 mPresenter.sendEmojeMessage(inputMethodManager, sendEdt, sendMsgUtil, String.valueOf(userLevel));
                 panelRoot.setVisibility(View.GONE);
                 break;
+            case R.id.iv_live_shop:
             case R.id.live_iv_message_good:
                 if (anchorId.equals("" + userId)) {
                     Intent intent2 = new Intent();
@@ -2544,6 +2545,7 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
                 llBottomMore.setVisibility(View.GONE);
                 llLiveBottom.setVisibility(View.VISIBLE);
                 break;
+            case R.id.live_iv_share:
             case R.id.iv_share:
                 shareCatagery = 1;
                 if (livingType == 1) {
@@ -2572,6 +2574,7 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
             case R.id.tv_setPreview:
                 setPreviewData(0.7f, 0.1f, 0.2f, 0.6f);
                 break;
+            case R.id.live_iv_setting:
             case R.id.live_iv_more:
                 ViewCompat.setTranslationY(llBottomMore, llBottomMore.getHeight());
                 ViewCompat.animate(llBottomMore).translationY(0).setDuration(200).setListener(mViewPropertyAnimatorListener);

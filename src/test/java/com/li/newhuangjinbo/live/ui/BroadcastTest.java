@@ -136,6 +136,17 @@ public class BroadcastTest {
     }
 
     @Test
+    public void theBottomRowSharesOpensTheShopAndTheCameraSettings() {
+        StartLiveActivity start = broadcast(onAir(viewer(0)));
+        click(start.findViewById(R.id.live_iv_share));
+        assertNotNull(dialogWith(R.id.share_qq));
+        click(start.findViewById(R.id.iv_live_shop));
+        assertNotNull(started(com.li.newhuangjinbo.views.shop.LiveShopDialogActivity.class));
+        click(start.findViewById(R.id.live_iv_setting));
+        assertEquals(android.view.View.VISIBLE, start.findViewById(R.id.ll_bottom_more).getVisibility());
+    }
+
+    @Test
     public void theAnchorsRedPacketIsPaidInGoldBeansAndListed() {
         State.Account me = viewer(100);
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("GOLDLIVING", 0).edit()
