@@ -209,7 +209,7 @@ final class LiveApi {
                     m.put("cover", l.get("coverImage"));
                     m.put("pay", l.get("pay"));
                     m.put("pwdStatus", pwdStatus(l));
-                    m.put("status", l.get("status"));
+                    m.put("status", num(l, "status") == 1 ? 0 : 1);
                     list.add(m);
                 }
             }
@@ -269,7 +269,7 @@ final class LiveApi {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("vip", vip(actor));
             data.put("isAttented", follows(call.state, a.uid, actor.uid) ? 1 : 0);
-            data.put("livingType", live.get("livingType"));
+            data.put("livingType", "PWD".equals(pwdStatus(live)) ? 2 : num(live, "pay") > 0 ? 1 : 0);
             // whether the viewer is a verified anchor (who may join as co-host)
             data.put("isActor", "ACTOR".equals(a.profile.get("userType")) ? 1 : 0);
             data.put("storeId", 0);
@@ -399,7 +399,7 @@ final class LiveApi {
             }
             double total = gift.get("price").getAsDouble() * Math.max(1, call.lng("count", 1));
             if (money(a, "goldBean") < total) {
-                throw new StandInServer.Refusal(2, "金豆不足");
+                throw new StandInServer.Refusal(1, "金豆不足");
             }
             a.profile.put("goldBean", money(a, "goldBean") - total);
             actor.profile.put("gold", money(actor, "gold") + total);

@@ -67,6 +67,7 @@ public class WatchLiveTest {
         live.put("actorId", anchor.uid);
         live.put("title", "live of " + anchor.uid);
         live.put("pay", 0);
+        live.put("livingType", 1); // PrepareLiveActivity sends 1 for every live
         live.put("streamName", "s" + anchor.uid);
         live.put("pullUrl", s.url() + "/files/live/s" + anchor.uid + ".m3u8");
         live.put("lianMaiToken", "rtc-" + anchor.uid);
@@ -308,6 +309,14 @@ public class WatchLiveTest {
         click(root.findViewById(R.id.tv_msg_send));
         assertEquals(90.0, (Double) me.profile.get("goldBean"), 0);
         assertEquals("90.0", root.getSharedPreferences("GOLDLIVING", 0).getString("userGoldBean", ""));
+
+        // another viewer's danmaku, sent as a new account's app sends it (no head picture yet)
+        State.Account other = user("新观众");
+        InformationNotificationMessages danmaku = new InformationNotificationMessages("弹幕", "1", "新人弹幕", "0");
+        danmaku.setUserInfo(new UserInfo(String.valueOf(other.uid), "新观众", Uri.parse("")));
+        RongCloudServer.publish(String.valueOf(other.uid), Conversation.ConversationType.CHATROOM, String.valueOf(live.get("id")), danmaku);
+        ShadowLooper.idleMainLooper();
+        assertEquals("新人弹幕", ((InformationNotificationMessages) chat.getAdapter().getItem(chat.getCount() - 1)).getContent());
     }
 
     @Test
@@ -329,7 +338,7 @@ public class WatchLiveTest {
     }
 
     @Test
-    public void aGiftIsPaidInGoldBeansAndCountsForTheAnchor() {
+    public void aGiftIsPaidInGoldBeansAndCountsForTheAnchor() throws InterruptedException {
         State.Account anchor = user("收礼主播");
         Map<String, Object> live = onAir(anchor);
         State.Account me = viewer(20);
@@ -345,6 +354,15 @@ public class WatchLiveTest {
         assertEquals(5.0, (Double) anchor.profile.get("gold"), 0);
         assertEquals("5.0", text(root, R.id.tv_live_anchor_gold_num));
         assertEquals(1, server().state.table("gifts").stream().filter(g -> g.get("actorId").equals(anchor.uid)).count());
+
+        // the car costs more than the 15 beans left: the recharge is offered and nothing is charged (a gift is sent
+        // at most once in two seconds of the wall clock)
+        row.getChildAt(2).performClick();
+        Thread.sleep(1500);
+        click(root.findViewById(R.id.toolbox_iv_face));
+        assertEquals(15.0, (Double) me.profile.get("goldBean"), 0);
+        click(dialogWith(R.id.btn_confirm).findViewById(R.id.btn_confirm));
+        assertNotNull(started(com.li.newhuangjinbo.mime.service.activity.GoldBeansRechargeActivity.class));
     }
 
     @Test
