@@ -105,6 +105,11 @@ public class HomeTabsTest {
         assertEquals(3, pager.getCurrentItem());
         click(main.findViewById(R.id.rl_square));
         assertEquals(0, pager.getCurrentItem());
+        // the square comes back as it was: its two tabs, and the hot page still lists the videos
+        assertEquals(2, ((android.support.design.widget.TabLayout) main.findViewById(R.id.tb_concer)).getTabCount());
+        ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(page(main, com.li.newhuangjinbo.mvp.ui.fragment.LiveSmallImageFragment.class).getView()).contains("清晨的西湖"));
     }
 
     @Test
@@ -151,9 +156,12 @@ public class HomeTabsTest {
         assertEquals("小金", ((TextView) mine.getView().findViewById(R.id.tv_name_mine)).getText().toString());
 
         State.Account banned = signIn("13710000006");
-        MainActivity again = home();
+        org.robolectric.android.controller.ActivityController<MainActivity> frame = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity again = frame.get();
         StandInServer.start().state.accounts.remove(banned.uid);
         click(again.findViewById(R.id.rl_mine));
+        frame.pause().resume(); // back on the Mine tab from another screen, it asks for the profile again
+        ShadowLooper.idleMainLooper();
         assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, again.getSharedPreferences("GOLDLIVING", 0).getLong("uid", 0));
     }

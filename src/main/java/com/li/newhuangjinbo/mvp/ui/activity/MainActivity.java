@@ -107,6 +107,8 @@ public class MainActivity extends MvpBaseActivityNoToolbar<MainPresenter> implem
             topView.setLayoutParams(lp);
         }
         flComment.setAdapter(new com.li.newhuangjinbo.mvp.adapter.MainViewPagerAdapter(getSupportFragmentManager()));
+        // 四个页面都留着，切回广场时保持原样
+        flComment.setOffscreenPageLimit(3);
         selectTab(0);
 
         // 第一次进首页显示引导图，点一下关掉
