@@ -38,7 +38,8 @@ final class MvpApi {
         s.on("/upuac/version/isHead", call -> {
             call.account();
             JsonElement e = Seed.get(s, "mvpRedPacketBanner");
-            return e == null ? "" : e.getAsString();
+            // The app shows the banner only on errCode 1, with its picture in data.
+            return e == null ? "" : new StandInServer.Raw(m("errCode", 1, "errMsg", "success", "data", e.getAsString()));
         });
         s.on("newsquare/square/hotSowing", call -> {
             State.Account a = call.account();

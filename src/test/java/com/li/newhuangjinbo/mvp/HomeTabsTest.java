@@ -199,8 +199,10 @@ public class HomeTabsTest {
         com.li.newhuangjinbo.mvp.ui.fragment.LiveSmallImageFragment hot = page(main, com.li.newhuangjinbo.mvp.ui.fragment.LiveSmallImageFragment.class);
         List<String> shown = texts(hot.getView());
         assertTrue(shown.toString(), shown.contains("晚间聊天") && shown.contains("清晨的西湖"));
-        assertEquals(View.VISIBLE, hot.getView().findViewById(R.id.hognbao_lay).getVisibility());
-
+        View banner = hot.getView().findViewById(R.id.hognbao_lay);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        ShadowLooper.idleMainLooper();
+        assertTrue(((android.widget.ImageView) banner.findViewById(R.id.hongbao_img)).getDrawable() != null);
     }
     @Test
     public void aCommentOnADramaIsLikedAndDeletedFromAllComments() {

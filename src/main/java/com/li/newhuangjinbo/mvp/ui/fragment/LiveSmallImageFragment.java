@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.classic.common.MultipleStatusView;
+import com.li.newhuangjinbo.GlideApp;
 import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.base.LazyLoadFragment;
 import com.li.newhuangjinbo.mvp.Iview.ILiveSmallImage;
@@ -232,6 +233,7 @@ public class LiveSmallImageFragment extends LazyLoadFragment<LiveSmallImagePrese
         // The image is stored so that scrolling can later show or hide the banner.
         adImg = img;
         try {
+            GlideApp.with(this).load(img).into(hongbaoImg);
             hognbaoLay.setVisibility(View.VISIBLE);
         } catch (Exception e) {
 
