@@ -177,30 +177,35 @@ final class MvpApi {
         });
 
         // ---- my orders on the Mine tab (the mall is an H5 page; its orders are the rows of "shopOrders": userId,
-        // orderId, status 1 unpaid / 2 unshipped / 3 shipping / 4 to evaluate / 5 refund, goodsImg, expressName, expressNo)
+        // orderId, status in the app's numbering (MineFragmentPresenter): 1 unpaid, 2/3 paid not shipped, 4/5 shipped,
+        // 6 to confirm, 7/8 to evaluate, 9/10 cancelled; goodsImg, and expressName, expressNo once shipped)
         s.on("/upuac/shop/getOrdersNum", call -> {
             State.Account a = call.account();
-            int[] n = new int[6];
+            int[] n = new int[11];
             for (Map<String, Object> o : call.state.table("shopOrders")) {
-                if (num(o, "userId") == a.uid && num(o, "status") > 0 && num(o, "status") < 6) n[(int) num(o, "status")]++;
+                if (num(o, "userId") == a.uid && num(o, "status") > 0 && num(o, "status") < 11) n[(int) num(o, "status")]++;
             }
-            return m("nonpay", n[1], "nonship", n[2], "shipping", n[3], "noneva", n[4], "refund", n[5]);
+            return m("nonpay", n[1], "nonship", n[2] + n[3], "shipping", n[4] + n[5], "noneva", n[7] + n[8], "refund", n[9] + n[10]);
         });
         s.on("/upuac/shop/getOrdersList", call -> {
+            // The Mine tab asks with status 1 for the orders under way (all but the cancelled); 0 lists them all.
             State.Account a = call.account();
             int status = call.num("status", 0);
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> o : call.state.table("shopOrders")) {
-                if (num(o, "userId") == a.uid && (status == 0 || num(o, "status") == status)) list.add(o);
+                if (num(o, "userId") == a.uid && (status == 0 || num(o, "status") < 9)) list.add(o);
             }
             return list;
         });
         s.on("/upuac/shop/getOrderShip", call -> {
+            // The order's own parcel: its express name and number, on its way until received (7/8); none before it ships.
             call.account();
             Map<String, Object> o = find(call.state.table("shopOrders"), "orderId", call.need("orderId"));
             if (o == null) throw new StandInServer.Refusal(1, "订单不存在");
+            boolean shipped = o.get("expressNo") != null;
             return m("orderId", o.get("orderId"), "expressName", o.get("expressName"), "expressNo", o.get("expressNo"),
-                    "expressList", StandInServer.GSON.toJson(m("message", "ok", "state", "0", "data", new ArrayList<>())));
+                    "expressList", shipped ? StandInServer.GSON.toJson(m("message", "ok", "state", num(o, "status") >= 7 ? "3" : "0",
+                            "data", new ArrayList<>())) : "");
         });
         s.on("square/square/myAttentionActors1", call -> {
             // The anchors I follow who are on air now, newest room first.

@@ -166,6 +166,22 @@ public class HomeTabsTest {
         assertEquals(0, again.getSharedPreferences("GOLDLIVING", 0).getLong("uid", 0));
     }
     @Test
+    public void theMineTabsParcelStripShowsTheShippedOrderWithItsExpress() {
+        State.Account me = signIn("13710000013");
+        String img = StandInServer.start().url() + "/files/goods.png";
+        StandInServer.start().state.insert("shopOrders", row("userId", me.uid, "orderId", "D1", "status", 1, "goodsImg", img));
+        StandInServer.start().state.insert("shopOrders", row("userId", me.uid, "orderId", "D2", "status", 4, "goodsImg", img,
+                "expressName", "顺丰速运", "expressNo", "SF1001"));
+        MainActivity main = home();
+        click(main.findViewById(R.id.rl_mine));
+        assertEquals("1", ((TextView) main.findViewById(R.id.me_wait_putgoods_num)).getText().toString());
+        android.widget.ViewFlipper strip = main.findViewById(R.id.me_order_filpper);
+        assertEquals(1, strip.getChildCount());
+        assertEquals("在途中", ((TextView) strip.getChildAt(0).findViewById(R.id.me_order_wl_state)).getText().toString());
+        click(strip.getChildAt(0));
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(java.util.Arrays.asList("顺丰速运", "SF1001")));
+    }
+    @Test
     public void aDramaLikedOnTheDramaTabCountsAndItsRowOpensTheDetailWhereACommentPostedIsListed() {
         State.Account me = signIn("13710000007");
         MainActivity main = home();
