@@ -2,7 +2,7 @@
 // short videos, micro dramas, comments, lucky pan, messages, personal pages, address book).
 // Tables: "visions" (short videos: id, userId, viewName, viewUrl, imageUrl, playTimes, time, redPackage, cityId;
 // the seed's "mvpVisions" go in first, MicvedioApi's publish adds more), "dramas" (micro dramas with their "parts", from the
-// seed's "mvpDramas"), "visionLikes" / "dramaLikes" (userId, targetId, time), "mvCollect" / "dramaCollect" (userId,
+// seed's "mvpDramas"), "visionLikes" / "dramaLikes" (userId, targetId, time, millis), "mvCollect" / "dramaCollect" (userId,
 // targetId and the item's fields, which MimeApi lists as the collections), "visionComments" / "dramaComments" (id,
 // targetId, userId, content, time, millis), "visionReplies" / "dramaReplies" (id, commentId, userId, content, time),
 // "commentLikes" (kind, userId, targetId), "luckyDraws" (userId, awardid, awardInfo, day, time), "addressBooks"
@@ -750,7 +750,7 @@ final class MvpApi {
             Map<String, Object> v = findVision(st, num(r, "targetId"));
             if (v == null || num(v, "userId") != uid || num(r, "userId") == uid) continue;
             list.add(m("id", r.get("id"), "clickType", 0, "clickerId", r.get("userId"), "videoId", v.get("id"), "clickName", v.get("viewName"),
-                    "clickTime", r.get("time"), "videoUrl", v.get("viewUrl"), "clickerName", name(st, num(r, "userId")),
+                    "clickTime", String.valueOf(num(r, "millis")), "videoUrl", v.get("viewUrl"), "clickerName", name(st, num(r, "userId")),
                     "clickerImageUrl", head(st, num(r, "userId")), "videoImageUrl", v.get("imageUrl"), "hasRead", 0));
         }
         return list;
@@ -784,7 +784,7 @@ final class MvpApi {
         State.Account a = call.account();
         long id = num(target, "id");
         if (!has(call.state, table, a.uid, id)) {
-            call.state.insert(table, m("userId", a.uid, "targetId", id, "time", now()));
+            call.state.insert(table, m("userId", a.uid, "targetId", id, "time", now(), "millis", System.currentTimeMillis()));
         }
         return null;
     }

@@ -92,19 +92,25 @@ public class ScreensTest {
     }
 
     @Test
-    public void theMessagesCentreCountsCommentsOnMyVideos() {
+    public void theMessagesCentreListsCommentsAndLikesOnMyVideos() {
         State.Account me = signIn("13720000003");
         State.Account other = StandInServer.start().state.register("13720000004", "x");
+        other.profile.put("nickName", "小蓝");
         Map<String, Object> mine = StandInServer.start().state.insert("visions",
                 row("userId", me.uid, "viewName", "我的视频", "viewUrl", "v.mp4", "imageUrl", "c.png", "playTimes", 0));
         StandInServer.start().state.insert("visionComments", row("targetId", mine.get("id"), "userId", other.uid,
                 "content", "拍得好", "time", "2026-12-17 05:00:00", "millis", System.currentTimeMillis()));
+        StandInServer.start().state.insert("visionLikes", row("userId", other.uid, "targetId", mine.get("id"),
+                "time", "2026-12-17 05:00:00", "millis", System.currentTimeMillis()));
         MainActivity main = home();
         shadowOf(main).getNextStartedActivity();
         click(main.findViewById(R.id.iv_news));
         com.li.newhuangjinbo.mvp.ui.activity.ActNews news = next(main, com.li.newhuangjinbo.mvp.ui.activity.ActNews.class);
         assertEquals("1", ((TextView) news.findViewById(R.id.tv_comment_number)).getText().toString());
-        click(news.findViewById(R.id.ll_comment));
+        // the likes tab comes first; each like's row has its own ll_comment, so the comment tab is taken from the screen
+        assertTrue(texts(news.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("小蓝", "赞了你的作品")));
+        android.view.ViewGroup screen = (android.view.ViewGroup) news.findViewById(R.id.rl_cotainer).getParent();
+        for (int i = 0; i < screen.getChildCount(); i++) if (screen.getChildAt(i).getId() == R.id.ll_comment) click(screen.getChildAt(i));
         assertTrue(texts(news.getWindow().getDecorView()).contains("拍得好"));
     }
     @Test
