@@ -22,6 +22,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 
 final class MvpApi {
@@ -525,10 +526,9 @@ final class MvpApi {
             State.Account a = call.account();
             if (drawsLeft(s, call.state, a.uid) <= 0) throw new StandInServer.Refusal(1, "今天的抽奖次数已用完");
             List<Map<String, Object>> awards = seedList(s, "mvpLuckyAwards");
-            // The wheel stops on the slots in turn: a user's n-th draw lands on slot n.
-            int drawn = 0;
-            for (Map<String, Object> d : call.state.table("luckyDraws")) if (num(d, "userId") == a.uid) drawn++;
-            Map<String, Object> w = awards.get(drawn % awards.size());
+            // The wheel stops on a slot picked at random; the gold beans of a prize go to the winner's balance.
+            Map<String, Object> w = awards.get(new Random().nextInt(awards.size()));
+            a.profile.put("goldBean", LiveApi.money(a, "goldBean") + num(w, "goldBean"));
             call.state.insert("luckyDraws", m("userId", a.uid, "awardid", num(w, "awardid"), "awardInfo", w.get("awardname"),
                     "day", today(), "time", now()));
             return m("awardid", num(w, "awardid"), "awardInfo", w.get("awardname"));

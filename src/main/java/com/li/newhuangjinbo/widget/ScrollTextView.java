@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * One line of text that scrolls from right to left over and over until stop().
+ * One line of text that scrolls from right to left over and over until stop(); entries joined with "k#" show apart.
  */
 public class ScrollTextView extends TextView {
     private String scrollText = "";
@@ -22,7 +22,7 @@ public class ScrollTextView extends TextView {
     }
 
     public void setScrollText(String text) {
-        scrollText = text == null ? "" : text;
+        scrollText = text == null ? "" : text.replace("k#", "        ");
         setText(scrollText);
         offset = getWidth();
         running = true;

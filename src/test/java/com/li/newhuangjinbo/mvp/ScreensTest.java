@@ -20,7 +20,6 @@ import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.mvp.ui.activity.MainActivity;
 import com.li.newhuangjinbo.util.database.DataBaseManager;
 
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -74,8 +73,14 @@ public class ScreensTest {
     }
 
     @Test
-    public void theLuckyPanDrawsAPrizeThatJoinsMyPrizes() {
+    public void theLuckyPanDrawsAPrizeThatJoinsMyPrizesAndMyBeans() {
         State.Account me = signIn("13720000002");
+        me.profile.put("goldBean", 0.0);
+        State.Account other = StandInServer.start().state.register("13720000012", "x");
+        other.profile.put("nickName", "小红");
+        for (String won : new String[] {"50金豆", "10金豆"}) {
+            StandInServer.start().state.insert("luckyDraws", row("userId", other.uid, "awardid", 3, "awardInfo", won, "day", "2026-12-16", "time", "2026-12-16 09:00"));
+        }
         MainActivity main = home();
         com.li.newhuangjinbo.mvp.ui.activity.ActShowLuckyPan show = next(main, com.li.newhuangjinbo.mvp.ui.activity.ActShowLuckyPan.class);
         click(show.findViewById(R.id.iv_show));
@@ -84,11 +89,16 @@ public class ScreensTest {
         ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(1, count("luckyDraws", me.uid));
         assertEquals("您今天还有2次抽奖机会", ((TextView) pan.findViewById(R.id.tv_last)).getText().toString());
+        String won = "";
+        for (Map<String, Object> d : StandInServer.start().state.table("luckyDraws")) if (d.get("userId").equals(me.uid)) won = (String) d.get("awardInfo");
+        double beans = won.endsWith("金豆") ? Double.parseDouble(won.replace("金豆", "")) : 0;
+        assertEquals(beans, ((Number) me.profile.get("goldBean")).doubleValue(), 0);
 
         com.li.newhuangjinbo.mvp.ui.activity.ActLuckyPan again = Robolectric.buildActivity(com.li.newhuangjinbo.mvp.ui.activity.ActLuckyPan.class).setup().get();
         ShadowLooper.idleMainLooper();
-        List<String> shown = texts(again.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.toString().contains("100金豆"));
+        String latest = ((TextView) again.findViewById(R.id.intro)).getText().toString();
+        assertTrue(latest, latest.contains("小红：获得50金豆") && latest.contains("小红：获得10金豆") && !latest.contains("k#"));
+        assertEquals(beans > 0, ((TextView) again.findViewById(R.id.introPrize)).getText().toString().contains(won));
     }
 
     @Test
