@@ -2,7 +2,7 @@
 // short videos, micro dramas, comments, lucky pan, messages, personal pages, address book).
 // Tables: "visions" (short videos: id, userId, viewName, viewUrl, imageUrl, playTimes, time, redPackage, cityId;
 // the seed's "mvpVisions" go in first, MicvedioApi's publish adds more), "dramas" (micro dramas with their "parts", from the
-// seed's "mvpDramas"), "visionLikes" / "dramaLikes" (userId, targetId, time), "mvCollect" / "dramaCollect" (userId,
+// seed's "mvpDramas"), "visionLikes" / "dramaLikes" (userId, targetId, time, millis), "mvCollect" / "dramaCollect" (userId,
 // targetId and the item's fields, which MimeApi lists as the collections), "visionComments" / "dramaComments" (id,
 // targetId, userId, content, time, millis), "visionReplies" / "dramaReplies" (id, commentId, userId, content, time),
 // "commentLikes" (kind, userId, targetId), "luckyDraws" (userId, awardid, awardInfo, day, time), "addressBooks"
@@ -22,6 +22,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 
 final class MvpApi {
@@ -38,7 +39,8 @@ final class MvpApi {
         s.on("/upuac/version/isHead", call -> {
             call.account();
             JsonElement e = Seed.get(s, "mvpRedPacketBanner");
-            return e == null ? "" : e.getAsString();
+            // The app shows the banner only on errCode 1, with its picture in data.
+            return e == null ? "" : new StandInServer.Raw(m("errCode", 1, "errMsg", "success", "data", e.getAsString()));
         });
         s.on("newsquare/square/hotSowing", call -> {
             State.Account a = call.account();
@@ -176,30 +178,35 @@ final class MvpApi {
         });
 
         // ---- my orders on the Mine tab (the mall is an H5 page; its orders are the rows of "shopOrders": userId,
-        // orderId, status 1 unpaid / 2 unshipped / 3 shipping / 4 to evaluate / 5 refund, goodsImg, expressName, expressNo)
+        // orderId, status in the app's numbering (MineFragmentPresenter): 1 unpaid, 2/3 paid not shipped, 4/5 shipped,
+        // 6 to confirm, 7/8 to evaluate, 9/10 cancelled; goodsImg, and expressName, expressNo once shipped)
         s.on("/upuac/shop/getOrdersNum", call -> {
             State.Account a = call.account();
-            int[] n = new int[6];
+            int[] n = new int[11];
             for (Map<String, Object> o : call.state.table("shopOrders")) {
-                if (num(o, "userId") == a.uid && num(o, "status") > 0 && num(o, "status") < 6) n[(int) num(o, "status")]++;
+                if (num(o, "userId") == a.uid && num(o, "status") > 0 && num(o, "status") < 11) n[(int) num(o, "status")]++;
             }
-            return m("nonpay", n[1], "nonship", n[2], "shipping", n[3], "noneva", n[4], "refund", n[5]);
+            return m("nonpay", n[1], "nonship", n[2] + n[3], "shipping", n[4] + n[5], "noneva", n[7] + n[8], "refund", n[9] + n[10]);
         });
         s.on("/upuac/shop/getOrdersList", call -> {
+            // The Mine tab asks with status 1 for the orders under way (all but the cancelled); 0 lists them all.
             State.Account a = call.account();
             int status = call.num("status", 0);
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> o : call.state.table("shopOrders")) {
-                if (num(o, "userId") == a.uid && (status == 0 || num(o, "status") == status)) list.add(o);
+                if (num(o, "userId") == a.uid && (status == 0 || num(o, "status") < 9)) list.add(o);
             }
             return list;
         });
         s.on("/upuac/shop/getOrderShip", call -> {
+            // The order's own parcel: its express name and number, on its way until received (7/8); none before it ships.
             call.account();
             Map<String, Object> o = find(call.state.table("shopOrders"), "orderId", call.need("orderId"));
             if (o == null) throw new StandInServer.Refusal(1, "订单不存在");
+            boolean shipped = o.get("expressNo") != null;
             return m("orderId", o.get("orderId"), "expressName", o.get("expressName"), "expressNo", o.get("expressNo"),
-                    "expressList", StandInServer.GSON.toJson(m("message", "ok", "state", "0", "data", new ArrayList<>())));
+                    "expressList", shipped ? StandInServer.GSON.toJson(m("message", "ok", "state", num(o, "status") >= 7 ? "3" : "0",
+                            "data", new ArrayList<>())) : "");
         });
         s.on("square/square/myAttentionActors1", call -> {
             // The anchors I follow who are on air now, newest room first.
@@ -519,10 +526,9 @@ final class MvpApi {
             State.Account a = call.account();
             if (drawsLeft(s, call.state, a.uid) <= 0) throw new StandInServer.Refusal(1, "今天的抽奖次数已用完");
             List<Map<String, Object>> awards = seedList(s, "mvpLuckyAwards");
-            // The wheel stops on the slots in turn: a user's n-th draw lands on slot n.
-            int drawn = 0;
-            for (Map<String, Object> d : call.state.table("luckyDraws")) if (num(d, "userId") == a.uid) drawn++;
-            Map<String, Object> w = awards.get(drawn % awards.size());
+            // The wheel stops on a slot picked at random; the gold beans of a prize go to the winner's balance.
+            Map<String, Object> w = awards.get(new Random().nextInt(awards.size()));
+            a.profile.put("goldBean", LiveApi.money(a, "goldBean") + num(w, "goldBean"));
             call.state.insert("luckyDraws", m("userId", a.uid, "awardid", num(w, "awardid"), "awardInfo", w.get("awardname"),
                     "day", today(), "time", now()));
             return m("awardid", num(w, "awardid"), "awardInfo", w.get("awardname"));
@@ -744,7 +750,7 @@ final class MvpApi {
             Map<String, Object> v = findVision(st, num(r, "targetId"));
             if (v == null || num(v, "userId") != uid || num(r, "userId") == uid) continue;
             list.add(m("id", r.get("id"), "clickType", 0, "clickerId", r.get("userId"), "videoId", v.get("id"), "clickName", v.get("viewName"),
-                    "clickTime", r.get("time"), "videoUrl", v.get("viewUrl"), "clickerName", name(st, num(r, "userId")),
+                    "clickTime", String.valueOf(num(r, "millis")), "videoUrl", v.get("viewUrl"), "clickerName", name(st, num(r, "userId")),
                     "clickerImageUrl", head(st, num(r, "userId")), "videoImageUrl", v.get("imageUrl"), "hasRead", 0));
         }
         return list;
@@ -778,7 +784,7 @@ final class MvpApi {
         State.Account a = call.account();
         long id = num(target, "id");
         if (!has(call.state, table, a.uid, id)) {
-            call.state.insert(table, m("userId", a.uid, "targetId", id, "time", now()));
+            call.state.insert(table, m("userId", a.uid, "targetId", id, "time", now(), "millis", System.currentTimeMillis()));
         }
         return null;
     }

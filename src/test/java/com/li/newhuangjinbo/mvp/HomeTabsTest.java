@@ -105,6 +105,11 @@ public class HomeTabsTest {
         assertEquals(3, pager.getCurrentItem());
         click(main.findViewById(R.id.rl_square));
         assertEquals(0, pager.getCurrentItem());
+        // the square comes back as it was: its two tabs, and the hot page still lists the videos
+        assertEquals(2, ((android.support.design.widget.TabLayout) main.findViewById(R.id.tb_concer)).getTabCount());
+        ((android.support.v4.view.ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(page(main, com.li.newhuangjinbo.mvp.ui.fragment.LiveSmallImageFragment.class).getView()).contains("清晨的西湖"));
     }
 
     @Test
@@ -151,11 +156,30 @@ public class HomeTabsTest {
         assertEquals("小金", ((TextView) mine.getView().findViewById(R.id.tv_name_mine)).getText().toString());
 
         State.Account banned = signIn("13710000006");
-        MainActivity again = home();
+        org.robolectric.android.controller.ActivityController<MainActivity> frame = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity again = frame.get();
         StandInServer.start().state.accounts.remove(banned.uid);
         click(again.findViewById(R.id.rl_mine));
+        frame.pause().resume(); // back on the Mine tab from another screen, it asks for the profile again
+        ShadowLooper.idleMainLooper();
         assertEquals(LoginActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, again.getSharedPreferences("GOLDLIVING", 0).getLong("uid", 0));
+    }
+    @Test
+    public void theMineTabsParcelStripShowsTheShippedOrderWithItsExpress() {
+        State.Account me = signIn("13710000013");
+        String img = StandInServer.start().url() + "/files/goods.png";
+        StandInServer.start().state.insert("shopOrders", row("userId", me.uid, "orderId", "D1", "status", 1, "goodsImg", img));
+        StandInServer.start().state.insert("shopOrders", row("userId", me.uid, "orderId", "D2", "status", 4, "goodsImg", img,
+                "expressName", "顺丰速运", "expressNo", "SF1001"));
+        MainActivity main = home();
+        click(main.findViewById(R.id.rl_mine));
+        assertEquals("1", ((TextView) main.findViewById(R.id.me_wait_putgoods_num)).getText().toString());
+        android.widget.ViewFlipper strip = main.findViewById(R.id.me_order_filpper);
+        assertEquals(1, strip.getChildCount());
+        assertEquals("在途中", ((TextView) strip.getChildAt(0).findViewById(R.id.me_order_wl_state)).getText().toString());
+        click(strip.getChildAt(0));
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(java.util.Arrays.asList("顺丰速运", "SF1001")));
     }
     @Test
     public void aDramaLikedOnTheDramaTabCountsAndItsRowOpensTheDetailWhereACommentPostedIsListed() {
@@ -191,8 +215,10 @@ public class HomeTabsTest {
         com.li.newhuangjinbo.mvp.ui.fragment.LiveSmallImageFragment hot = page(main, com.li.newhuangjinbo.mvp.ui.fragment.LiveSmallImageFragment.class);
         List<String> shown = texts(hot.getView());
         assertTrue(shown.toString(), shown.contains("晚间聊天") && shown.contains("清晨的西湖"));
-        assertEquals(View.VISIBLE, hot.getView().findViewById(R.id.hognbao_lay).getVisibility());
-
+        View banner = hot.getView().findViewById(R.id.hognbao_lay);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        ShadowLooper.idleMainLooper();
+        assertTrue(((android.widget.ImageView) banner.findViewById(R.id.hongbao_img)).getDrawable() != null);
     }
     @Test
     public void aCommentOnADramaIsLikedAndDeletedFromAllComments() {
