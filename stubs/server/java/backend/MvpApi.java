@@ -9,7 +9,8 @@
 // (userId, name, mobile), "impressions" (anchorId, userId, impressIds), "blacks" (blockerId, beBlockederId, as
 // MimeApi lists them), "visionReports" / "dramaReports", "redPackets" (userId, viewId: who opened a video's red packet, MicvedioApi's "microviewReds").
 // Read from other families: "follows" (userId follows actorId) and "lives" (status 1 while on air), both written by
-// LiveApi. Lists nothing creates (tags, hot terms, cities, impressions, awards) come from the seed ("mvp...").
+// LiveApi; "boundStores" (a user's bound store, MimeApi). Lists nothing creates (tags, hot terms, cities,
+// impressions, awards) come from the seed ("mvp...").
 package backend;
 
 import com.google.gson.JsonElement;
@@ -431,17 +432,20 @@ final class MvpApi {
             Map<String, Object> part = firstPart(d);
             List<Object> parts = new ArrayList<>();
             for (Map<String, Object> p : parts(d)) {
-                parts.add(m("microdramaId", id, "title", p.get("title"), "partNum", p.get("partNum"), "playUrl", p.get("playUrl"), "partId", p.get("partId")));
+                parts.add(m("microdramaId", id, "title", p.get("title"), "partNum", p.get("partNum"), "playUrl", p.get("playUrl"), "partId", p.get("partId"),
+                        "forwardUrl", s.url() + "/share/microdrama/" + id + "/" + p.get("partNum")));
                 if (num(p, "partNum") == partNum) part = p;
             }
             long author = num(d, "authorId");
+            Map<String, Object> store = find(call.state.table("boundStores"), "userId", author);
             Map<String, Object> head = m("microdramaName", d.get("dramaName"), "microdramaUrl", part.get("playUrl"), "microdramaIntro", d.get("intro"),
                     "corver", d.get("imageUrl"), "authorId", author, "authorName", d.get("authorName"), "authorHeaderImage", d.get("authorHeaderImage"),
                     "clickNum", count(call.state, "dramaLikes", id), "clickStatus", !has(call.state, "dramaLikes", a.uid, id),
                     "commentNum", countWhere(call.state, "dramaComments", "targetId", id), "forwardNum", num(d, "forwardNum"),
                     "playTimes", d.get("playTimes"), "attenStatus", follows(call.state, a.uid, author), "attenNum", count(call.state, "dramaCollect", id),
-                    "attenUserNum", fans(call.state, author), "vip", 0, "authorIsBiz", false, "authorType", "USER", "storeId", 0,
-                    "continuous", parts.size() > 1, "part", parts, "totle", parts.size(), "createTime", String.valueOf(num(d, "created")));
+                    "attenUserNum", fans(call.state, author), "vip", 0, "authorIsBiz", store != null, "authorType", "USER", "storeId", store == null ? 0 : num(store, "id"),
+                    "continuous", parts.size() > 1, "part", parts, "totle", countWhere(call.state, "dramaComments", "targetId", id),
+                    "forwardUrl", s.url() + "/share/microdrama/" + id, "createTime", String.valueOf(num(d, "created")));
             List<Object> heads = new ArrayList<>();
             heads.add(head);
             List<Object> body = new ArrayList<>();
@@ -629,7 +633,7 @@ final class MvpApi {
         Map<String, Object> part = firstPart(d);
         return m("dramaid", id, "partId", part.get("partId"), "dramaName", d.get("dramaName"), "dramaUrl", part.get("playUrl"),
                 "imageUrl", d.get("imageUrl"), "userimgurl", d.get("authorHeaderImage"), "username", d.get("authorName"), "uuid", d.get("authorId"),
-                "creattime", num(d, "created"), "num", parts(d).size(), "playTimes", d.get("playTimes"), "clickNum", count(st, "dramaLikes", id),
+                "creattime", num(d, "created"), "num", countWhere(st, "dramaComments", "targetId", id), "playTimes", d.get("playTimes"), "clickNum", count(st, "dramaLikes", id),
                 "click", has(st, "dramaLikes", a.uid, id), "follow", has(st, "dramaCollect", a.uid, id), "represent", d.get("intro"));
     }
 

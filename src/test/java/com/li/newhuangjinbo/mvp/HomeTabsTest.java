@@ -158,25 +158,51 @@ public class HomeTabsTest {
         assertEquals(0, again.getSharedPreferences("GOLDLIVING", 0).getLong("uid", 0));
     }
     @Test
-    public void aDramaLikedOnTheDramaTabCountsAndItsRowOpensTheDetailWhereACommentPostedIsListed() {
+    public void aDramaLikedOnTheDramaTabCountsAndItsRowOpensTheDetailWhereACommentPostedIsListed() throws Exception {
         State.Account me = signIn("13710000007");
+        // the drama's author has bound a store
+        Map<String, Object> store = StandInServer.start().state.insert("boundStores", row("userId", 9001L, "storeName", "金宝小店"));
+        long comments = StandInServer.start().state.table("dramaComments").stream().filter(c -> ((Number) c.get("targetId")).longValue() == 501).count();
         MainActivity main = home();
         shadowOf(main).getNextStartedActivity();
         click(main.findViewById(R.id.rl_find));
         android.support.v7.widget.RecyclerView list = page(main, com.li.newhuangjinbo.mvp.ui.fragment.DramaFragment.class).getView().findViewById(R.id.recyclerview);
         View first = list.getLayoutManager().findViewByPosition(0);
         assertEquals("小城故事", ((TextView) first.findViewById(R.id.tv_des)).getText().toString());
+        assertEquals(String.valueOf(comments), ((TextView) first.findViewById(R.id.iv_comment)).getText().toString());
         click(first.findViewById(R.id.iv_zan));
         assertTrue(StandInServer.start().state.table("dramaLikes").stream()
                 .anyMatch(r -> ((Number) r.get("userId")).longValue() == me.uid && ((Number) r.get("targetId")).longValue() == 501));
 
         click(first);
         com.li.newhuangjinbo.mvp.ui.activity.ActMicroDramaDetail detail = ScreensTest.next(main, com.li.newhuangjinbo.mvp.ui.activity.ActMicroDramaDetail.class);
+        assertEquals(comments + "评论", ((TextView) detail.findViewById(R.id.tv_comment_count)).getText().toString());
         click(detail.findViewById(R.id.tv_toinput));
         ((android.widget.EditText) detail.findViewById(R.id.et_et)).setText("好看");
         click(detail.findViewById(R.id.tv_confirm_input));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("好看"));
         assertTrue(StandInServer.start().state.table("dramaComments").stream().anyMatch(r -> "好看".equals(r.get("content"))));
+        assertEquals((comments + 1) + "", ((TextView) detail.findViewById(R.id.tv_message)).getText().toString());
+
+        // a share through QQ carries the drama's link and is counted
+        Map<String, Object> drama = StandInServer.start().state.table("dramas").stream().filter(d -> ((Number) d.get("id")).longValue() == 501).findFirst().get();
+        long forwards = ((Number) drama.getOrDefault("forwardNum", 0L)).longValue();
+        click(detail.findViewById(R.id.tv_share));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_qq));
+        // (a detail page left open by an earlier test hears the share too)
+        assertTrue(((Number) drama.getOrDefault("forwardNum", 0L)).longValue() > forwards);
+        java.lang.reflect.Field sent = cn.sharesdk.framework.Platform.class.getDeclaredField("lastShare"), params = cn.sharesdk.framework.Platform.ShareParams.class.getDeclaredField("params");
+        sent.setAccessible(true);
+        params.setAccessible(true);
+        assertEquals(StandInServer.start().url() + "/share/microdrama/501",
+                ((Map<?, ?>) params.get(sent.get(cn.sharesdk.framework.ShareSDK.getPlatform(cn.sharesdk.tencent.qq.QQ.NAME)))).get("titleUrl"));
+
+        // the author's store
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_to_shop).getVisibility());
+        click(detail.findViewById(R.id.tv_to_shop));
+        android.content.Intent shop = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.li.newhuangjinbo.store.activity.StoreH5Activity.class.getName(), shop.getComponent().getClassName());
+        assertEquals(((Number) store.get("id")).intValue(), shop.getIntExtra("storeId", 0));
     }
     @Test
     public void theHotGridShowsLivesAndVideosWithTheRedPacketBanner() {

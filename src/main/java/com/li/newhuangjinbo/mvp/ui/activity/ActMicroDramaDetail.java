@@ -227,6 +227,20 @@ public class ActMicroDramaDetail extends MvpBaseActivityNoToolbarEdit<MicroDrama
         listnerSoftKeyBord();   //监听系统软件盘是否开启
         EventBus.getDefault().register(this);
         uiUtils = new UiUtils();
+        uiUtils.setShareListner(new UiUtils.ShareListner() {
+            @Override
+            public void afterShare() {
+                EventBus.getDefault().post(new AftershareDrama());
+            }
+
+            @Override
+            public void afterError() {
+            }
+
+            @Override
+            public void afterCancle() {
+            }
+        });
 
         //不让底部的recyclerview 抢取焦点
         scrollView.setFocusable(false);
