@@ -204,6 +204,16 @@ public class HomeTabsTest {
         assertEquals(com.li.newhuangjinbo.store.activity.StoreH5Activity.class.getName(), shop.getComponent().getClassName());
         assertEquals(((Number) store.get("id")).intValue(), shop.getIntExtra("storeId", 0));
     }
+    /** ActMicroDrama (影视), which nothing starts, built behind the sign-in: it lists the hot dramas. */
+    @Test
+    public void theFilmsPageListsTheDramas() {
+        signIn("13710000171");
+        home();
+        com.li.newhuangjinbo.mvp.ui.activity.ActMicroDrama films = Robolectric.buildActivity(com.li.newhuangjinbo.mvp.ui.activity.ActMicroDrama.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        List<String> shown = texts(films.findViewById(R.id.recyclerview));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("金宝影视", "小城故事", "120人看过")));
+    }
     @Test
     public void theHotGridShowsLivesAndVideosWithTheRedPacketBanner() {
         State.Account me = signIn("13710000008");

@@ -149,6 +149,7 @@ public class ActMicroDrama extends MvpBaseActivity<SquareMicroDramaPresenter> im
             squareMicroDramaAdapter = new SquareMicroDramaAdapter(mContext);
         }
         mList = data.getData().getList();
+        squareMicroDramaAdapter.setData((List) mList, -1);
         recyclerview.setAdapter(squareMicroDramaAdapter);
     }
 
