@@ -851,7 +851,7 @@ final class LiveApi {
     }
 
     /** The rooms that match the live hall's filter: the anchor's sex and actortype (profile), one of the room's tagIds
-     * (typeid); an empty or missing value matches all. */
+     * (typeid), the room's cityName (the name res/raw/city.json gives cityid); an empty or missing value matches all. */
     static List<Map<String, Object>> picked(Call call, List<Map<String, Object>> lives) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> l : lives) {
@@ -859,11 +859,27 @@ final class LiveApi {
             Map<String, Object> p = actor == null ? new LinkedHashMap<>() : actor.profile;
             if (matches(call.str("sex"), p.get("sex")) && matches(call.str("actortype"), p.getOrDefault("actortype", "ORDINARY"))
                     && (call.str("typeid") == null || call.str("typeid").isEmpty()
-                    || java.util.Arrays.asList(String.valueOf(l.get("tagIds")).split(",")).contains(call.str("typeid")))) {
+                    || java.util.Arrays.asList(String.valueOf(l.get("tagIds")).split(",")).contains(call.str("typeid")))
+                    && (call.str("cityid") == null || call.str("cityid").isEmpty() || String.valueOf(l.get("cityName")).equals(city(call.str("cityid"))))) {
                 list.add(l);
             }
         }
         return list;
+    }
+
+    /** The name of a city in the app's res/raw/city.json (provinces, each with its "sub" cities), null if it has none. */
+    private static String city(String id) {
+        try {
+            String json = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("src/main/res/raw/city.json")), "UTF-8");
+            for (JsonElement p : new com.google.gson.JsonParser().parse(json).getAsJsonObject().getAsJsonArray("data")) {
+                for (JsonElement c : p.getAsJsonObject().getAsJsonArray("sub")) {
+                    if (id.equals(c.getAsJsonObject().get("id").getAsString())) return c.getAsJsonObject().get("name").getAsString();
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return null;
     }
 
     private static boolean matches(String wanted, Object value) {

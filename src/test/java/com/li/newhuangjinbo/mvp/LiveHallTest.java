@@ -107,8 +107,11 @@ public class LiveHallTest {
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
     public void theLiveHallListsTheLivesOfItsThreeTabsAndTheDrawersFilterNarrowsTheHotTab() {
         signIn("13740000011");
+        onAir("13740000015", "上海唱歌的她", "WOMAN", "沪上女声", "2").put("cityName", "上海市");
         onAir("13740000012", "唱歌的他", "MAN", "男声", "2").put("pay", 30);
-        onAir("13740000013", "唱歌的她", "WOMAN", "女声", "2").put("pwd", "1234");
+        Map<String, Object> her = onAir("13740000013", "唱歌的她", "WOMAN", "女声", "2");
+        her.put("pwd", "1234");
+        her.put("cityName", "北京市");
         onAir("13740000014", "聊天的她", "WOMAN", "闲聊", "1");
         home();
         ActLive hall = open(ActLive.class);
@@ -121,10 +124,15 @@ public class LiveHallTest {
             if ("唱歌".equals(((android.widget.TextView) types.getChildAt(i)).getText().toString())) click(types.getChildAt(i));
         }
         click(hall.findViewById(R.id.tv_woman));
+        click(hall.findViewById(R.id.iv_arrow_location));
+        RecyclerView cities = hall.findViewById(R.id.location_contanner);
+        for (int i = 0; i < cities.getChildCount(); i++) {
+            if (texts(cities.getChildAt(i)).contains("北京市")) click(cities.getChildAt(i).findViewById(R.id.mytag));
+        }
         click(hall.findViewById(R.id.tv_confirm));
         List<String> shown = texts(hot);
         assertTrue(shown.toString(), shown.contains("唱歌的她"));
-        assertFalse(shown.toString(), shown.contains("唱歌的他") || shown.contains("聊天的她"));
+        assertFalse(shown.toString(), shown.contains("唱歌的他") || shown.contains("聊天的她") || shown.contains("上海唱歌的她"));
 
         click(hall.findViewById(R.id.tv_momey));
         assertTrue(texts(hall.fragmentList.get(1).getView()).containsAll(java.util.Arrays.asList("付费  30金豆", "唱歌的他")));

@@ -27,6 +27,7 @@ import com.li.newhuangjinbo.live.mvp.model.LivingTagBean;
 import com.li.newhuangjinbo.mvp.adapter.ActLiveAdapter;
 import com.li.newhuangjinbo.mvp.adapter.LiveCityAdapter;
 import com.li.newhuangjinbo.mvp.api.ApiService;
+import com.li.newhuangjinbo.mvp.event.CityIdEvent;
 import com.li.newhuangjinbo.mvp.event.IsBigImage;
 import com.li.newhuangjinbo.mvp.event.SwitchBigOrSmall;
 import com.li.newhuangjinbo.mvp.event.SwithLick;
@@ -773,9 +774,10 @@ public class ActLive extends MvpBaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Sets the city id that the next confirm sends. It stays "" until this is called.
+     * Sets the city id that the next confirm sends. It stays "" until a CityIdEvent arrives.
      */
-    public void getId(String cityId) {
-        this.cityId = cityId;
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void getId(CityIdEvent cityIdEvent) {
+        this.cityId = cityIdEvent.cityId;
     }
 }
