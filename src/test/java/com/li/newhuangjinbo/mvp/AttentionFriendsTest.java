@@ -74,22 +74,23 @@ public class AttentionFriendsTest {
         ActChannelMade screen = Robolectric.buildActivity(ActChannelMade.class).setup().get();
         ShadowLooper.idleMainLooper();
         RecyclerView grid = screen.findViewById(R.id.recyclerview);
-        View from = grid.getLayoutManager().findViewByPosition(10);
+        // a channel below the first of the other channels, dragged up across the rows above it
+        View from = grid.getLayoutManager().findViewByPosition(18);
         View to = grid.getLayoutManager().findViewByPosition(1);
-        assertEquals("榜单", ((TextView) from.findViewById(R.id.tv_text)).getText().toString());
+        assertEquals("电视台", ((TextView) from.findViewById(R.id.tv_text)).getText().toString());
         float x = from.getLeft() + from.getWidth() / 2f, y = from.getTop() + from.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         float dy = to.getTop() - from.getTop() - 5;
-        for (int i = 1; i <= 4; i++) {
-            grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * i / 4, 0));
+        for (int i = 1; i <= 12; i++) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * i / 12, 0));
             ShadowLooper.idleMainLooper();
         }
         grid.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0));
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         View ninth = grid.getLayoutManager().findViewByPosition(9);
-        assertEquals("榜单", ((TextView) ninth.findViewById(R.id.tv_text)).getText().toString());
+        assertEquals("电视台", ((TextView) ninth.findViewById(R.id.tv_text)).getText().toString());
     }
 
     /** ActRecommendFriend, which nothing starts, built behind the sign-in: its phone tab lists my contacts who joined and follows one. */

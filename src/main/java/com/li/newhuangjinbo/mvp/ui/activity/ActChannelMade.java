@@ -148,8 +148,10 @@ public class ActChannelMade extends MvpBaseActivity<ActChannelMadePresenter> imp
                     channelMadeAdapter.notifyDataSetChanged();
                     return true;
                 } else {
-                    // Only the displayed positions move here; selectList and allList keep their
-                    // order.
+                    // The row moves in its own list too, so a later drop reads the dragged channel.
+                    ArrayList<String> list = fromItemType == 1 ? selectList : allList;
+                    int first = fromItemType == 1 ? 1 : 2 + selectList.size();
+                    list.add(targetPosition - first, list.remove(fromPosition - first));
                     channelMadeAdapter.notifyItemMoved(fromPosition, targetPosition);
                     return true;
                 }
