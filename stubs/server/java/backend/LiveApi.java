@@ -207,6 +207,8 @@ final class LiveApi {
                     m.put("uuid", uid);
                     m.put("playurl", l.get("pullUrl"));
                     m.put("cover", l.get("coverImage"));
+                    m.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(num(l, "start"))));
+                    m.put("clickNum", num(l, "clickNum"));
                     m.put("pay", l.get("pay"));
                     m.put("pwdStatus", pwdStatus(l));
                     m.put("status", l.get("status"));

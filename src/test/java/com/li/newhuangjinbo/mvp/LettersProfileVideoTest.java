@@ -210,8 +210,9 @@ public class LettersProfileVideoTest {
         server.state.insert("dramas", HomeTabsTest.row("dramaName", "小红的剧", "authorId", other.uid, "authorName", "小红", "playTimes", 0,
                 "imageUrl", server.url() + "/files/drama_501.png", "created", System.currentTimeMillis(),
                 "parts", java.util.Collections.singletonList(HomeTabsTest.row("partId", 1, "partNum", 1, "title", "第1集", "playUrl", "d.mp4"))));
+        long started = System.currentTimeMillis();
         server.state.insert("lives", HomeTabsTest.row("actorId", other.uid, "title", "小红的直播", "status", 0, "pullUrl", "rtmp://live/1",
-                "coverImage", server.url() + "/files/live_cover.png"));
+                "coverImage", server.url() + "/files/live_cover.png", "start", started, "clickNum", 23L));
         ActPersonalProfile page = Robolectric.buildActivity(ActPersonalProfile.class, new Intent()
                 .putExtra("username", "小红").putExtra("userid", (int) other.uid).putExtra("source", "general")).setup().get();
         ShadowLooper.idleMainLooper();
@@ -241,6 +242,8 @@ public class LettersProfileVideoTest {
         click(page.findViewById(R.id.iv_live));
         android.app.Activity lives = next(page, com.li.newhuangjinbo.mvp.ui.activity.ActPersonalLive.class);
         assertEquals(1, ((RecyclerView) lives.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        assertTrue(texts(row(lives.findViewById(R.id.recyclerview), 0)).containsAll(java.util.Arrays.asList(
+                new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(started)), "23")));
 
         // an impression of them, listed among their tags
         RecyclerView tags = page.findViewById(R.id.recyclerview);
