@@ -15,6 +15,9 @@ import backend.State;
 import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.TestBackend;
 import com.li.newhuangjinbo.login.ui.LoginActivity;
+import com.li.newhuangjinbo.mime.service.activity.ActPhoneFriend;
+import com.li.newhuangjinbo.mime.service.activity.ConcerActivity;
+import com.li.newhuangjinbo.mime.service.activity.SettingActivity;
 import com.li.newhuangjinbo.mvp.ui.activity.ActMainSearch;
 import com.li.newhuangjinbo.mvp.ui.activity.ActNews;
 import com.li.newhuangjinbo.mvp.ui.activity.MainActivity;
@@ -57,6 +60,14 @@ public class HomeTabsTest {
     static void click(View v) {
         v.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static <T extends Fragment> T page(MainActivity main, Class<T> type) {
@@ -149,6 +160,24 @@ public class HomeTabsTest {
         click(main.findViewById(R.id.rl_mine));
         MineFragment mine = page(main, MineFragment.class);
         assertEquals("小金", ((TextView) mine.getView().findViewById(R.id.tv_name_mine)).getText().toString());
+        // the page scrolls and each entry is a row with its word that opens its screen
+        assertTrue(mine.getView() instanceof android.widget.ScrollView);
+        List<String> shown = texts(mine.getView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("LV1", "关注", "粉丝", "收藏", "金币", "金豆", "我的订单",
+                "待付款", "金币充值", "金币提现", "开播预告", "通讯录", "申请认证", "申请商家", "设置")));
+        for (int id : new int[]{R.id.ll_fensi, R.id.ll_jb, R.id.ll_shoucang, R.id.me_wait_payment_rb, R.id.rb_jinbi_tixian, R.id.rb_youhuiquan, R.id.rb_shenqing_renzheng}) {
+            assertTrue(mine.getView().findViewById(id).getHeight() > 0);
+        }
+        shadowOf(main).clearNextStartedActivities();
+        int[] rows = {R.id.rl_setting, R.id.ll_guanzhu, R.id.ll_address_book};
+        Class<?>[] screens = {SettingActivity.class, ConcerActivity.class, ActPhoneFriend.class};
+        for (int i = 0; i < rows.length; i++) {
+            View row = mine.getView().findViewById(rows[i]);
+            assertTrue(row.getHeight() > 0);
+            sleep(650); // MineFragment takes one tap in 600 ms
+            click(row);
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
 
         State.Account banned = signIn("13710000006");
         MainActivity again = home();
