@@ -46,7 +46,7 @@ final class MimeApi {
         });
         s.on("/upuic/Modify/modifyHome", call -> {
             String region = region(call.lng("province", 0), call.lng("city", 0), call.lng("district", 0));
-            return set(call, "home", region + (call.str("address") == null ? "" : call.str("address")));
+            return set(call, "home", call.str("address") == null ? region : call.str("address"));
         });
         s.on("/upuic/Modify/modifyHeadImage", call -> set(call, "headImage", uploaded(call, "headImageId")));
         s.on("/upuic/Modify/modifyBackImage", call -> set(call, "backgroundImage", uploaded(call, "backgroundImageId")));
@@ -778,7 +778,8 @@ final class MimeApi {
         data.put("constellation", a.profile.get("constellation"));
         data.put("backgroundImage", a.profile.get("backgroundImage"));
         data.put("livingRoomId", String.valueOf(LiveApi.roomId(a)));
-        data.put("changed", a.profile.getOrDefault("roomIdChanged", "NO"));
+        // "YES" while the room id may still be changed once: PersonInfoActivity opens the editor only then
+        data.put("changed", "YES".equals(a.profile.get("roomIdChanged")) ? "NO" : "YES");
         List<Object> tags = new ArrayList<>();
         Object ids = a.profile.get("tagIds");
         if (ids != null) {

@@ -702,7 +702,7 @@ final class MvpApi {
         return m("userid", uid, "username", name(st, uid), "headerImage", head(st, uid), "backGroundImage", p.get("backgroundImage"),
                 "backgroundImage", p.get("backgroundImage"), "attention", followed(st, uid).size(), "fans", fans(st, uid),
                 "collect", collect, "publish", publish, "gold", LiveApi.money(u, "gold"), "goldbean", LiveApi.money(u, "goldBean"),
-                "roomId", Long.parseLong(String.valueOf(LiveApi.roomId(u))), "level", LiveApi.level(u),
+                "roomId", String.valueOf(LiveApi.roomId(u)), "level", LiveApi.level(u),
                 "empiric", p.getOrDefault("empiric", 0), "vip", LiveApi.vip(u), "invitationCount", invited, "guild", guild,
                 "actorAndStoreAuthStatus", p.getOrDefault("authStatus", 0),
                 "sex", p.getOrDefault("sex", ""), "userType", p.containsKey("userType") ? p.get("userType") : "USER",

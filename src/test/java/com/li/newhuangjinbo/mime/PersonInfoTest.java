@@ -11,6 +11,7 @@ import android.widget.TextView;
 import backend.State;
 import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.TestBackend;
+import com.li.newhuangjinbo.mime.service.activity.MyLiveRoomIdActivity;
 import com.li.newhuangjinbo.mime.service.activity.MyNicknameActivity;
 import com.li.newhuangjinbo.mime.service.activity.PersonInfoActivity;
 import com.li.newhuangjinbo.mvp.ui.activity.MainActivity;
@@ -58,6 +59,43 @@ public class PersonInfoTest {
         ShadowLooper.idleMainLooper();
         assertEquals("MAN", me.profile.get("sex"));
         assertEquals("男", ((TextView) info.findViewById(R.id.tv_myinfo_sex)).getText().toString());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void homeTownIsKeptAsPickedAndALiveRoomIdWithLettersIsSavedOnce() {
+        State.Account me = TestBackend.signIn("13900000103", "secret1");
+        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        info.findViewById(R.id.rl_myinfo_hometown).performClick();
+        AddressTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ShadowLooper.idleMainLooper();
+        String picked = ((TextView) info.findViewById(R.id.tv_myinfo_hometown)).getText().toString();
+        assertTrue(picked, picked.split("-").length == 3);
+
+        info.findViewById(R.id.rl_live_room_id).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(MyLiveRoomIdActivity.class.getName(), request.intent.getComponent().getClassName());
+        MyLiveRoomIdActivity edit = Robolectric.buildActivity(MyLiveRoomIdActivity.class, new android.content.Intent(request.intent)).setup().get();
+        ((EditText) edit.findViewById(R.id.et_nickroomid_content)).setText("qmc_2024");
+        edit.tv_com.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("qmc_2024", me.profile.get("livingRoomId"));
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.rl_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        // the page info answered (the level comes after it)
+        assertEquals("LV1", ((TextView) main.get().findViewById(R.id.item_me_jy_grade)).getText().toString());
+        PersonInfoActivity again = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(picked, ((TextView) again.findViewById(R.id.tv_myinfo_hometown)).getText().toString());
+        assertEquals("qmc_2024", ((TextView) again.findViewById(R.id.tv_myinfo_RoomID)).getText().toString());
+        while (shadowOf(again).getNextStartedActivityForResult() != null) {
+            // the permission requests of its start
+        }
+        again.findViewById(R.id.rl_live_room_id).performClick();
+        assertEquals(null, shadowOf(again).getNextStartedActivityForResult());
         ShadowLooper.idleMainLooper();
     }
 

@@ -34,7 +34,7 @@ public class MainPageBean extends BaseBean {
         private String constellation;
         private String job;
         private String signature;
-        private long roomId;
+        private String roomId;
         private List<String> tags;
         private boolean isAtten;
 
@@ -166,11 +166,11 @@ public class MainPageBean extends BaseBean {
             this.signature = signature;
         }
 
-        public long getRoomId() {
+        public String getRoomId() {
             return roomId;
         }
 
-        public void setRoomId(long roomId) {
+        public void setRoomId(String roomId) {
             this.roomId = roomId;
         }
 

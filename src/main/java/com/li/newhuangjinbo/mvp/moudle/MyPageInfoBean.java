@@ -24,7 +24,7 @@ public class MyPageInfoBean extends BaseBean {
         private int publish;
         private double gold;
         private double goldbean;
-        private long roomId;
+        private String roomId;
         private int level;
         private int empiric;
         private int vip;
@@ -104,11 +104,11 @@ public class MyPageInfoBean extends BaseBean {
             this.goldbean = goldbean;
         }
 
-        public long getRoomId() {
+        public String getRoomId() {
             return roomId;
         }
 
-        public void setRoomId(long roomId) {
+        public void setRoomId(String roomId) {
             this.roomId = roomId;
         }
 
