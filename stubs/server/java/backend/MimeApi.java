@@ -119,7 +119,7 @@ final class MimeApi {
             row.put("userId", a.uid);
             fillAddress(call, row);
             row = call.state.insert("addresses", row);
-            if (call.num("default", 0) == 1 || addresses(call.state, a.uid).size() == 1) {
+            if (call.num("default", 1) == 0 || addresses(call.state, a.uid).size() == 1) {
                 makeDefault(call.state, a.uid, LiveApi.num(row, "id"));
             }
             return null;
@@ -128,7 +128,7 @@ final class MimeApi {
             State.Account a = call.account();
             Map<String, Object> row = address(call.state, a.uid, call.lng("id", 0));
             fillAddress(call, row);
-            if (call.num("default", 0) == 1) {
+            if (call.num("default", 1) == 0) {
                 makeDefault(call.state, a.uid, LiveApi.num(row, "id"));
             }
             return true;

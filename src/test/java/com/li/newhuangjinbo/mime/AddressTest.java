@@ -15,6 +15,7 @@ import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.TestBackend;
 import com.li.newhuangjinbo.mime.service.activity.EditReceiveAddressActivity;
 import com.li.newhuangjinbo.mime.service.activity.SiteListActivity;
+import com.suke.widget.SwitchButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 5: an address added through the edit screen (region from the picker) is listed, made default and deleted. */
+/** Job 5: an address added through the edit screen (region from the picker) is listed, made default and deleted; one saved with 默认 on becomes the default. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 
@@ -60,9 +61,26 @@ public class AddressTest {
         assertTrue(((TextView) row.findViewById(R.id.tv_item_received_address_list_address)).getText().toString().endsWith("幸福路8号"));
         assertEquals("默认地址", ((TextView) row.findViewById(R.id.tv_item_received_address_list_state)).getText().toString());
 
+        // a second address saved with 默认 on becomes the default (the app sends default 0 for it)
+        list.findViewById(R.id.tv_site_list_add_address).performClick();
+        edit = Robolectric.buildActivity(EditReceiveAddressActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ((EditText) edit.findViewById(R.id.et_edit_receive_address_name)).setText("李四");
+        ((EditText) edit.findViewById(R.id.et_edit_receive_address_phone)).setText("13912345679");
+        ((EditText) edit.findViewById(R.id.et_receive_address_commit)).setText("和平路9号");
+        edit.findViewById(R.id.ll_province).performClick();
+        ShadowLooper.idleMainLooper();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        ((SwitchButton) edit.findViewById(R.id.iv_moren)).setChecked(true);
+        edit.findViewById(R.id.tvRight).performClick();
+        ShadowLooper.idleMainLooper();
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals("设为默认", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_item_received_address_list_state)).getText().toString());
+        assertEquals("默认地址", ((TextView) rows.getAdapter().getView(1, null, rows).findViewById(R.id.tv_item_received_address_list_state)).getText().toString());
+
         row.findViewById(R.id.ll_item_received_address_list_delete).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(0, TestBackend.start().state.table("addresses").size());
+        assertEquals(1, TestBackend.start().state.table("addresses").size());
         ShadowLooper.idleMainLooper();
     }
 
