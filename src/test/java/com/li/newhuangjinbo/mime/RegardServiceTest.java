@@ -35,6 +35,7 @@ public class RegardServiceTest {
         assertEquals("平台服务协议", web.getStringExtra("webTitle"));
 
         ServiceLvActivity service = Robolectric.buildActivity(ServiceLvActivity.class).setup().get();
+        assertTrue(((TextView) service.findViewById(R.id.tv_call)).getText().toString().contains("400-555-0100"));
         service.findViewById(R.id.tv_call).performClick();
         Intent dial = shadowOf(service).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
