@@ -2,6 +2,7 @@ package com.li.newhuangjinbo.mime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ImageView;
@@ -11,6 +12,7 @@ import backend.StandInServer;
 import backend.State;
 import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.TestBackend;
+import com.li.newhuangjinbo.mime.service.activity.LevelRuleActivity;
 import com.li.newhuangjinbo.mime.service.activity.MyLevelActivity;
 import com.li.newhuangjinbo.mime.service.activity.QRCodeActivity;
 import com.li.newhuangjinbo.mime.service.activity.XiaZaiActivity;
@@ -22,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 11 and 14: the invite screen counts who registered with my code, the QR code is drawn; the level screen. */
+/** Jobs 11 and 14: the invite screen counts who registered with my code, the QR code is drawn; the level screen and its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteLevelTest {
 
@@ -54,5 +56,17 @@ public class InviteLevelTest {
         assertEquals("LV.2", ((TextView) level.findViewById(R.id.my_level_tv)).getText().toString());
         assertEquals("距离LV.3还有300.0", ((TextView) level.findViewById(R.id.tv_mylevel_leveldesc)).getText().toString());
         ShadowLooper.idleMainLooper();
+
+        // the rules count the same steps: 800 reaches LV.3
+        String rules = texts(Robolectric.buildActivity(LevelRuleActivity.class).setup().get().getWindow().getDecorView());
+        assertTrue(rules, rules.contains("等级规则") && rules.contains("LV.3：经验达到800"));
+    }
+
+    private static String texts(android.view.View v) {
+        StringBuilder out = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            out.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return out.toString();
     }
 }
