@@ -21,8 +21,10 @@ import com.li.newhuangjinbo.mime.service.activity.ApplyAnchorFir;
 import com.li.newhuangjinbo.mime.service.activity.ApplyLiveActivity;
 import com.li.newhuangjinbo.mime.service.activity.ApplyMerchantActivity;
 import com.li.newhuangjinbo.mime.service.activity.BusinessInviteActivity;
+import com.li.newhuangjinbo.mime.service.activity.BusinessInviteOkActivity;
 import com.li.newhuangjinbo.mime.service.activity.CommerceLiveActivity;
 import com.li.newhuangjinbo.mime.service.activity.ShopTypeActivity;
+import com.li.newhuangjinbo.mime.service.activity.SignedLiveActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import org.junit.Test;
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16, 17, 18: the ZhiMa certification page, the manual one with ID photos, a bound shop and its unbinding, a business anchor's terms and a signed invitation. */
+/** Jobs 16, 17, 18: the ZhiMa certification page, the manual one with ID photos, a bound shop and its unbinding, a business anchor's terms, a signed invitation and its renewal, a shop signing an anchor. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorShopBusinessTest {
 
@@ -153,6 +155,45 @@ public class AnchorShopBusinessTest {
         heads.getChildAt(0).findViewById(R.id.other_yes).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, ((Number) invite.get("status")).intValue());
+        ShadowLooper.idleMainLooper();
+
+        // 续约: the month counter starts at one month, + makes it two
+        BusinessInviteOkActivity signed = Robolectric.buildActivity(BusinessInviteOkActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((RecyclerView) signed.findViewById(R.id.business_invite_ry)).getChildAt(0).findViewById(R.id.business_invite_ok_go_on).performClick();
+        android.view.View renew = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("1", ((TextView) renew.findViewById(R.id.go_on_num)).getText().toString());
+        renew.findViewById(R.id.go_on_add).performClick();
+        renew.findViewById(R.id.go_on_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        Map<String, Object> renewal = server.state.table("contracts").get(server.state.table("contracts").size() - 1);
+        assertEquals(3, ((Number) renewal.get("inviteType")).intValue());
+        assertEquals(2, ((Number) renewal.get("term")).intValue());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1000dp")
+    public void aShopSignsABusinessAnchorForTheMonthsItCounts() {
+        StandInServer server = TestBackend.start();
+        State.Account anchor = server.state.register("13900001804", TestBackend.passwordHash("secret1"));
+        Map<String, Object> terms = new LinkedHashMap<>();
+        terms.put("userId", anchor.uid);
+        terms.put("deduct", 12.0);
+        terms.put("commision", 5.0);
+        server.state.insert("businessActors", terms);
+        State.Account shop = TestBackend.signIn("13900001803", "secret1");
+        SignedLiveActivity signing = Robolectric.buildActivity(SignedLiveActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        android.view.View row = ((RecyclerView) signing.findViewById(R.id.signed_live_more_ry)).getChildAt(0);
+        assertEquals("1", ((TextView) row.findViewById(R.id.more2_num)).getText().toString());
+        row.findViewById(R.id.more2_add).performClick();
+        row.findViewById(R.id.more2_contract).performClick();
+        ShadowLooper.idleMainLooper();
+        Map<String, Object> contract = server.state.table("contracts").get(0);
+        assertEquals(shop.uid, ((Number) contract.get("fromId")).longValue());
+        assertEquals(anchor.uid, ((Number) contract.get("toId")).longValue());
+        assertEquals(2, ((Number) contract.get("term")).intValue());
         ShadowLooper.idleMainLooper();
     }
 }

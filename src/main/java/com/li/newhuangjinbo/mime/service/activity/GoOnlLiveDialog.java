@@ -60,8 +60,8 @@ public class GoOnlLiveDialog extends PopupWindow {
         go_live_subtract.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Throws NumberFormatException if the count text is not a plain integer, including
-                // the layout's initial text.
+                // Throws NumberFormatException if the count text is not a plain integer; the layout
+                // starts it at 1.
                 int num = Integer.parseInt(go_live_num.getText().toString());
                 // The count never drops below 1. A value of 1 or less is reset to 1.
                 if (num > 1) {
