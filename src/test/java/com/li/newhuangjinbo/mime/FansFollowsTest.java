@@ -50,6 +50,7 @@ public class FansFollowsTest {
         ShadowLooper.idleMainLooper();
         RecyclerView list = follows.findViewById(R.id.recy_collect);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("已关注", ((TextView) list.getChildAt(0).findViewById(R.id.tv_guanzhu)).getText().toString());
         list.getChildAt(0).findViewById(R.id.tv_guanzhu).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(false, follows(server, me.uid, fan.uid));

@@ -81,7 +81,10 @@ public class PreviewOrderTest {
         ShadowLooper.idleMainLooper();
         RecyclerView list = friends.findViewById(R.id.recyclerview);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.getChildAt(0).findViewById(R.id.tv_attention_lay).performClick();
+        // the word is on the button that follows
+        android.view.View button = list.getChildAt(0).findViewById(R.id.tv_attention_lay);
+        assertEquals("关注", ((TextView) button.findViewById(R.id.tv_attention)).getText().toString());
+        button.performClick();
         ShadowLooper.idleMainLooper();
         boolean follows = false;
         for (Map<String, Object> f : server.state.table("follows")) {

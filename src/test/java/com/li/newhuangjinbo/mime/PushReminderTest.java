@@ -42,6 +42,7 @@ public class PushReminderTest {
 
         OpenLiveActivity live = Robolectric.buildActivity(OpenLiveActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        assertEquals("开播提醒", ((TextView) live.findViewById(R.id.tv_msg)).getText().toString());
         ListView list = live.findViewById(R.id.openlive_lv);
         assertEquals(1, list.getAdapter().getCount());
         android.view.View row = list.getChildAt(0);
