@@ -856,13 +856,15 @@ final class LiveApi {
      * (typeid), the room's cityName (the name res/raw/city.json gives cityid); an empty or missing value matches all. */
     static List<Map<String, Object>> picked(Call call, List<Map<String, Object>> lives) {
         List<Map<String, Object>> list = new ArrayList<>();
+        boolean anyCity = call.str("cityid") == null || call.str("cityid").isEmpty();
+        String cityName = anyCity ? null : city(call.str("cityid"));
         for (Map<String, Object> l : lives) {
             State.Account actor = call.state.accounts.get(num(l, "actorId"));
             Map<String, Object> p = actor == null ? new LinkedHashMap<>() : actor.profile;
             if (matches(call.str("sex"), p.get("sex")) && matches(call.str("actortype"), p.getOrDefault("actortype", "ORDINARY"))
                     && (call.str("typeid") == null || call.str("typeid").isEmpty()
                     || java.util.Arrays.asList(String.valueOf(l.get("tagIds")).split(",")).contains(call.str("typeid")))
-                    && (call.str("cityid") == null || call.str("cityid").isEmpty() || String.valueOf(l.get("cityName")).equals(city(call.str("cityid"))))) {
+                    && (anyCity || String.valueOf(l.get("cityName")).equals(cityName))) {
                 list.add(l);
             }
         }
