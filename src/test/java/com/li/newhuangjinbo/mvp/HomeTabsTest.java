@@ -211,6 +211,20 @@ public class HomeTabsTest {
         assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(java.util.Arrays.asList("顺丰速运", "SF1001")));
     }
     @Test
+    public void theMineTabAsksAgainEachTimeItIsShown() {
+        State.Account me = signIn("13710000014");
+        MainActivity main = home();
+        shadowOf(main).getNextStartedActivity();
+        click(main.findViewById(R.id.rl_find));
+        android.support.v7.widget.RecyclerView list = page(main, com.li.newhuangjinbo.mvp.ui.fragment.DramaFragment.class).getView().findViewById(R.id.recyclerview);
+        click(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_zan));
+        // an order shipped meanwhile from the store
+        StandInServer.start().state.insert("shopOrders", row("userId", me.uid, "orderId", "E1", "status", 4));
+        click(main.findViewById(R.id.rl_mine));
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_collect)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.me_wait_putgoods_num)).getText().toString());
+    }
+    @Test
     public void aDramaLikedOnTheDramaTabCountsAndItsRowOpensTheDetailWhereACommentPostedIsListed() throws Exception {
         State.Account me = signIn("13710000007");
         // the drama's author has bound a store

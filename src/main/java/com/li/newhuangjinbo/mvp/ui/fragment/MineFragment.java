@@ -215,10 +215,24 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
         iv_vlevel.setVisibility(View.GONE);
         meOrderWlLay.setVisibility(View.GONE);
 
-        // Order list and order counts are fetched once per setData, while page info is refreshed
-        // on every resume.
+        // Order list and order counts are fetched in setData and again each time the tab is shown;
+        // page info is refreshed on every resume and each time the tab is shown.
         mPresenter.getOrdersList("" + userId, token);
         mPresenter.getOrderNum(token, userId);
+    }
+
+    //首页四个页面常驻，翻到"我的"时重新拉取订单、角标和页面信息
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && mPresenter != null) {
+            meOrderFilpper.removeAllViews();
+            orderList.clear();
+            meOrderWlLay.setVisibility(View.GONE);
+            mPresenter.getOrdersList("" + userId, token);
+            mPresenter.getOrderNum(token, userId);
+            mPresenter.getMyPageInfo(token, userId);
+        }
     }
 
 
