@@ -46,7 +46,8 @@ final class MvpApi {
         s.on("newsquare/square/hotSowing", call -> {
             State.Account a = call.account();
             Set<String> exclude = new HashSet<>();
-            String ex = call.str("excludeId");
+            // Page 1 is the first page; from page 2 on excludeId holds the items already handed out.
+            String ex = call.num("pageNo", 1) > 1 ? call.str("excludeId") : null;
             if (ex != null) {
                 for (String id : ex.split(",")) {
                     if (!id.trim().isEmpty()) exclude.add(id.trim());
@@ -59,7 +60,6 @@ final class MvpApi {
             for (Map<String, Object> v : visions(call.state)) {
                 if (!exclude.contains("V" + v.get("id"))) items.add(visionItem(call.state, v));
             }
-            // Items already handed out come back in excludeId, so each request returns the next ones.
             List<Object> page = new ArrayList<>(items.subList(0, Math.min(10, items.size())));
             StringBuilder ids = new StringBuilder(ex == null ? "" : ex);
             for (Object o : page) {

@@ -298,6 +298,15 @@ public class HomeTabsTest {
         assertEquals(View.VISIBLE, banner.getVisibility());
         ShadowLooper.idleMainLooper();
         assertTrue(((android.widget.ImageView) banner.findViewById(R.id.hongbao_img)).getDrawable() != null);
+        // a pull to refresh lists them again, with a room gone live since
+        android.support.v7.widget.RecyclerView grid = hot.getView().findViewById(R.id.recyclerview);
+        int listed = grid.getAdapter().getItemCount();
+        StandInServer.start().state.insert("lives", row("actorId", anchor.uid, "title", "午夜电台", "coverImage", StandInServer.start().url() + "/files/live.png",
+                "pullUrl", StandInServer.start().url() + "/files/live.m3u8", "status", 1, "pay", 0, "clickNum", 0L));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) hot.getView().findViewById(R.id.refreshLayout)).autoRefresh();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(grid).toString(), texts(grid).containsAll(java.util.Arrays.asList("午夜电台", "晚间聊天")));
+        assertEquals(listed + 1, grid.getAdapter().getItemCount());
     }
     @Test
     public void aCommentOnADramaIsLikedAndDeletedFromAllComments() {
