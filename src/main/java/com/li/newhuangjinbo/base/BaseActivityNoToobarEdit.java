@@ -242,6 +242,8 @@ public abstract class BaseActivityNoToobarEdit extends AppCompatActivity {
 
         NetStateReceiver.removeRegisterObserver(mNetChangeObserver);
         onUnsubscribe();
+        handler.removeCallbacksAndMessages(null);
+        dismissCustomDialog();
         //从栈中移除该Activity
         GoldLivingApp.getAppInstance().unregisterActivity(this);
     }
