@@ -264,6 +264,14 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mNetChangeObserver != null) {
+            NetStateReceiver.removeRegisterObserver(mNetChangeObserver);
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
     }
