@@ -171,6 +171,10 @@ public abstract class LazyLoadFragment<P extends BasePresenter> extends Fragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mNetChangeObserver != null) {
+            NetStateReceiver.removeRegisterObserver(mNetChangeObserver);
+            mNetChangeObserver = null;
+        }
         //防止切换页面 导致加载重复数据
         isPrepared = false;
         // Resetting both flags lets a recreated view load its data again.
