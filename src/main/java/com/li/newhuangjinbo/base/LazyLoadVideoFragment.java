@@ -166,6 +166,10 @@ public abstract class LazyLoadVideoFragment<P extends BasePresenter> extends Fra
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mNetChangeObserver != null) {
+            NetStateReceiver.removeRegisterObserver(mNetChangeObserver);
+            mNetChangeObserver = null;
+        }
         //防止切换页面 导致加载重复数据
         isPrepared = false;
         // Resetting both flags lets a recreated view pass the load check again.
