@@ -43,7 +43,7 @@ public class ChatListAdapter extends GLBaseAdapter<MessageContent> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        BaseMsgView baseMsgView = (BaseMsgView) convertView;
+        BaseMsgView baseMsgView = convertView instanceof BaseMsgView ? (BaseMsgView) convertView : null;
         MessageContent msgItem = list.get(position);
         // The view class is looked up by the exact runtime class of the message.
         Class<? extends BaseMsgView> msgViewClass = LiveKit.getRegisterMessageView(msgItem.getClass());
@@ -64,6 +64,8 @@ public class ChatListAdapter extends GLBaseAdapter<MessageContent> {
 
             }
 
+        } else if (baseMsgView == null) {
+            return new View(parent.getContext());
         }
 
         //设置值
