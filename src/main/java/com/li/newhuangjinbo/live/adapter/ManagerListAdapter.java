@@ -56,7 +56,7 @@ public class ManagerListAdapter extends GLBaseAdapter<GetManagerListBean.DataBea
         holder.ivManagerLevel.setImageResource(LevelUtils.getLevelBackground(list.get(position).getLevel()));
         // Only the exact value "WOMAN" gets the women icon. Any other value, including another
         // letter case, shows the men icon.
-        if(list.get(position).getSex().equals("WOMAN")){
+        if("WOMAN".equals(list.get(position).getSex())){
             holder.ivManagerSex.setImageResource(R.drawable.womenicon);
         } else {
             holder.ivManagerSex.setImageResource(R.drawable.menicon);
