@@ -51,7 +51,7 @@ public class GoldListPresenterImpl extends BasePresenter<GoldListActivity> imple
                         if (mdoel != null && mdoel.getErrCode() == 0) {
                             mvpView.getGiftList(mdoel);
                         } else {
-                            mvpView.onError(mdoel.getErrMsg());
+                            mvpView.onError(mdoel != null ? mdoel.getErrMsg() : "");
                         }
 
                     }
