@@ -39,7 +39,7 @@ public class LiviLabelPresenterImpl extends BasePresenter<LiveLabelActivity> imp
                         if (model != null && model.getErrCode()==0){
                             mvpView.getLivingTag(model);
                         }else {
-                            mvpView.onError(model.getErrMsg());
+                            mvpView.onError(model != null ? model.getErrMsg() : null);
                         }
                     }
 
