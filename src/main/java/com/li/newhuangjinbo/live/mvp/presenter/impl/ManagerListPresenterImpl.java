@@ -44,7 +44,7 @@ public class ManagerListPresenterImpl extends BasePresenter<ManagerListActivity>
                         // errMsg to onError.
                         if (bean != null && bean.getErrCode() == 0){
                             mvpView.getManagerList(bean);
-                        }else {
+                        }else if (bean != null) {
                             mvpView.onError(bean.getErrMsg());
                         }
                     }
