@@ -99,7 +99,7 @@ public class PrepareLivePresenterImpl extends BasePresenter<PrepareLiveActivity>
                         if (bean != null && bean.getErrCode() == 0){
                             mvpView.getStreamUrl(bean);
                         }else {
-                            mvpView.onError(bean.getErrMsg());
+                            mvpView.onError(bean != null ? bean.getErrMsg() : "无法连接服务，请稍后重试");
                         }
                     }
                     @Override
@@ -134,7 +134,7 @@ public class PrepareLivePresenterImpl extends BasePresenter<PrepareLiveActivity>
                         if (bean != null && bean.getErrCode() == 0){
                             mvpView.getStorageToken(bean);
                         }else {
-                            mvpView.onError(bean.getErrMsg());
+                            mvpView.onError(bean != null ? bean.getErrMsg() : "无法连接服务，请稍后重试");
                         }
                     }
                     @Override
@@ -154,9 +154,9 @@ public class PrepareLivePresenterImpl extends BasePresenter<PrepareLiveActivity>
     //获取定位
     @Override
     public void getLoacaion() {
-        // A new client is built on each call and is not kept or stopped here.
+        // A new client is built on each call and is destroyed once its result arrives.
         // setOnceLocation(true) asks for a single fix.
-        AMapLocationClient locationClient = new AMapLocationClient(mvpView);
+        final AMapLocationClient locationClient = new AMapLocationClient(mvpView);
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
         AMapLocationListener mLocationListener = new AMapLocationListener() {
             @Override
@@ -181,6 +181,7 @@ public class PrepareLivePresenterImpl extends BasePresenter<PrepareLiveActivity>
                         Log.e("AmapError", "location Error, ErrCode:" + amapLocation.getErrorCode() + ", errInfo:" + amapLocation.getErrorInfo());
                     }
                 }
+                locationClient.onDestroy();
             }
         };
         locationClient.setLocationListener(mLocationListener);
@@ -240,14 +241,14 @@ public class PrepareLivePresenterImpl extends BasePresenter<PrepareLiveActivity>
                         if (bean != null && bean.getErrCode() == 0){
                             mvpView.livingNow(bean);
                         }else{
-                            mvpView.onError(bean.getErrMsg());
+                            mvpView.onError(bean != null ? bean.getErrMsg() : "无法连接服务，请稍后重试");
                         }
                     }
 
                     @Override
                     public void OnError(String errMsg) {
                         Log.i("liveDev", "OnError: "+errMsg);
-                        // An empty or null errMsg shows nothing.
+                        // An empty or null errMsg shows the generic message.
                         if (!TextUtils.isEmpty(errMsg)){
                             // Matches the exact parse-error text, including the column numbers (43
                             // for the title case, 38 for the cover case). If the response layout
@@ -260,14 +261,16 @@ public class PrepareLivePresenterImpl extends BasePresenter<PrepareLiveActivity>
                             }else {
                                 mvpView.onError("无法连接服务，请稍后重试");
                             }
+                        }else {
+                            mvpView.onError("无法连接服务，请稍后重试");
                         }
                     }
 
                     @Override
                     public void onNetError(String errMsg) {
                         Log.i("liveDev", "OnError: "+errMsg);
-                        // Network errors show the same message as the column-43 title case.
-                        mvpView.onError("标题中含有非法字符");
+                        // Network errors show the generic network message.
+                        mvpView.onError("网络出错了");
                     }
 
                     @Override
