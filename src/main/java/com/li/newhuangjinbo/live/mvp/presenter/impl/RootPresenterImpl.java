@@ -50,7 +50,7 @@ public class RootPresenterImpl extends BasePresenter<RootActivity> implements IR
     @Override
     public void getLoacaion() {
         //初始化定位
-        AMapLocationClient   mLocationClient = new AMapLocationClient(mvpView);
+        final AMapLocationClient   mLocationClient = new AMapLocationClient(mvpView);
         //初始化定位参数
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //设置定位监听
@@ -58,6 +58,8 @@ public class RootPresenterImpl extends BasePresenter<RootActivity> implements IR
 
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
                 // A null location result is dropped without logging.
                 if (aMapLocation != null) {
                     // An AMap error code of 0 means success; any other code is only logged.
