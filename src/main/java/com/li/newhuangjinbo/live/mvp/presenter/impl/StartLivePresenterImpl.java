@@ -477,8 +477,9 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
         // "previewImage" and "name". Any exception or a missing stream returns null instead of a
         // list.
         List<StickerGroup> stickerList = new ArrayList<StickerGroup>();
+        InputStream in = null;
         try {
-            InputStream in = mvpView.getResources().openRawResource(R.raw.square_sticker);
+            in = mvpView.getResources().openRawResource(R.raw.square_sticker);
             if (in == null) {
                 return null;
             }
@@ -503,6 +504,14 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stickerList;
     }
@@ -739,7 +748,7 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
                         // nothing.
                         if (model != null && model.getErrCode() == 0) {
                             mvpView.queryActor(model);
-                        } else {
+                        } else if (model != null) {
                             mvpView.onError(model.getErrMsg());
                         }
                     }
@@ -869,7 +878,7 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
                         // Each packet needs at least one gold bean, so the count may not exceed
                         // the gold. For example, 10 gold allows at most 10 packets, and 11 packets
                         // is rejected.
-                        if (Integer.parseInt(etRedNum.getText().toString()) > Integer.parseInt(etRedGoldNum.getText().toString())) {
+                        if (Integer.parseInt(etRedNum.getText().toString().trim()) > Integer.parseInt(etRedGoldNum.getText().toString().trim())) {
                             mvpView.t("红包不能超出" + etRedGoldNum.getText().toString().trim() + "个");
                             return;
                         } else {
@@ -917,7 +926,7 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
                                 mvpView.onError(model.getErrMsg());
                             }
                         }
-                        else {
+                        else if (model != null) {
                             Log.i("SendRedBean", "onSuccess: " + model.getErrCode());
                             if (!TextUtils.isEmpty(model.getErrMsg())) {
                                 mvpView.onError(model.getErrMsg());
@@ -1498,6 +1507,7 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
                     // numeric id is prefixed before comparing.
                     if (userList.get(i).getUserId().equals("id" + infoBean.getData().getUserId())) {
                         inviteRTC.setText("断开连麦");
+                        break;
                     } else {
                         inviteRTC.setText("邀请连麦");
                     }
@@ -1585,7 +1595,7 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
                             // errCode. Deciding between success and failure is left to the view.
                             mvpView.grabedRed(redPackageId, model.getData());
                         } else {
-                            mvpView.onError(model.getErrMsg());
+                            mvpView.onError("无法连接服务，请稍后重试");
                         }
                     }
 
@@ -1761,7 +1771,7 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
         gag.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (gagStatus){
+                if (gag.getText().toString().equals("解除禁言")){
                     mvpView.removeGag();
                     gag.setText("禁言");
                 }else{
@@ -1877,7 +1887,7 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
                         // OnError shows its message, and network errors show nothing.
                         if (model != null && model.getErrCode() == 0) {
                             mvpView.reportUserSuccess();
-                        } else {
+                        } else if (model != null) {
                             mvpView.onError(model.getErrMsg());
                         }
                     }
@@ -2028,7 +2038,7 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
                         // show nothing.
                         if (model != null && model.getErrCode() == 0) {
                             mvpView.sendManageMsg();
-                        } else {
+                        } else if (model != null) {
                             mvpView.onError(model.getErrMsg());
                         }
                     }
@@ -2170,7 +2180,7 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
                         // OnError and network errors are ignored.
                         if (model != null && model.getErrCode() == 0) {
                             mvpView.showRedDesList(model);
-                        } else {
+                        } else if (model != null) {
                             mvpView.onError(model.getErrMsg());
                         }
                     }
