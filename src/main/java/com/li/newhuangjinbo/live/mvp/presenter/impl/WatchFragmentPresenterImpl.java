@@ -330,7 +330,11 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
         textAnimation.setRepeatCount(0);
         animationSet.addAnimation(textAnimation);
 
-        levelIcon.setImageResource(LevelUtils.getLevelBackground(Integer.parseInt(content.getUserLevel())));
+        try {
+            levelIcon.setImageResource(LevelUtils.getLevelBackground(Integer.parseInt(content.getUserLevel())));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         levelText.setText(content.getUserLevel());
         // A null name leaves the previous text in userName.
         if (content.getUserInfo().getName() == null) {
@@ -378,7 +382,7 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
                         // failure shows a fixed connection message.
                         if (getActorInfoBean != null && getActorInfoBean.getErrCode() == 0) {
                             mvpView.queryActor(getActorInfoBean);
-                        } else {
+                        } else if (getActorInfoBean != null) {
                             mvpView.onError(getActorInfoBean.getErrMsg());
                         }
                     }
@@ -768,7 +772,7 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
                     public void onSuccess(ReportUserBean reportUserBean) {
                         if (reportUserBean != null && reportUserBean.getErrCode() == 0) {
                             mvpView.reportUserSuccess();
-                        } else {
+                        } else if (reportUserBean != null) {
                             mvpView.onError(reportUserBean.getErrMsg());
                         }
                     }
@@ -801,7 +805,7 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
                     public void onSuccess(ReportUserBean reportUserBean) {
                         if (reportUserBean != null && reportUserBean.getErrCode() == 0) {
                             mvpView.reportUserSuccess();
-                        } else {
+                        } else if (reportUserBean != null) {
                             mvpView.onError(reportUserBean.getErrMsg());
                         }
                     }
@@ -1009,7 +1013,7 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
                         // the server's message.
                         if (grabRedBean != null && grabRedBean.getErrCode() == 0) {
                             mvpView.grabedRed(redPackageId, grabRedBean.getData());
-                        } else {
+                        } else if (grabRedBean != null) {
                            mvpView.grabedRed(redPackageId, grabRedBean.getData());
                             mvpView.onError(grabRedBean.getErrMsg());
                         }
@@ -1188,7 +1192,7 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
                     public void onSuccess(EndLiveBean endLiveBean) {
                         if (endLiveBean != null && endLiveBean.getErrCode() == 0) {
                             mvpView.endLive(endLiveBean);
-                        } else {
+                        } else if (endLiveBean != null) {
                             mvpView.onError(endLiveBean.getErrMsg());
                         }
                     }
@@ -1256,7 +1260,7 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
                     public void onSuccess(AddClickBean addClickBean) {
                         if (addClickBean != null && addClickBean.getErrCode() == 0) {
                             mvpView.addClick(addClickBean.getData());
-                        } else {
+                        } else if (addClickBean != null) {
                             mvpView.onError(addClickBean.getErrMsg());
                         }
                     }
@@ -1378,7 +1382,7 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
                     public void onSuccess(RedDesBean redDesBean) {
                         if (redDesBean != null && redDesBean.getErrCode() == 0) {
                             mvpView.showRedDesList(redDesBean);
-                        } else {
+                        } else if (redDesBean != null) {
                             mvpView.onError(redDesBean.getErrMsg());
                         }
                     }
