@@ -145,6 +145,7 @@ public class PrepareLiveActivity extends MvpBaseActivityNoToolbar<PrepareLivePre
     private Uri imageUri;
     private String qiniuStorageToken;
     private long imageId;
+    private long pendingImageId;
     private long chatroomId;
     private String chatroomName;
     private String  shareCoverImage;
@@ -172,6 +173,7 @@ public class PrepareLiveActivity extends MvpBaseActivityNoToolbar<PrepareLivePre
     private Button btnCom;
     private boolean isFront = true;
     private String coverImageUrl;//七牛储存url
+    private String pendingCoverUrl;
     private Dialog chooseCoverDialog;
     private Button takeCapture;
     private Button takeAlbum;
@@ -382,6 +384,7 @@ public class PrepareLiveActivity extends MvpBaseActivityNoToolbar<PrepareLivePre
                     } catch (Exception e) {
                         t("您输入的金豆数超出了最大金豆数");
                         e.printStackTrace();
+                        return;
                     }
                 }
                 if (etEncrypt.getText().toString().trim().length() == 0) {
@@ -416,17 +419,17 @@ public class PrepareLiveActivity extends MvpBaseActivityNoToolbar<PrepareLivePre
         switch (view.getId()) {
             case R.id.prepare_live_cover_iv://上传封面图片
                 // Each tap makes a new random file, for example "<uuid>.png" under /temp. That
-                // gives filename "livingcorverimage/<uuid>.png", and coverImageUrl is the storage
-                // host plus that key.
+                // gives filename "livingcorverimage/<uuid>.png", and pendingCoverUrl is the storage
+                // host plus that key; it becomes coverImageUrl once a picture is picked.
                 file = new File(Environment.getExternalStorageDirectory(), "/temp/" + UUID.randomUUID() + ".png");
                 if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
                 imageUri = Uri.fromFile(file);
                 Log.i(TAG, "onViewClicked: " + file.getName());
                 filename = "livingcorverimage/" + file.getName();
-                coverImageUrl = "http://vod.example/" + filename;
+                pendingCoverUrl = "http://vod.example/" + filename;
                 // The storage token and imageId are requested now so they are present when
                 // takeSuccess starts the upload.
-                mPresenter.getStorageToken(filename, token, "livingcorverimage", coverImageUrl);
+                mPresenter.getStorageToken(filename, token, "livingcorverimage", pendingCoverUrl);
                 // 需要配置后拍照才会启用
                 configCompress(takePhoto);
                 configTakePhotoOption(takePhoto);
@@ -708,7 +711,7 @@ public class PrepareLiveActivity extends MvpBaseActivityNoToolbar<PrepareLivePre
     @Override
     public void getStorageToken(QiniuTokenBean qiniuTokenBean) {
         qiniuStorageToken = qiniuTokenBean.getData().getToken();
-        imageId = qiniuTokenBean.getData().getImageId();
+        pendingImageId = qiniuTokenBean.getData().getImageId();
         Log.i(TAG, "getStorageToken: " + qiniuTokenBean.getData());
     }
 
@@ -927,6 +930,8 @@ public class PrepareLiveActivity extends MvpBaseActivityNoToolbar<PrepareLivePre
     public void takeSuccess(TResult result) {
         // 上传期间显示加载中图片
         uploadeSuc = false;
+        coverImageUrl = pendingCoverUrl;
+        imageId = pendingImageId;
         Glide.with(this).load(R.drawable.loadingglide).into(prepareLiveCoverIv);
         GLStorageManger.getInstance().glStorage.initManger(getApplicationContext(), filename);
         // The outcome is delivered as a QiUpLoadEvent to isUpLoad on the main thread.
