@@ -105,8 +105,8 @@ public class RootActivity extends MvpBaseActivity<RootPresenterImpl> implements 
      */
     public boolean isLive, isToOtherActivity = false, isToDown = true, payNow, clickHome = false;
     /**
-     * Static handle to the most recently created instance. It is set in onCreate and not reset in
-     * onDestroy here.
+     * Static handle to the most recently created instance. It is set in onCreate and cleared in
+     * onDestroy while it still refers to that instance.
      */
     public static RootActivity rootActivity;
     private String goodsId = "";
@@ -815,6 +815,7 @@ public class RootActivity extends MvpBaseActivity<RootPresenterImpl> implements 
                 InnerLiveBean item = data.get(i);
                 Log.e("https", "  " + i + "==" + item.livingId);
                 if (item.pullUrl.equals(liveBean.pullUrl)) {
+                    position = i;
                     viewPager.setCurrentItem(i);
                     Log.e("https", " 设置的条目 " + i + "==" + item.livingId);
                 }
@@ -857,6 +858,9 @@ public class RootActivity extends MvpBaseActivity<RootPresenterImpl> implements 
         super.onDestroy();
         mFragmentManager.beginTransaction().remove(mRoomFragment);
         EventBus.getDefault().unregister(this);
+        if (rootActivity == this) {
+            rootActivity = null;
+        }
         GoldLivingApp.isInChantRoom = false;
         if (homeListener != null) {
             homeListener.stopListen();
