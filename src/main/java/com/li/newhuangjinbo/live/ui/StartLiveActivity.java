@@ -1049,6 +1049,7 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Log.i(TAG, "onItemClick: 列表" + position + "红包id");
                 redId = redList.get(position).getRedId();
+                redDesPageNo = 1;
                 mPresenter.getRedDes(token, redList.get(position).getRedId(), redDesPageNo, redDesPageSize);
                 redDesDialog.show();
             }
@@ -1097,7 +1098,10 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
     @Override
     protected void onResume() {
         super.onResume();
-        checkPermissions(needPermissions);
+        if (isCheck) {
+            isCheck = false;
+            checkPermissions(needPermissions);
+        }
         Log.i("yang", "onResume: ");
         GoldLivingApp.isInChantRoom = true;
     }
@@ -1546,6 +1550,7 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
     @Override
     public void findRedList(long redPackageId) {
         redId = redPackageId;
+        redDesPageNo = 1;
         mPresenter.getRedDes(token, redPackageId, redDesPageNo, redDesPageSize);
         redDesDialog.show();
     }
@@ -2189,7 +2194,7 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
                 } else if (message2.getType().equals("普通") || message2.getType().equals("关注") || message2.getType().equals("点心") || message2.getType().equals("分享") || message2.getType().equals("购物")) {
                     chatListAdapter.addMessage(message2);
                 } else if (message2.getType().equals("进入")) {
-                    int leveljoin = Integer.parseInt(message2.getUserLevel());
+                    int leveljoin = message2.getUserLevel().matches("\\d+") ? Integer.parseInt(message2.getUserLevel()) : 0;
                     if (leveljoin > 10) {
                         try {
                             mPresenter.addUserComing(message2, llComing, levelImageBg, tvLevel, tvWatcherCome);
@@ -2232,6 +2237,7 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
                         try {
                             if (userLists.get(i).getUserId() == Integer.parseInt(message2.getUserInfo().getUserId())) {
                                 userLists.remove(i);
+                                i--;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -2333,7 +2339,9 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
                         }
                     }
 
-                    userLists.add(0, new LivingUserInfos(Integer.parseInt(messages.getUserInfo().getUserId()), Integer.parseInt(messages.getUserLevel()), Double.parseDouble(messages.getSendGold()), messages.getUserInfo().getPortraitUri().toString()));
+                    if (!Utils.contains(userLists, Integer.parseInt(messages.getUserInfo().getUserId()))) {
+                        userLists.add(0, new LivingUserInfos(Integer.parseInt(messages.getUserInfo().getUserId()), Integer.parseInt(messages.getUserLevel()), Double.parseDouble(messages.getSendGold()), messages.getUserInfo().getPortraitUri().toString()));
+                    }
                     showTopUser();
                 } else if (textMsgBean.getType().equals("退出")) {
                     try {
@@ -2342,6 +2350,7 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
                         for (int i = 0; i < userLists.size(); i++) {
                             if (userLists.get(i).getUserId() == Integer.parseInt(messages.getUserInfo().getUserId())) {
                                 userLists.remove(i);
+                                i--;
                             }
                         }
                     } catch (Exception e) {
@@ -2816,6 +2825,7 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
                     setPreviewData(0.f, 0.f, 0.f, 0.f);
                     isOpen=true;
                 }
+                mIsFirstEntry = false;
                 Log.i("nny", "onFilterChanged:2 ");
             }
         }
@@ -2966,7 +2976,7 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
      * 根据当前选择的滤镜组参数，设定 SeekBar 状态
      */
     private void showBeautySeekBar() {
-        SelesParameters parameter = mSelesOutInput.getFilterParameter();
+        SelesParameters parameter = null == mSelesOutInput ? null : mSelesOutInput.getFilterParameter();
         if (null == parameter) {
             setEnableAllSeekBar(false);
             return;
