@@ -243,6 +243,7 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
     private boolean isAdd1 = true;
     private boolean isAdd2 = true;
     private int clickNum = 0;
+    private int reportedClickNum = 0;
     private Handler followHandler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
@@ -272,16 +273,19 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
                     // Heart taps are reported in batches. The first tap of a window posts this
                     // message 5 seconds later, carrying the tap total at that moment in arg1. Only
                     // the taps made after it are sent. Example: the first tap makes clickNum 1 and
-                    // arg1 1; four more taps make clickNum 5, so 4 is reported. isAdd1 only
+                    // arg1 1; four more taps make clickNum 5, so 4 is reported. Taps already
+                    // reported by the other window are not sent again. isAdd1 only
                     // becomes true again here, which lets the next tap open a new window.
-                    mPresenter.addClickNum(token, Long.parseLong(chatRoomId), userId, clickNum - msg.arg1);
+                    mPresenter.addClickNum(token, Long.parseLong(chatRoomId), userId, clickNum - Math.max(msg.arg1, reportedClickNum));
+                    reportedClickNum = clickNum;
                     break;
                 case 2:
                     isAdd2 = true;
                     // Same batching as what 1, but for taps on startlive_rl. It uses its own flag
                     // isAdd2 and carries the snapshot in arg2, so the two tap targets run
                     // independent 5-second windows.
-                    mPresenter.addClickNum(token, Long.parseLong(chatRoomId), userId, clickNum - msg.arg2);
+                    mPresenter.addClickNum(token, Long.parseLong(chatRoomId), userId, clickNum - Math.max(msg.arg2, reportedClickNum));
+                    reportedClickNum = clickNum;
                     break;
             }
         }
@@ -1272,6 +1276,7 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
     @Override
     public void findRedList(long redId) {
         this.redId = redId;
+        redDesPageNo = 1;
         mPresenter.getRedDes(token,redId,redDesPageNo,redDesPageSize);
         redDesDialog.show();
     }
@@ -1593,7 +1598,7 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
                         if (!isLeave) {
                             // Levels above 10 get the entrance banner. Levels above 40 also play
                             // gif50 once, because setLoopCount(1) stops the loop after one pass.
-                            if (Integer.parseInt(info.getUserLevel()) > 10) {
+                            if (info.getUserLevel().matches("\\d+") && Integer.parseInt(info.getUserLevel()) > 10) {
                                 try {
                                     if (Integer.parseInt(info.getUserLevel()) > 40) {
                                         Glide.with(mContext).load(R.drawable.gif50).listener(new RequestListener<Drawable>() {
@@ -1693,7 +1698,7 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
                         && !notification.getType().equals("点心") && !notification.getType().equals("分享")
                         && !notification.getType().equals("购物")) {
                     if (notification.getType().equals("进入")) {
-                        if (!isLeave && Integer.parseInt(notification.getUserLevel()) > 10) {
+                        if (!isLeave && notification.getUserLevel().matches("\\d+") && Integer.parseInt(notification.getUserLevel()) > 10) {
                             try {
                                 mPresenter.addUserComing(notification, llComing, levelImageBg, tvLevel, tvWatcherCome);
                                 if (Integer.parseInt(notification.getUserLevel()) > 40) {
@@ -1733,12 +1738,13 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
                             e.printStackTrace();
                         }
                     } else if (notification.getType().equals("退出")) {
-                        // Removing by index while counting up means an entry right after a removed
-                        // one is not checked in the same pass.
+                        // After a removal the index steps back, so the entry that moved into its
+                        // place is checked too.
                         for (int i = 0; i < userLists.size(); i++) {
                             try {
                                 if (userLists.get(i).getUserId() == Integer.parseInt(notification.getUserInfo().getUserId())) {
                                     userLists.remove(i);
+                                    i--;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -1804,9 +1810,10 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
                                 e.printStackTrace();
                             }
                         }
-                        // Unlike case 4, no duplicate check is made here before the viewer is put
-                        // first in the top list.
-                        userLists.add(0, new LivingUserInfos(Integer.parseInt(info.getUserInfo().getUserId()), Integer.parseInt(info.getUserLevel()), Double.parseDouble(info.getSendGold()), info.getUserInfo().getPortraitUri().toString()));
+                        // As in case 4, a viewer already listed is not put first in the top list again.
+                        if (!Utils.contains(userLists, Integer.parseInt(info.getUserInfo().getUserId()))) {
+                            userLists.add(0, new LivingUserInfos(Integer.parseInt(info.getUserInfo().getUserId()), Integer.parseInt(info.getUserLevel()), Double.parseDouble(info.getSendGold()), info.getUserInfo().getPortraitUri().toString()));
+                        }
                         showTopUser();
                     }
                 } else if (textMsgBean.getType().equals("退出")) {
@@ -1816,6 +1823,7 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
                         for (int i = 0; i < userLists.size(); i++) {
                             if (userLists.get(i).getUserId() == Integer.parseInt(info.getUserInfo().getUserId())) {
                                 userLists.remove(i);
+                                i--;
                             }
                         }
                     } catch (Exception e) {
@@ -2042,6 +2050,7 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
             }
             // clickNum restarts, so the first heart in the new room sends "点心" again.
             clickNum = 0;
+            reportedClickNum = 0;
             if (giftControl != null) {
                 giftControl.cleanAll();
             }
@@ -2134,8 +2143,10 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
             BigGiftManager.clearTask();
             isLeave = true;
             closeLiveDialog.dismiss();
-            sendMsgUtil.sendInforMsg("退出", String.valueOf(userLevel), "我退出了", String.valueOf(sendGoldBean));
-            sendMsgUtil.quitChatRoom();
+            if (sendMsgUtil != null) {
+                sendMsgUtil.sendInforMsg("退出", String.valueOf(userLevel), "我退出了", String.valueOf(sendGoldBean));
+                sendMsgUtil.quitChatRoom();
+            }
             glPlayer.stopMedia(pLVideoTextureView);
             followHandler.removeCallbacksAndMessages(null);
             clickHandler.removeCallbacksAndMessages(null);
@@ -2328,16 +2339,16 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
      */
     @Override
     public void onVideoSizeChanged(int width, int height) {
-        if (Utils.getScreenWidth(mContext) / Utils.getScreenHeight(mContext) > 0.5) {
+        if ((float) Utils.getScreenWidth(mContext) / Utils.getScreenHeight(mContext) > 0.5) {
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) pLVideoTextureView.getLayoutParams();
-            float scale = Utils.getScreenWidth(mContext) / width;
+            float scale = (float) Utils.getScreenWidth(mContext) / width;
             lp.width = Utils.getScreenWidth(mContext);
             lp.height = (int) (height * scale);
-        } else if (width / height < 0.6) {
+        } else if ((float) width / height < 0.6) {
             pLVideoTextureView.setDisplayAspectRatio(2);
         } else {
             FrameLayout.LayoutParams lp = (FrameLayout.LayoutParams) pLVideoTextureView.getLayoutParams();
-            float scale = Utils.getScreenWidth(mContext) / width;
+            float scale = (float) Utils.getScreenWidth(mContext) / width;
             lp.width = Utils.getScreenWidth(mContext);
             lp.height = (int) (height * scale);
         }
