@@ -38,7 +38,7 @@ public class ModifyPwdFirPresenterImpl extends BasePresenter<ModifyPwdFirActivit
 
                     @Override
                     public void onNetError(String s) {
-
+                        mvpView.onError("无法连接服务，请稍后重试");
                     }
 
                     @Override
@@ -73,7 +73,7 @@ public class ModifyPwdFirPresenterImpl extends BasePresenter<ModifyPwdFirActivit
 
                     @Override
                     public void onNetError(String s) {
-
+                        mvpView.onError("无法连接服务，请稍后重试");
                     }
 
                     @Override
