@@ -40,7 +40,7 @@ public class ModifyPwdSecPresenterImpl extends BasePresenter<ModifyPwdSecActivit
 
                     @Override
                     public void onNetError(String s) {
-
+                        mvpView.onError("无法连接服务，请稍后重试");
                     }
 
                     @Override
