@@ -39,7 +39,7 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterActivity> imple
 
                     @Override
                     public void onNetError(String s) {
-
+                        mvpView.onError("无法连接服务，请稍后重试");
                     }
 
                     @Override
@@ -80,7 +80,7 @@ public class RegisterPresenterImpl extends BasePresenter<RegisterActivity> imple
 
                     @Override
                     public void onNetError(String s) {
-
+                        mvpView.onError("无法连接服务，请稍后重试");
                     }
 
                     @Override
