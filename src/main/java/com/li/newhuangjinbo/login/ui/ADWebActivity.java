@@ -127,6 +127,12 @@ public class ADWebActivity extends MvpBaseActivityNoToolbar {
                     downloadByBrowser(url);
                     return true;
                 }
+                //其他站点的页面交给系统浏览器打开
+                String host = Uri.parse(url).getHost();
+                if (host == null || !host.equalsIgnoreCase(Uri.parse(webUrl).getHost())) {
+                    downloadByBrowser(url);
+                    return true;
+                }
                 if (UiUtils.getUserId() > 0) {
                     if (url.contains("?")) {
                         url += ("&userId=" + UiUtils.getUserId());
