@@ -336,8 +336,8 @@ public class ActOriginalMusicList extends MvpBaseActivityNoToolbar<OriginalMusic
     @Override
     public void loadMore(int listing, List<MusicListBean.microview.microViewBean> data) {
         musicListAdapter.setData(musicHeadBean, data);
-        // The inserted position is offset by one because position 0 is the header row.
-        musicListAdapter.notifyItemInserted(listing + 1);
+        // The whole list, header row included, is refreshed after a page is appended.
+        musicListAdapter.notifyDataSetChanged();
         refreshLayout.finishLoadmore();
     }
 
@@ -345,7 +345,7 @@ public class ActOriginalMusicList extends MvpBaseActivityNoToolbar<OriginalMusic
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 100) {
-            boolean allGranted = true;
+            boolean allGranted = grantResults.length > 0;
             // A non-zero result means that permission was refused; one refusal blocks shooting.
             for (int i : grantResults) {
                 if (i != 0) {
