@@ -88,6 +88,15 @@ public class MusicFragment extends LazyLoadFragment<DownLoadPresenter> {
         callBackValue = (MusicFragment.CallBackValue) getActivity();
     }
 
+    @Override
+    public void onDetach() {
+        if (getActivity() != null && callBackValue == getActivity()
+                && (getActivity().isFinishing() || getActivity().isChangingConfigurations())) {
+            callBackValue = null;
+        }
+        super.onDetach();
+    }
+
     protected void setData() {
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -170,11 +179,9 @@ public class MusicFragment extends LazyLoadFragment<DownLoadPresenter> {
                 mediaPlayer.seekTo(0);
                 // tempposition may point past the current page, so it is bounds-checked before the
                 // flag is cleared.
-                if (data != null && data.size() > tempposition) {
-                    data.get(tempposition).setPlay(false);
-                    if (musicSelectAdapter != null) {
-                        musicSelectAdapter.notifyDataSetChanged();
-                    }
+                if (musicSelectAdapter != null && musicSelectAdapter.data.size() > tempposition) {
+                    musicSelectAdapter.data.get(tempposition).setPlay(false);
+                    musicSelectAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -221,12 +228,18 @@ public class MusicFragment extends LazyLoadFragment<DownLoadPresenter> {
                 }
                 musicSelectAdapter.notifyDataSetChanged();
                 refreshLayout.finishLoadmore();
+            } else {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
+                refreshLayout.finishLoadmore();
             }
         }
 
         @Override
         public void onSuccess(int position, ResponseBody body, String fileName) {
-            if (data == null || data.size() <= position) {
+            if (musicSelectAdapter == null || musicSelectAdapter.data.size() <= position) {
+                body.close();
                 return;
             }
             String finalPath = destFileDir + File.separator + fileName;
@@ -244,7 +257,7 @@ public class MusicFragment extends LazyLoadFragment<DownLoadPresenter> {
                 // The item is marked ready only when the finished file is the one last clicked.
                 // Downloads of earlier clicks still write to disk but leave the current row alone.
                 if (curentFileName.equals(fileName)) {
-                    data.get(position).isConfirmVisible = true;
+                    musicSelectAdapter.data.get(position).isConfirmVisible = true;
                     if (currentHolder != null) {
                         currentHolder.tvConfirm.setVisibility(View.VISIBLE);
                         currentHolder.ivPause.setImageResource(R.drawable.record_pause);
@@ -430,8 +443,8 @@ public class MusicFragment extends LazyLoadFragment<DownLoadPresenter> {
                         // If the file is already on disk, it is handed to the host through the
                         // callback. Otherwise a download of the last clicked item starts.
                         if (file.exists()) {
-                            callBackValue.SendMessageValue(data.get(position).getMusicId(), file.getPath()
-                                    , data.get(position).getMusicImage(), data.get(tempposition).getMusicName()
+                            callBackValue.SendMessageValue(data.get(tempposition).getMusicId(), file.getPath()
+                                    , data.get(tempposition).getMusicImage(), data.get(tempposition).getMusicName()
                                     , data.get(tempposition).getDuration());
                         } else {
                             mPresenter.downLoad(tempposition, data.get(tempposition).getMusicUrl(), fileName);
@@ -488,6 +501,7 @@ public class MusicFragment extends LazyLoadFragment<DownLoadPresenter> {
                 mediaPlayer.setDataSource(url);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
