@@ -145,7 +145,7 @@ public class MusicSearchActivity extends MvpBaseActivityNoToolbar implements Vie
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                String content = etSearch.getText().toString();
+                content = etSearch.getText().toString();
                 SearchActor searchActor = new SearchActor();
                 searchActor.content = content.toString();
                 // Sticky, so subscribers that register later still receive the latest query.
@@ -158,6 +158,7 @@ public class MusicSearchActivity extends MvpBaseActivityNoToolbar implements Vie
                 // the query and hide the keyboard.
                 if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     if (!TextUtils.isEmpty(content.toString())) {
+                        pageNumber = 1;
                         showCustomDiaolog();
                         String str = content.toString();
                         String s = Utils.replaceSpc(str);
@@ -191,6 +192,14 @@ public class MusicSearchActivity extends MvpBaseActivityNoToolbar implements Vie
     private static String musicFileName(MusicHistoryBean.DataBean bean) {
         String name = bean.getMusicId() + "_" + bean.getMusicName() + ".mp3";
         return name.replace('/', '_').replace('\\', '_');
+    }
+
+    private void hideProgressFor(String fileName) {
+        for (MusicHistoryBean.DataBean bean : data) {
+            if (musicFileName(bean).equals(fileName)) {
+                bean.isProgressBarVisible = false;
+            }
+        }
     }
 
     public class MusicHistoryAdapter extends RecyclerView.Adapter {
@@ -383,13 +392,15 @@ public class MusicSearchActivity extends MvpBaseActivityNoToolbar implements Vie
                     if (file.exists()) {
                         // Carries the local path, cover, name, duration and the musicCode received
                         // in the starting intent.
-                        EventBus.getDefault().post(new MusicHistoryEvent(data.get(position).getMusicId(), file.getPath(), data.get(position).getMusicImage(), data.get(tempposition).getMusicName(), data.get(tempposition).getDuration(), musicCode));
+                        EventBus.getDefault().post(new MusicHistoryEvent(data.get(tempposition).getMusicId(), file.getPath(), data.get(tempposition).getMusicImage(), data.get(tempposition).getMusicName(), data.get(tempposition).getDuration(), musicCode));
                         // This screen finishes first, then FinishActivity is posted so its
                         // subscribers can close their own screens.
                         finish();
                         EventBus.getDefault().post(new FinishActivity());
                     } else {
                         t("文件不存在");
+                        mediaPlayer = new MediaPlayer();
+                        notifyDataSetChanged();
                         musicPresenter.downLoad(tempposition, data.get(tempposition).getMusicUrl(), fileName);
                     }
                 }
@@ -427,6 +438,7 @@ public class MusicSearchActivity extends MvpBaseActivityNoToolbar implements Vie
                 mediaPlayer.setDataSource(musicUrl);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -484,7 +496,7 @@ public class MusicSearchActivity extends MvpBaseActivityNoToolbar implements Vie
                 holder.numberProgressBar.setProgress(progress);
                 if (done) {
                     holder.ll_progressBar.setVisibility(View.GONE);
-                    data.get(position).isProgressBarVisible = false;
+                    hideProgressFor(fileUrl);
                     holder.numberProgressBar.setProgress(0);
                     holder.tv_state.setVisibility(View.VISIBLE);
                     holder.tv_state.setText("100%");
@@ -547,6 +559,7 @@ public class MusicSearchActivity extends MvpBaseActivityNoToolbar implements Vie
                 searchActor.content = content.toString();
                 EventBus.getDefault().postSticky(searchActor);
                 if (!TextUtils.isEmpty(content.toString())) {
+                    pageNumber = 1;
                     showCustomDiaolog();
                     String str = content.toString();
                     String s = Utils.replaceSpc(str);
@@ -593,6 +606,7 @@ public class MusicSearchActivity extends MvpBaseActivityNoToolbar implements Vie
 
         @Override
         public void onLoadMore(MusicHistoryBean musicHistoryBean) {
+            isloadmore = false;
             int code = musicHistoryBean.getErrCode();
             if (code == 0) {
                 if (musicHistoryAdapter == null) {
@@ -646,6 +660,14 @@ public class MusicSearchActivity extends MvpBaseActivityNoToolbar implements Vie
         @Override
         public void onError(String errorMessage) {
             dismissCustomDialog();
+            if (refreshlayout != null) {
+                refreshlayout.finishRefresh();
+                refreshlayout.finishLoadmore();
+            }
+            if (isloadmore) {
+                isloadmore = false;
+                pageNumber--;
+            }
             LogUtil.e("MusicSearchActivity", "onError");
             if (!TextUtils.isEmpty(errorMessage)) {
 
@@ -663,7 +685,11 @@ public class MusicSearchActivity extends MvpBaseActivityNoToolbar implements Vie
             // Only the row tapped last gets its confirm button when its write finishes. Downloads
             // of rows the user has moved away from just stay on disk.
             if (isOk && curentFileName.equals(fileName)) {
-                data.get(positon).isConfirmVisible = true;
+                for (MusicHistoryBean.DataBean bean : data) {
+                    if (musicFileName(bean).equals(fileName)) {
+                        bean.isConfirmVisible = true;
+                    }
+                }
                 if (currentHolder != null) {
                     currentHolder.tvConfirm.setVisibility(View.VISIBLE);
                     currentHolder.ivPause.setImageResource(R.drawable.record_pause);
