@@ -135,6 +135,9 @@ public class MusicSelectActivity extends MvpBaseActivityNoToolbar implements Mus
           contentList.add(datatype.get(i).getTypeId());
         }
         initView();
+        if (contentList.isEmpty()) {
+          return;
+        }
         try {
           FragmentTransaction transaction = MusicSelectActivity.this.getSupportFragmentManager().beginTransaction();
           // The first fragment shows index 0 of contentList, and the title is set to match it.
@@ -300,7 +303,7 @@ public class MusicSelectActivity extends MvpBaseActivityNoToolbar implements Mus
     if (possition == 0) {
 
 
-      params.height = params.height == 0 ? totalHeight / (int) Math.ceil((double) totalCount / 5) * 2 : totalHeight / (int) Math.ceil((double) totalCount / 5) * 2;
+      params.height = params.height == 0 ? totalHeight / Math.max(1, (int) Math.ceil((double) totalCount / 5)) * 2 : totalHeight / Math.max(1, (int) Math.ceil((double) totalCount / 5)) * 2;
     } else {
       params.height = params.height == 0 ? (int) (totalHeight) : (int) (totalHeight);
     }
