@@ -130,9 +130,9 @@ public class DownLoadPresenter extends BasePresenter<IDownLoadView> {
                 if (response.isSuccessful()) {
                     mvpView.onSuccess(position,response.body(),desname);
                 } else {
-                    // A non-success HTTP status is only logged; the view receives neither
-                    // onSuccess nor onError.
+                    // A non-success HTTP status is logged and reported to the view through onError.
                     LogUtil.e("TAGD","server contact failed");
+                    mvpView.onError("请求失败");
                 }
             }
 
