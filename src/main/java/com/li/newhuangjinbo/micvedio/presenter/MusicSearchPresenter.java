@@ -185,6 +185,7 @@ public class MusicSearchPresenter implements Presenter {
                         mIMusicSearchView.onSuccess(position,response.body(),desname);
                 } else {
                     LogUtil.e("TAGD","server contact failed");
+                    mIMusicSearchView.onError("下载失败");
                 }
             }
 
