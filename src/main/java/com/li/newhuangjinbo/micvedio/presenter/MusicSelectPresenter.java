@@ -41,10 +41,11 @@ public class MusicSelectPresenter implements Presenter {
 
     @Override
     public void onStop() {
-        // After this unsubscribe the composite stays unsubscribed, so a subscription added by a
-        // later getMusicType is cancelled as soon as it is added.
+        // Cancel requests still in flight, then use a fresh composite so that a later
+        // getMusicType can add its subscription.
         if (compositeSubscription.hasSubscriptions()){
             compositeSubscription.unsubscribe();
+            compositeSubscription = new CompositeSubscription();
         }
     }
 
