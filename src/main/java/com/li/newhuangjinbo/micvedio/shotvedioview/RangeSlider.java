@@ -77,7 +77,8 @@ public class RangeSlider extends View {
         int p = toPercent(event.getX());
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                mDragging = Math.abs(p - mLeftPin) <= Math.abs(p - mRightPin) ? LEFT : RIGHT;
+                mDragging = (mLeftPin == mRightPin ? p <= mLeftPin
+                        : Math.abs(p - mLeftPin) <= Math.abs(p - mRightPin)) ? LEFT : RIGHT;
                 if (mListener != null) mListener.onKeyDown(mDragging);
                 // fall through: the pin jumps to the finger
             case MotionEvent.ACTION_MOVE:
