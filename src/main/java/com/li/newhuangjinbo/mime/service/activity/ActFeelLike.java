@@ -19,6 +19,7 @@ import com.li.newhuangjinbo.widget.DividerItemDecoration;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -64,12 +65,15 @@ public class ActFeelLike extends BaseActivity {
     }
 
     /**
-     * Reloads on every resume with the page and flags the last refresh or load-more left. On the
-     * first resume both flags are false, so the initial-load branch runs.
+     * Reloads on every resume from page 1 with both flags cleared, so the initial-load branch
+     * runs.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        pageNum = 1;
+        isRefresh = false;
+        isLoadMore = false;
         getData(pageNum, pageSize, isRefresh, isLoadMore);
     }
 
@@ -118,6 +122,9 @@ public class ActFeelLike extends BaseActivity {
                         // the load-more animation.
                         if (isLoadMore) {
                             if (modle.getData() != null) {
+                                if (data == null) {
+                                    data = new ArrayList<>();
+                                }
                                 data.addAll(modle.getData());
                             }
                             adapter.setData(data);
@@ -141,7 +148,13 @@ public class ActFeelLike extends BaseActivity {
 
                     @Override
                     public void onNetError(String msg) {
-
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh();
+                        }
+                        if (isLoadMore) {
+                            pageNum--;
+                            refreshLayout.finishLoadmore();
+                        }
                     }
                 });
 
