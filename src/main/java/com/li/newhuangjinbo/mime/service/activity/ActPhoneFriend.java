@@ -53,6 +53,7 @@ public class ActPhoneFriend extends MvpNoToolbarBaseActivity<RecommendPhonePrese
     View friend_empty_lay;
     private RecommendFriendAdapter recommendFriendAdapter;
     protected String[] needPermissions = {
+            Manifest.permission.READ_CONTACTS,
             Manifest.permission.WRITE_CONTACTS
     };
     private int position;
@@ -217,9 +218,11 @@ public class ActPhoneFriend extends MvpNoToolbarBaseActivity<RecommendPhonePrese
                 isNeedCheck = true;
                 if (isNeedCheck) {
                     checkPermissions(needPermissions);
-                    // The upload event is posted right after the permission request is made, not
-                    // after the user answers it.
-                    EventBus.getDefault().post(new AttenEvent(4, 1, "hjb", null, 4));
+                    // The upload event is posted now only when nothing needs asking; otherwise it
+                    // is posted once the user grants the request.
+                    if (findDeniedPermissions(needPermissions).isEmpty()) {
+                        EventBus.getDefault().post(new AttenEvent(4, 1, "hjb", null, 4));
+                    }
                 }
                 break;
             case R.id.recommend_phone_yqyl_lay:
@@ -326,11 +329,13 @@ public class ActPhoneFriend extends MvpNoToolbarBaseActivity<RecommendPhonePrese
     @Override
     public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions, int[] paramArrayOfInt) {
-        // A denial only shows a toast and sets isNeedCheck to false. Nothing is retried.
+        // A denial only shows a toast and sets isNeedCheck to false. A grant posts the upload event.
         if (requestCode == PERMISSON_REQUESTCODE) {
             if (!verifyPermissions(paramArrayOfInt)) {
                 isNeedCheck = false;
                 t("请开启通讯录权限，点击更新");
+            } else if (paramArrayOfInt.length > 0) {
+                EventBus.getDefault().post(new AttenEvent(4, 1, "hjb", null, 4));
             }
         }
     }
