@@ -91,6 +91,7 @@ public class ApplyLiveActivity extends MvpBaseActivity<ApplyLivePresenter> imple
     private String coverImageUrl;
     private int imgFlag;//1-applyLiveHoleID，2-applyLiveFrontID，3-applyLiveBackID
     private int imageId_id = 0, imageId_f = 0, imageId_b = 0;
+    private int pendingImageId;
     private boolean isAgreeConstraint = true;
 
     @Override
@@ -297,15 +298,9 @@ public class ApplyLiveActivity extends MvpBaseActivity<ApplyLivePresenter> imple
     @Override
     public void getStorageToken(QiniuTokenBean qiniuTokenBean) {
         qiniuStorageToken = qiniuTokenBean.getData().getToken();
-        // The slot is picked by imgFlag when the response arrives, so imgFlag must still name the
-        // slot that asked for the token. Any value other than 1 or 2, including the initial 0,
-        // lands in the back-ID slot.
-        if (imgFlag == 1)
-            imageId_id = qiniuTokenBean.getData().getImageId();
-        else if (imgFlag == 2)
-            imageId_f = qiniuTokenBean.getData().getImageId();
-        else
-            imageId_b = qiniuTokenBean.getData().getImageId();
+        // The image id is held as pending until its upload succeeds; isUpLoad then moves it into
+        // the slot named by imgFlag. Any value other than 1 or 2 lands in the back-ID slot.
+        pendingImageId = qiniuTokenBean.getData().getImageId();
     }
 
     @Override
@@ -418,7 +413,7 @@ public class ApplyLiveActivity extends MvpBaseActivity<ApplyLivePresenter> imple
                     t("请勾选服从平台协议");
                     return;
                 }
-                // An image id of 0 means that slot never got a token response, so all three must
+                // An image id of 0 means that slot never finished an upload, so all three must
                 // be non-zero before submitting.
                 if (imageId_id == 0 || imageId_f == 0 || imageId_b == 0) {
                     t("请上传身份证照片");
@@ -441,24 +436,28 @@ public class ApplyLiveActivity extends MvpBaseActivity<ApplyLivePresenter> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void isUpLoad(QiUpLoadEvent event) {
-        // Status 1 means the upload succeeded, and the image is then reloaded from its remote URL
-        // into the current slot. Any other status deletes the server-side image id of the current
-        // slot.
+        // Status 1 means the upload succeeded, and the pending image id is stored in the current
+        // slot, whose image is then reloaded from its remote URL. Any other status deletes the
+        // pending server-side image id.
         if (event.status == 1) {
-            if (imgFlag == 1)
+            if (imgFlag == 1) {
+                imageId_id = pendingImageId;
                 Glide.with(this).load(coverImageUrl).into(applyLiveHoleID);
-            else if (imgFlag == 2)
+            } else if (imgFlag == 2) {
+                imageId_f = pendingImageId;
                 Glide.with(this).load(coverImageUrl).into(applyLiveFrontID);
-            else
+            } else {
+                imageId_b = pendingImageId;
                 Glide.with(this).load(coverImageUrl).into(applyLiveBackID);
+            }
         } else {
             t("图片上传失败，请重新选择");
             if (imgFlag == 1)
-                mPresenter.deleteImage(token, String.valueOf(imageId_id), "identitycaredimage");
+                mPresenter.deleteImage(token, String.valueOf(pendingImageId), "identitycaredimage");
             else if (imgFlag == 2)
-                mPresenter.deleteImage(token, String.valueOf(imageId_f), "identitycaredimage");
+                mPresenter.deleteImage(token, String.valueOf(pendingImageId), "identitycaredimage");
             else
-                mPresenter.deleteImage(token, String.valueOf(imageId_b), "identitycaredimage");
+                mPresenter.deleteImage(token, String.valueOf(pendingImageId), "identitycaredimage");
         }
     }
 
