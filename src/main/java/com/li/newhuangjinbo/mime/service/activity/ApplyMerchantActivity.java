@@ -91,6 +91,7 @@ public class ApplyMerchantActivity extends MvpBaseActivity<ApplyMerchantPresente
     private int bindsuccess;
     private int imageLogoId = 0;
     private int imageShopId = 0;
+    private int pendingImageId = 0;
     private int imageType;
     private int storeId = 0;
     private long typeId = 0;
@@ -230,20 +231,18 @@ public class ApplyMerchantActivity extends MvpBaseActivity<ApplyMerchantPresente
 
     @Override
     public void getStorageToken(QiniuTokenBean qiniuTokenBean) {
-        // The id goes to the logo or the cover depending on imageType when the response arrives.
-        // That is the image last tapped, not necessarily the one the request was made for.
+        // The id is held until the upload succeeds, then goes to the logo or the cover depending
+        // on imageType at that point.
         qiniuStorageToken = qiniuTokenBean.getData().getToken();
-        if (imageType == 1) {
-            imageLogoId = qiniuTokenBean.getData().getImageId();
-        } else {
-            imageShopId = qiniuTokenBean.getData().getImageId();
-        }
+        pendingImageId = qiniuTokenBean.getData().getImageId();
     }
 
     @Override
     public void bindShopSuc() {
         dismissCustomDialog();
-        ShopAuthenticationActivity.mActivity.finish();
+        if (ShopAuthenticationActivity.mActivity != null) {
+            ShopAuthenticationActivity.mActivity.finish();
+        }
         finish();
     }
 
@@ -355,8 +354,7 @@ public class ApplyMerchantActivity extends MvpBaseActivity<ApplyMerchantPresente
                     mPresenter.getStorageToken(filename, token, "storeimage", coverImageUrl);
                     configCompress(takePhoto);
                     configTakePhotoOption(takePhoto);
-                    // imageType picks the crop ratio, which id getStorageToken fills, and which
-                    // view isUpLoad updates.
+                    // imageType picks the crop ratio, and which id and view isUpLoad updates.
                     imageType = 2;
                     changeHeadDialog.show();
                 }
@@ -589,17 +587,19 @@ public class ApplyMerchantActivity extends MvpBaseActivity<ApplyMerchantPresente
         // deleted on the server.
         if (qiUpLoadEvent.status == 1) {
             if (imageType == 1) {
+                imageLogoId = pendingImageId;
                 Log.i("image", "isUpLoad: " + coverImageUrl);
                 Glide.with(this).load(coverImageUrl).into(ivShopLogo);
             } else {
+                imageShopId = pendingImageId;
                 Glide.with(this).load(coverImageUrl).into(ivShopCover);
             }
         } else {
             t("图片上传失败，请重新选择");
             if (imageType == 1) {
-                mPresenter.deleteImage(token, String.valueOf(imageLogoId), "storelogo");
+                mPresenter.deleteImage(token, String.valueOf(pendingImageId), "storelogo");
             } else {
-                mPresenter.deleteImage(token, String.valueOf(imageShopId), "storeimage");
+                mPresenter.deleteImage(token, String.valueOf(pendingImageId), "storeimage");
             }
         }
     }
