@@ -37,9 +37,9 @@ public class BlackNameActivity extends MvpBaseActivity<BlackNamePresenter> imple
     private String token;
     private long userId;
     /**
-     * Row being removed; it leaves the list once the server confirms.
+     * Rows being removed, in request order; each leaves the list once the server confirms.
      */
-    private int removePosition = -1;
+    private List<BlackListBean.DataBean> pendingRemovals = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class BlackNameActivity extends MvpBaseActivity<BlackNamePresenter> imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBlackInfo(BlackInfoEvent event) {
-        removePosition = event.position;
+        pendingRemovals.add(event.position >= 0 && event.position < list.size() ? list.get(event.position) : null);
         mPresenter.removeBlack(token, userId, event.userId);
     }
 
@@ -92,10 +92,9 @@ public class BlackNameActivity extends MvpBaseActivity<BlackNamePresenter> imple
     @Override
     public void removeBlack(String msg) {
         t(msg);
-        if (removePosition >= 0 && removePosition < list.size()) {
-            list.remove(removePosition);
+        if (!pendingRemovals.isEmpty()) {
+            list.remove(pendingRemovals.remove(0));
         }
-        removePosition = -1;
         adapter.notifyDataSetChanged();
         blackNameEmpty.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
     }
@@ -103,6 +102,9 @@ public class BlackNameActivity extends MvpBaseActivity<BlackNamePresenter> imple
     @Override
     public void onError(String msg) {
         t(msg);
+        if (!pendingRemovals.isEmpty()) {
+            pendingRemovals.remove(0);
+        }
     }
 
     @Override
