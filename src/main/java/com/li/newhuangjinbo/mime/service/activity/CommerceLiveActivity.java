@@ -225,21 +225,26 @@ public class CommerceLiveActivity extends MvpBaseActivityNoToolbar<CommerceLiveP
                 return;
             }
         }
-        //利润  非空并且选中的时候
-        if(TextUtils.isEmpty(commerceLiveEdit1.getText().toString().trim())){
-            proportion = 0;
-        }else if(commerceLiveCheck1.isChecked()){
-            proportion = Double.valueOf(commerceLiveEdit1.getText().toString().trim());
-        }else{
-            proportion = 0;
-        }
-        //佣金 非空并且选中的时候
-        if(TextUtils.isEmpty(commerceLiveEdit2.getText().toString().trim())){
-            commision = 0;
-        }else if(commerceLiveCheck2.isChecked()){
-            commision = Double.valueOf(commerceLiveEdit2.getText().toString().trim());
-        }else {
-            commision =0;
+        try {
+            //利润  非空并且选中的时候
+            if(TextUtils.isEmpty(commerceLiveEdit1.getText().toString().trim())){
+                proportion = 0;
+            }else if(commerceLiveCheck1.isChecked()){
+                proportion = Double.valueOf(commerceLiveEdit1.getText().toString().trim());
+            }else{
+                proportion = 0;
+            }
+            //佣金 非空并且选中的时候
+            if(TextUtils.isEmpty(commerceLiveEdit2.getText().toString().trim())){
+                commision = 0;
+            }else if(commerceLiveCheck2.isChecked()){
+                commision = Double.valueOf(commerceLiveEdit2.getText().toString().trim());
+            }else {
+                commision =0;
+            }
+        } catch (NumberFormatException e) {
+            t("请填写比例");
+            return;
         }
         if(isVia==1){
             //如果是开启状态  传1  否则 传0
@@ -248,19 +253,26 @@ public class CommerceLiveActivity extends MvpBaseActivityNoToolbar<CommerceLiveP
             }else {
                 isSeen = 0;
             }
+            if(bussinessActorId==0){
+                t("正在加载");
+                mPresenter.bussinessActorInfo(UiUtils.getUserId());
+                return;
+            }
             mPresenter.actorModify(bussinessActorId,proportion,commision,isSeen);
         }else if(isVia==0){
             // Apply mode always sends visible = 1, since the switch is hidden there.
             isSeen = 1;
             mPresenter.actorAuth(proportion,commision,isSeen);
         }
-        // Closed by onSuccess or actorModify. error() only logs.
+        // Closed by onSuccess, actorModify or error().
         showCustomDiaolog();
     }
 
     @Override
     public void error(String err) {
         Log.e("CommerceLiveActivity", "error: " + err);
+        dismissCustomDialog();
+        t("网络错误");
     }
 
     @Override
