@@ -77,14 +77,8 @@ public class CompanyActivity extends MvpBaseActivity<CompanyPresenter> implement
                     t("公司名称不可超过50个字");
                     return;
                 }
-                // The result is set and the screen closed right after the request starts, without
-                // waiting for modifyCompany. The caller gets the new name whatever the server
-                // replies.
+                // The result is set and the screen closed once modifyCompany reports the update.
                 mPresenter.modifyUserCompany(token, userId, company);
-                Intent intent = new Intent();
-                intent.putExtra("company", company);
-                setResult(PROFESSION_RESULT_CODE, intent);
-                finish();
             }
         });
 
@@ -117,11 +111,14 @@ public class CompanyActivity extends MvpBaseActivity<CompanyPresenter> implement
 
     @Override
     public void modifyCompany(ModifyCompanyBean modifyCompany) {
-
+        Intent intent = new Intent();
+        intent.putExtra("company", company);
+        setResult(PROFESSION_RESULT_CODE, intent);
+        finish();
     }
 
     @Override
     public void onError(String err) {
-
+        t(err);
     }
 }

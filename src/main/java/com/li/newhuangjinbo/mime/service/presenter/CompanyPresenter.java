@@ -28,7 +28,11 @@ public class CompanyPresenter extends BasePresenter<CompanyActivity> {
                 .subscribe(new ApiCallback<ModifyCompanyBean>() {
                     @Override
                     public void onSuccess(ModifyCompanyBean model) {
-
+                        if (model != null && model.getErrCode() == 0) {
+                            mvpView.modifyCompany(model);
+                        } else if (model != null) {
+                            mvpView.onError(model.getErrMsg());
+                        }
                     }
 
                     @Override
@@ -38,12 +42,12 @@ public class CompanyPresenter extends BasePresenter<CompanyActivity> {
 
                     @Override
                     public void OnError(String error) {
-
+                        mvpView.onError("网络错误");
                     }
 
                     @Override
                     public void onNetError(String error) {
-
+                        mvpView.onError("网络错误");
                     }
                 });
     }
