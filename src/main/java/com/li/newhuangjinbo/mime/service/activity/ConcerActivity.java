@@ -135,6 +135,10 @@ public class ConcerActivity extends MvpNoToolbarBaseActivity implements View.OnC
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
                 Log.i("onLoadmore", "onLoadmore: ");
+                if (isLoadingData) {
+                    return;
+                }
+                isLoadingData = true;
                 isrefresh = false;
                 isloadmore = true;
                 // Raised before the call, so after page 1 the next request asks for page 2.
@@ -166,6 +170,7 @@ public class ConcerActivity extends MvpNoToolbarBaseActivity implements View.OnC
             public void onBottom() {
                 super.onBottom();
                 if (!isLoadingData) {
+                    isLoadingData = true;
                     isrefresh = false;
                     isloadmore = true;
                     pageNumber++;
@@ -187,6 +192,7 @@ public class ConcerActivity extends MvpNoToolbarBaseActivity implements View.OnC
         // remove a row.
         isSkip = false;
         emptyView.setVisibility(View.GONE);
+        rlRecy.setVisibility(View.VISIBLE);
     }
 
     @OnClick({R.id.ivBack})
@@ -204,6 +210,7 @@ public class ConcerActivity extends MvpNoToolbarBaseActivity implements View.OnC
         public void onSuccess(MyAttenyionBean myAttenyionBean) {
             // Only errCode 0 replaces the rows. finishRefresh runs either way, so the spinner
             // stops.
+            isLoadingData = false;
             if (myAttenyionBean.getErrCode() == 0) {
                 // This swaps the data reference, so later refreshes and loads work on the list
                 // returned here.
@@ -230,6 +237,7 @@ public class ConcerActivity extends MvpNoToolbarBaseActivity implements View.OnC
                 mainLiveAdapter = new MainLiveAdapter(ConcerActivity.this);
             }
             // Refresh replaces every row, while onLoadMore appends.
+            isLoadingData = false;
             data.clear();
             data.addAll(items);
             mainLiveAdapter.setData(data);
@@ -246,6 +254,7 @@ public class ConcerActivity extends MvpNoToolbarBaseActivity implements View.OnC
             if (mainLiveAdapter == null) {
                 mainLiveAdapter = new MainLiveAdapter(ConcerActivity.this);
             }
+            isLoadingData = false;
             data.addAll(items);
             mainLiveAdapter.setData(data);
             mainLiveAdapter.notifyDataSetChanged();
@@ -258,6 +267,14 @@ public class ConcerActivity extends MvpNoToolbarBaseActivity implements View.OnC
 
         @Override
         public void showEmptyView() {
+            if (isloadmore && isLoadingData) {
+                pageNumber--;
+            }
+            isLoadingData = false;
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
+            }
             emptyView.setVisibility(View.VISIBLE);
             rlRecy.setVisibility(View.GONE);
             dissProgressDialog();
