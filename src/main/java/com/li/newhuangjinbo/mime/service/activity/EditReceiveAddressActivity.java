@@ -220,6 +220,12 @@ public class EditReceiveAddressActivity extends MvpBaseActivityNoToolbar impleme
         updateReceivePresenter.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        editReceivePresenter.onStop();
+        super.onDestroy();
+    }
+
 
     @Override
     @OnClick({R.id.ivBack, R.id.ll_province, R.id.tvRight})
