@@ -79,6 +79,8 @@ public class FansActivity extends MvpNoToolbarBaseActivity implements View.OnCli
      * push alias.
      */
     public long attentionID;
+    private int attentionPosition;
+    private boolean attentionStatus;
 
     ArrayList<String> arrayList;
 
@@ -130,6 +132,10 @@ public class FansActivity extends MvpNoToolbarBaseActivity implements View.OnCli
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
+                if (isLoadingData) {
+                    return;
+                }
+                isLoadingData = true;
                 pageNumber++;
                 isrefresh = false;
                 isloadmore = true;
@@ -150,6 +156,8 @@ public class FansActivity extends MvpNoToolbarBaseActivity implements View.OnCli
             public void onAttention(boolean attent, int position, long attentionId) {
                 showProgressDialog("正在加载");
                 attentionID = attentionId;
+                attentionPosition = position;
+                attentionStatus = attent;
                 myFansPresenter.setAttention(token, userId + "", attentionId + "");
                 // The status is flipped locally before the server answers. True for attent means
                 // the fan is currently followed, so this becomes an unfollow.
@@ -170,6 +178,7 @@ public class FansActivity extends MvpNoToolbarBaseActivity implements View.OnCli
                 // This guard stops a bottom scroll from requesting a page while a load is marked
                 // as running.
                 if (!isLoadingData) {
+                    isLoadingData = true;
                     pageNumber++;
                     isrefresh = false;
                     isloadmore = true;
@@ -282,6 +291,7 @@ public class FansActivity extends MvpNoToolbarBaseActivity implements View.OnCli
 
         @Override
         public void onLoadMore(MyFansBean myFansBean) {
+            isLoadingData = false;
             if (myFansBean.getErrCode() == 0) {
                 if (fansAdapter == null) {
                     fansAdapter = new FansAdapter(FansActivity.this);
@@ -303,6 +313,14 @@ public class FansActivity extends MvpNoToolbarBaseActivity implements View.OnCli
         @Override
         public void showEmptyView() {
             dissProgressDialog();
+            if (isloadmore && isLoadingData) {
+                pageNumber--;
+            }
+            isLoadingData = false;
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadmore();
+            }
             emptyView.setVisibility(View.VISIBLE);
         }
 
@@ -323,9 +341,9 @@ public class FansActivity extends MvpNoToolbarBaseActivity implements View.OnCli
                 // receiveAttentionStatus ignores it.
                 EventBus.getDefault().post(new AttentionEvent(1));
             } else if (addFollowBean.getErrCode() == 2) {
-                // Error code 2 means the user is blacklisted. The current page is reloaded so the
-                // server's state replaces the status already flipped in onAttention.
-                myFansPresenter.getmyfans(token, userId, pageNumber, pageSize, isrefresh, isloadmore);
+                // Error code 2 means the user is blacklisted. The list is reloaded from the first
+                // page so the server's state replaces the status already flipped in onAttention.
+                refreshLayout.autoRefresh();
                 if (fansAdapter == null) {
                     fansAdapter = new FansAdapter(FansActivity.this);
                 }
@@ -339,6 +357,10 @@ public class FansActivity extends MvpNoToolbarBaseActivity implements View.OnCli
         @Override
         public void onattentionError(String attentionError) {
             dissProgressDialog();
+            if (attentionPosition < data.size()) {
+                data.get(attentionPosition).setStatus(attentionStatus);
+                fansAdapter.notifyDataSetChanged();
+            }
             t("关注失败");
         }
     };
