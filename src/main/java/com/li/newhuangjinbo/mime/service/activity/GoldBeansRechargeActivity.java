@@ -211,6 +211,7 @@ public class GoldBeansRechargeActivity extends MvpNoToolbarBaseActivity<GoldBean
                 break;
             case R.id.gv_zhifubao:
                 code = "alipay";
+                isyiwangtong = false;
                 gvZhifubao.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_purple_kuang));
                 gvWeixin.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_kuang));
                 gvYiwangtong.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_kuang));
@@ -220,6 +221,7 @@ public class GoldBeansRechargeActivity extends MvpNoToolbarBaseActivity<GoldBean
                 break;
             case R.id.gv_weixin:
                 code = "wechatpay";
+                isyiwangtong = false;
                 gvWeixin.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_purple_kuang));
                 gvZhifubao.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_kuang));
                 gvYiwangtong.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_gray_kuang));
@@ -288,6 +290,9 @@ public class GoldBeansRechargeActivity extends MvpNoToolbarBaseActivity<GoldBean
         @Override
         public void onsuccess(WeChatPayBean weChatPayBean) {
             WeChatPayBean.DataBean data = weChatPayBean.getData();
+            if (data == null) {
+                return;
+            }
             // The app id used to register comes from the server's order response.
             wxapi = WXAPIFactory.createWXAPI(GoldBeansRechargeActivity.this, data.getAppid());
             wxapi.registerApp(data.getAppid());
