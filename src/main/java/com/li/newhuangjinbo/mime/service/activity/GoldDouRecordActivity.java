@@ -28,6 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -189,6 +190,9 @@ public class GoldDouRecordActivity extends NoToobarStatusBaseActivity implements
         public void onMySuccess(GoldDouBean goldDouBean) {                  //按年月筛选得到的数据
             if (goldDouBean.getErrCode() == 0) {
                 List<GoldDouBean.DataBean> goldDouBeanList = goldDouBean.getData();//交易记录
+                if (refresh != null) {
+                    refresh.setEnableLoadmore(true);
+                }
                 ArrayList<String> list = formatList(goldDouBeanList);   //将list转化为arrayList     12月  11月
                 Map<String, List<GoldDouBean.DataBean>> map = formatMap(list, goldDouBeanList);
                 goldBeansRecordAdapter.setData(list, map);
@@ -199,6 +203,13 @@ public class GoldDouRecordActivity extends NoToobarStatusBaseActivity implements
         @Override
         public void onError(String msg) {
             LogUtil.e("TAGD", msg);
+            if (isLoadMore && pageNumber > 1) {
+                pageNumber--;
+            }
+            if (refresh != null) {
+                refresh.finishRefresh();
+                refresh.finishLoadmore();
+            }
         }
 
         @Override
@@ -224,9 +235,12 @@ public class GoldDouRecordActivity extends NoToobarStatusBaseActivity implements
 
                     if (refresh != null) {
                         refresh.finishRefresh();
+                        refresh.setEnableLoadmore(true);
                     }
                 }
 
+            } else if (refresh != null) {
+                refresh.finishRefresh();
             }
 
         }
@@ -257,6 +271,8 @@ public class GoldDouRecordActivity extends NoToobarStatusBaseActivity implements
                     }
                 }
 
+            } else if (refresh != null) {
+                refresh.finishLoadmore();
             }
 
         }
@@ -329,9 +345,10 @@ public class GoldDouRecordActivity extends NoToobarStatusBaseActivity implements
                 // YEAR_MONTH mode reports only a year and a month.
                 DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH);
 
-                // Selectable years run from 1990 to 2020 inclusive; the preselected year below
+                // Selectable years run from 1990 to the current year inclusive; the preselected year below
                 // must lie in this span.
-                picker.setRange(1990, 2020);
+                int currentYear = Calendar.getInstance().get(Calendar.YEAR);
+                picker.setRange(1990, currentYear);
 
                 picker.setTitleText("请选择日期");
                 picker.setSubmitTextColor(Color.parseColor("#FD9A00"));       //确定
@@ -347,7 +364,7 @@ public class GoldDouRecordActivity extends NoToobarStatusBaseActivity implements
 
                 // localTime must be a plain integer string, otherwise Integer.valueOf throws
                 // NumberFormatException and the picker never opens.
-                picker.setSelectedItem(2018, Integer.valueOf(localTime));
+                picker.setSelectedItem(currentYear, Integer.valueOf(localTime));
 
                 picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
                     @Override
