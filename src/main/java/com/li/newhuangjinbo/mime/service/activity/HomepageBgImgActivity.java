@@ -109,8 +109,8 @@ public class HomepageBgImgActivity extends TakePhotoActivity{
         // "backgroundimage/1500000000000.jpg".
         filename = "backgroundimage/" + file.getName();
         coverImageUrl = "http://media.example/" + filename;
-        // The storage token is requested only once, here, so every upload from this screen reuses
-        // the same key and token. The reply arrives in getStorageToken below.
+        // The storage token is first requested here, and every upload from this screen reuses
+        // the same key. The reply arrives in getStorageToken below.
         mPresenter.getStorageToken(filename, token, "backgroundimage", coverImageUrl);//获取token
         tvTitle.setText("背景设置");
         ivRight.setImageResource(R.drawable.three_dot);
@@ -222,6 +222,11 @@ public class HomepageBgImgActivity extends TakePhotoActivity{
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
+        if (qiniuStorageToken == null) {
+            Toast.makeText(HomepageBgImgActivity.this, "图片上传失败，请重新选择", Toast.LENGTH_SHORT).show();
+            mPresenter.getStorageToken(filename, token, "backgroundimage", coverImageUrl);
+            return;
+        }
         // The upload sends the crop output file at imageUri, not a path read from the result. The
         // manager is given the upload key before the upload starts.
         GLStorageManger.getInstance().glStorage.initManger(HomepageBgImgActivity.this, filename);
@@ -242,7 +247,7 @@ public class HomepageBgImgActivity extends TakePhotoActivity{
         if (event.status == 1) {
             Glide.with(HomepageBgImgActivity.this).load(coverImageUrl).into(ivHomepageBgImg);
             Intent intent = new Intent();
-            intent.putExtra("homepage_bg",file.getAbsolutePath());
+            intent.putExtra("homepage_bg",coverImageUrl);
             setResult(HOME_PAGE_BG_RESULT_CODE,intent);
             mPresenter.modifyBackImage(token, userId, imageId);//修改指定用户的个人主页背景信息
             file.delete();
@@ -250,6 +255,8 @@ public class HomepageBgImgActivity extends TakePhotoActivity{
             LogUtil.e("TAGD", "上传失败");
             mPresenter.deleteImage(token, String.valueOf(imageId), "backgroundimage");
             file.delete();
+            qiniuStorageToken = null;
+            mPresenter.getStorageToken(filename, token, "backgroundimage", coverImageUrl);
         }
     }
 
