@@ -65,16 +65,24 @@ public class InComeActivity extends MvpNoToolbarBaseActivity<InComePresenter> im
         setContentView(R.layout.activity_in_come);
         ButterKnife.bind(this);
 
-        allFragment = new IncomeAllFragment();
-        liveFragment = new IncomeLiveFragment();
-        videoFragment = new IncomeVideoFragment();
-        // All three fragments are added to one container once, and two start hidden. Later tab
-        // switches only hide and show them, so none is recreated and each keeps its state.
-        getSupportFragmentManager().beginTransaction().add(R.id.income_frameLayout, allFragment)
-                .add(R.id.income_frameLayout, liveFragment)
-                .add(R.id.income_frameLayout, videoFragment)
-                .hide(liveFragment).hide(videoFragment)
-                .show(allFragment).commit();
+        allFragment = (IncomeAllFragment) getSupportFragmentManager().findFragmentByTag("income_all");
+        liveFragment = (IncomeLiveFragment) getSupportFragmentManager().findFragmentByTag("income_live");
+        videoFragment = (IncomeVideoFragment) getSupportFragmentManager().findFragmentByTag("income_video");
+        if (allFragment == null || liveFragment == null || videoFragment == null) {
+            allFragment = new IncomeAllFragment();
+            liveFragment = new IncomeLiveFragment();
+            videoFragment = new IncomeVideoFragment();
+            // All three fragments are added to one container once, and two start hidden. Later tab
+            // switches only hide and show them, so none is recreated and each keeps its state.
+            getSupportFragmentManager().beginTransaction().add(R.id.income_frameLayout, allFragment, "income_all")
+                    .add(R.id.income_frameLayout, liveFragment, "income_live")
+                    .add(R.id.income_frameLayout, videoFragment, "income_video")
+                    .hide(liveFragment).hide(videoFragment)
+                    .show(allFragment).commit();
+        } else {
+            getSupportFragmentManager().beginTransaction()
+                    .hide(liveFragment).hide(videoFragment).show(allFragment).commit();
+        }
 
         // Totals are requested once per creation, and the reply fills the text views in userMoney.
         mPresenter.userMoney();
