@@ -92,7 +92,7 @@ public class MyLevelActivity extends MvpBaseActivityNoToolbar implements View.On
                     //设置文字
                     tvMylevelLeveldesc.setText("距离LV." + (level + 1) + "还有" + (300 - empiric));
                     double start = (double) data.get(level).getExperience();
-                    myLevelPb.setProgress((int) ((start / 300) ));
+                    myLevelPb.setProgress((int) (empiric / 300 * 100));
                 } else if (level == 50) {
                     tvMylevelLeveldesc.setText("MAX");
                     myLevelPb.setProgress(100);
