@@ -76,8 +76,8 @@ public class MyNicknameActivity extends MvpBaseActivity<MyNickNamePresenter> imp
                     t("请输入个人昵称");
                     return;
                 }
-                // Counts UTF-16 chars of the trimmed text, so 11 is accepted and 12 is rejected.
-                if (nick_name.length() > 11) {
+                // Counts UTF-16 chars of the trimmed text, so 10 is accepted and 11 is rejected.
+                if (nick_name.length() > 10) {
                     t("昵称长度10个以内");
                     return;
                 }
@@ -120,7 +120,8 @@ public class MyNicknameActivity extends MvpBaseActivity<MyNickNamePresenter> imp
 
     @Override
     public void modifyName(ModifyNameBean modifyNameBean) {
-        // Runs only on the success callback. It stores the value last read from the field.
+        // Runs only on the success callback. It stores the Utils.replaceSpc form sent to the server.
+        nick_name = Utils.replaceSpc(nick_name);
         editor.putString("user_nicename", nick_name).commit();
         // The live kit and RongIM get the same id, name and avatar so chat shows the new name.
         LiveKit.setCurrentUser(new UserInfo(String.valueOf(userId), nick_name, Uri.parse(headImage)));
