@@ -58,13 +58,9 @@ public class MyProfessionActivity extends MvpBaseActivity<MyJobPresenter> implem
                     t("个人职业不可超过50个字描述");
                     return;
                 }
-                // The result is set and the screen finishes right after the request is sent. It
-                // does not wait for modifyJob or onError.
+                // The result is set and the screen finishes in modifyJob, once the server has
+                // saved the value. onError keeps the screen open.
                 mPresenter.modifyUserCompany(token, userId, profession);
-                Intent intent=new Intent();//创建Intent对象
-                intent.putExtra("profession",profession);//将要返回值添加
-                MyProfessionActivity.this.setResult(PROFESSION_RESULT_CODE,intent);//返回结果码和intent
-                                finish();
 
             }
         });
@@ -106,11 +102,14 @@ public class MyProfessionActivity extends MvpBaseActivity<MyJobPresenter> implem
 
     @Override
     public void modifyJob(ModifyJobBean zhiyeBean) {
-
+        Intent intent=new Intent();//创建Intent对象
+        intent.putExtra("profession",profession);//将要返回值添加
+        MyProfessionActivity.this.setResult(PROFESSION_RESULT_CODE,intent);//返回结果码和intent
+        finish();
     }
 
     @Override
     public void onError(String msg) {
-
+        t(msg);
     }
 }
