@@ -117,6 +117,7 @@ public class OfficialAuthenticationActivity extends MvpBaseActivity<OfficialAuth
     private TakePhoto takePhoto;          //照相或图片选择框架
     private String     qiniuStorageToken;               //上传七牛token
     private int        imageType;                      //头图片标识
+    private int        uploadingType;                  //正在上传的图片标识
     private int        image1Id             = 0;       //商家营业执照headImgId
     private int        image2Id             = 0;       //商家组织机构代码证headImgId
     private int        image3Id             = 0;       //商家税务登记证headImgId
@@ -227,13 +228,15 @@ public class OfficialAuthenticationActivity extends MvpBaseActivity<OfficialAuth
 
     /**
      * errCode 0 closes this screen and also the ShopAuthenticationActivity held in its static
-     * mActivity, so that field must be set whenever this screen can succeed. Any other code only
-     * shows the server message.
+     * mActivity, when that screen is still open (it clears the field at destroy). Any other code
+     * only shows the server message.
      */
     @Override
     public void registerShop(BaseBean baseBean) {
         if (baseBean.errCode == 0){
-            ShopAuthenticationActivity.mActivity.finish();
+            if (ShopAuthenticationActivity.mActivity != null) {
+                ShopAuthenticationActivity.mActivity.finish();
+            }
             finish();
             t("申请成功");
         } else {
@@ -385,7 +388,7 @@ public class OfficialAuthenticationActivity extends MvpBaseActivity<OfficialAuth
                 // which is how a missing category or location is caught.
                 if (isLegal.equals("1")) {          // 是法人
                     if (companyName.length() != 0 && licenseNo.length() != 0
-                            && companyType.length() != 0 && shopName != null
+                            && companyType.length() != 0 && shopName.length() != 0
                             && telephone.length() != 0 && typeName != null && huidiaoaddress != null ) {
                         // The map address and the typed detail are joined without a separator,
                         // e.g. "A路" + "5号" gives "A路5号". The detail part is not trimmed.
@@ -421,7 +424,7 @@ public class OfficialAuthenticationActivity extends MvpBaseActivity<OfficialAuth
                 } else if(isLegal.equals("0")){         // 不是法人
                     if (legalPerson.length() != 0 && IDnumber.length() != 0
                             && companyName.length() != 0 && licenseNo.length() != 0
-                            && companyType.length() != 0 && shopName != null && telephone.length() != 0
+                            && companyType.length() != 0 && shopName.length() != 0 && telephone.length() != 0
                             && typeName != null && huidiaoaddress != null) {
                         addressDele = huidiaoaddress + minuteaddress;
                         // Only the non-legal-person branch validates the ID number, since only it
@@ -512,6 +515,27 @@ public class OfficialAuthenticationActivity extends MvpBaseActivity<OfficialAuth
      */
     @Override
     public void takeSuccess(TResult result) {
+        uploadingType = imageType;
+        String url = "http://vod.media.example/" + filename;
+        if (imageType == 1) {
+            imageUrl1 = url;
+            isuplodeimage1 = 1;
+        } else if (imageType == 2) {
+            imageUrl2 = url;
+            isuplodeimage2 = 1;
+        } else if (imageType == 3) {
+            imageUrl3 = url;
+            isuplodeimage3 = 1;
+        } else if (imageType == 4) {
+            imageUrl4 = url;
+            isuplodeimage4 = 1;
+        } else if (imageType == 5) {
+            imageUrl5 = url;
+            isuplodeimage5 = 1;
+        } else if (imageType == 6) {
+            imageUrl6 = url;
+            isuplodeimage6 = 1;
+        }
         GLStorageManger.getInstance().glStorage.initManger(this, filename);
         GLStorageManger.getInstance().glStorage.upLoadImageFile(file, qiniuStorageToken, "vod.media.example");
     }
@@ -527,13 +551,14 @@ public class OfficialAuthenticationActivity extends MvpBaseActivity<OfficialAuth
     }
 
     /**
-     * The upload event does not say which slot it is for, so imageType decides. imageType is set
-     * by the latest uploadPhoto call. Status 1 marks the slot uploaded (flag 0) and shows the
+     * The upload event does not say which slot it is for, so the slot recorded in takeSuccess when
+     * the upload started decides. Status 1 marks the slot uploaded (flag 0) and shows the
      * remote URL. Any other status deletes the uploaded image id on the server and sets the flag back to 1, so
      * submit asks for the image again. This runs on the main thread because it updates views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void isUpLoad(QiUpLoadEvent event) {
+        int imageType = uploadingType;
         if (event.status == 1) {
             if (imageType == 1) {
                 Log.e("uploadImage", "isUpLoad: ----imageUrl1" + imageUrl1);
@@ -745,36 +770,31 @@ public class OfficialAuthenticationActivity extends MvpBaseActivity<OfficialAuth
      */
     private void uploadPhoto(int type, String finish) {
         // Every tap gets a new random file, so retaking an image never reuses an older key.
-        // filename is the storage key folder/name, e.g. "storeimage/<uuid>.png". The public URL is
-        // fixed here as the host plus that key, before the upload exists. imageType records which
-        // slot the next upload event fills.
+        // filename is the storage key folder/name, e.g. "storeimage/<uuid>.png". The slot's public
+        // URL, the host plus that key, is set in takeSuccess once an image is picked, so a
+        // cancelled pick keeps the slot's earlier upload. imageType records which slot the next
+        // picked image is for.
         file = new File(Environment.getExternalStorageDirectory(), "/temp/" + UUID.randomUUID() + ".png");
         if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
         imageUri = Uri.fromFile(file);
         filename = finish +"/"+file.getName();
         if (type == 1) {
-            imageUrl1 = "http://vod.media.example/" + filename;
-            mPresenter.getStorageToken(filename, token, finish,imageUrl1);
+            mPresenter.getStorageToken(filename, token, finish,"http://vod.media.example/" + filename);
             imageType = 1;
         } else if (type == 2) {
-            imageUrl2 = "http://vod.media.example/" + filename;
-            mPresenter.getStorageToken(filename,token, finish,imageUrl2);
+            mPresenter.getStorageToken(filename,token, finish,"http://vod.media.example/" + filename);
             imageType = 2;
         } else if (type == 3) {
-            imageUrl3 = "http://vod.media.example/" + filename;
-            mPresenter.getStorageToken(filename, token, finish,imageUrl3);
+            mPresenter.getStorageToken(filename, token, finish,"http://vod.media.example/" + filename);
             imageType = 3;
         } else if (type == 4) {
-            imageUrl4 = "http://vod.media.example/" + filename;
-            mPresenter.getStorageToken(filename, token, finish,imageUrl4);
+            mPresenter.getStorageToken(filename, token, finish,"http://vod.media.example/" + filename);
             imageType = 4;
         } else if (type == 5) {
-            imageUrl5 = "http://vod.media.example/" + filename;
-            mPresenter.getStorageToken(filename, token, finish,imageUrl5);
+            mPresenter.getStorageToken(filename, token, finish,"http://vod.media.example/" + filename);
             imageType = 5;
         }else if (type == 6){
-            imageUrl6 = "http://vod.media.example/" + filename;
-            mPresenter.getStorageToken(filename,token,finish, imageUrl6);
+            mPresenter.getStorageToken(filename,token,finish, "http://vod.media.example/" + filename);
             imageType = 6;
         }
         // Compression and options are set again on each tap, before the dialog lets the user start
