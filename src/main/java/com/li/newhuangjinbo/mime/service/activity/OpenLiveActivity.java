@@ -174,6 +174,9 @@ public class OpenLiveActivity extends MvpBaseActivity<OpenLivePresenter> impleme
         if (refreshlayout.isRefreshing()) {
             refreshlayout.finishRefresh();
         }
+        if (!btnSwitch.isChecked()) {
+            return;
+        }
         mList.clear();
         mList.addAll(jTagListBean.getData());
         adapter.notifyDataSetChanged();
