@@ -195,6 +195,17 @@ public class PersonInfoActivity extends MvpBaseActivity<PersonInfoPresenter> imp
         // directly.
         getTakePhoto().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            String path = savedInstanceState.getString("avatar_file");
+            if (path != null) {
+                file = new File(path);
+                imageUri = Uri.fromFile(file);
+            }
+            filename = savedInstanceState.getString("avatar_filename");
+            coverImageUrl = savedInstanceState.getString("avatar_cover_url");
+            qiniuStorageToken = savedInstanceState.getString("avatar_storage_token");
+            imageId = savedInstanceState.getInt("avatar_image_id");
+        }
         EventBus.getDefault().register(this);
     }
 
@@ -534,6 +545,13 @@ public class PersonInfoActivity extends MvpBaseActivity<PersonInfoPresenter> imp
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         getTakePhoto().onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("avatar_file", file.getAbsolutePath());
+        }
+        outState.putString("avatar_filename", filename);
+        outState.putString("avatar_cover_url", coverImageUrl);
+        outState.putString("avatar_storage_token", qiniuStorageToken);
+        outState.putInt("avatar_image_id", imageId);
         super.onSaveInstanceState(outState);
     }
 
@@ -549,6 +567,7 @@ public class PersonInfoActivity extends MvpBaseActivity<PersonInfoPresenter> imp
                 // Any other code, including a cancel, leaves the field unchanged.
                 if (data != null && resultCode == 111) {
                     user_nicename = data.getStringExtra("nick_name");
+                    userNiceName = user_nicename;
                     tvMyinfoNickname.setText(user_nicename);
                 }
                 break;
