@@ -120,7 +120,7 @@ public class RefundActivity extends BaseActivityNoToobar implements View.OnClick
                 picker1.setTopBackgroundColor(Color.parseColor("#ffffff"));
                 picker1.setTopLineVisible(false);
                 picker1.setCancelTextColor(Color.parseColor("#999999"));
-                picker1.setTitleText("请选择服务类型");
+                picker1.setTitleText("退款原因");
                 picker1.setSubmitTextColor(Color.parseColor("#007AFF"));
                 picker1.setTextColor(Color.parseColor("#333333"), Color.parseColor("#D0D0D0"));
                 picker1.setLineColor(Color.parseColor("#E9E9E9"));
