@@ -136,8 +136,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 startActivity(intent3);
                 break;
             case R.id.setting_safety_lv:
-                // user_phone is not re-read after onCreate, so a phone bound elsewhere is seen
-                // only when this screen is created again.
+                // user_phone is re-read on each tap, so a phone bound elsewhere is seen at once.
+                user_phone = getSharedPreferences("GOLDLIVING", Context.MODE_PRIVATE)
+                        .getString("user_phone", "");
                 if (user_phone.length() == 0) {
                     Intent intent4 = new Intent(SettingActivity.this, BindPhoneActivity.class);
                     startActivity(intent4);
