@@ -515,6 +515,9 @@ final class MimeApi {
             call.state.insert("boundStores", row);
             return null;
         });
+        // 0 not bound, 2 bound (a store of the app's own is bound at once, with no review)
+        s.on("/store/storeBind/checkStore", call ->
+                LiveApi.find(call.state, "boundStores", "userId", call.account().uid) == null ? 0 : 2);
         s.on("/store/storeBind/storeInfo", call -> {
             State.Account a = call.account();
             Map<String, Object> row = LiveApi.find(call.state, "boundStores", "userId", a.uid);

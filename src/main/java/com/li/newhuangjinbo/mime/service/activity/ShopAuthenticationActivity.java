@@ -36,6 +36,9 @@ public class ShopAuthenticationActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mActivity == this) {
+            mActivity = null;
+        }
 
     }
 
@@ -68,9 +71,8 @@ public class ShopAuthenticationActivity extends BaseActivity {
                 startActivity(new Intent(mContext, OfficialAuthenticationActivity.class));
                 break;
             case R.id.third_authentication:
-                // bindsuccess 0 is the same extra the not-yet-bound case of checkBindShop sends.
-                Intent intent = new Intent(mContext, ApplyMerchantActivity.class).putExtra("bindsuccess", 0);
-                startActivity(intent);
+                // checkBindShop opens the screen that matches the current bind status.
+                checkBindShop(token, userId);
                 break;
         }
     }
