@@ -180,11 +180,10 @@ public class SignedLiveActivity extends MvpBaseActivityNoToolbar<SignedLivePrese
         });
         signedLiveRef.autoRefresh();
 
+        signedLiveOtherRy.setVisibility(otherList.size() == 0 ? View.GONE : View.VISIBLE);
         if (moreList.size() == 0) {
-            signedLiveOtherRy.setVisibility(View.GONE);
             signedLiveMoreLayout.setVisibility(View.GONE);
         } else if (moreList.size() > 0) {
-            signedLiveOtherRy.setVisibility(View.VISIBLE);
             signedLiveMoreLayout.setVisibility(View.VISIBLE);
         }
         adapterClick();
@@ -278,6 +277,10 @@ public class SignedLiveActivity extends MvpBaseActivityNoToolbar<SignedLivePrese
 
     @Override
     public void error() {
+        if (isLoadMore) {
+            page--;
+            isLoadMore = false;
+        }
         if (signedLiveRef != null) {
             signedLiveRef.finishRefresh();
             signedLiveRef.finishLoadmore();
