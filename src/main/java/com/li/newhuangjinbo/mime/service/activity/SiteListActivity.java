@@ -196,6 +196,7 @@ public class SiteListActivity extends MvpBaseActivityNoToolbar implements View.O
             if (defaultAddressBean.getErrCode() == 0) {
                 siteListPresenter.getRecAddress(token, userId);
             } else {
+                dissProgressDialog();
                 t("设置失败");
             }
         }
