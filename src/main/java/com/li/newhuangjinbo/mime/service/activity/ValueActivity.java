@@ -2,6 +2,7 @@ package com.li.newhuangjinbo.mime.service.activity;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
@@ -94,6 +95,7 @@ public class ValueActivity extends TakePhotoActivity implements View.OnClickList
     private String qiniuStorageToken;
     private ArrayList<String> mSelectPath;
     private int code;
+    private int mPosition;
     Bitmap bitmap;
     String imgs = "goodsimg/1474887978114.jpg?imageMogr2/thumbnail/400x400,goodsimg/1474858987297.jpg?imageMogr2/thumbnail/400x400,goodsimg/1474859308992.jpg?imageMogr2/thumbnail/400x400,";
     String id = "1,2,3";
@@ -141,7 +143,11 @@ public class ValueActivity extends TakePhotoActivity implements View.OnClickList
             public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
                 switch (view.getId()) {
                     case R.id.ll_add_one://添加
+                    case R.id.ll_add_two:
+                    case R.id.ll_add_three:
+                    case R.id.ll_add_four:
                         hiddenKeyBoard();
+                        mPosition = position;
                         // Each tap gets a fresh file named by a random UUID, so a new pick never
                         // overwrites an earlier one. Capture or crop output is written through
                         // imageUri.
@@ -521,6 +527,8 @@ public class ValueActivity extends TakePhotoActivity implements View.OnClickList
         GLStorageManger.getInstance().glStorage.upLoadImageFile(file, qiniuStorageToken, "vod.app.example");
         evaluateImageUrl = "http://vod.app.example/" + filename;
         LogUtil.e("TAGD", "evaluateImageUrl" + evaluateImageUrl);
+        arrayList.get(mPosition).getBitmapList().add(BitmapFactory.decodeFile(file.getAbsolutePath()));
+        valueadpter.notifyItemChanged(mPosition);
 
         try {
             // If saveFile throws IOException, the error is only logged and tempFile keeps its
