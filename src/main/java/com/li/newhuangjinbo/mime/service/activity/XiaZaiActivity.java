@@ -60,7 +60,7 @@ public class XiaZaiActivity extends MvpBaseActivity<XiaZaiPresenter> implements 
         public void onClick(View v) {
             // Each share target calls the matching MobShareUtil method, then closes the sheet.
             // mobShareUtil is assigned only in shareLoad, so a tap before the data arrives throws
-            // and is caught here, and the sheet stays open.
+            // and is caught here; the sheet then closes and a failure toast is shown.
             switch (v.getId()) {
                 case R.id.tv_wechat:        //微信好友
                     try {
@@ -68,6 +68,8 @@ public class XiaZaiActivity extends MvpBaseActivity<XiaZaiPresenter> implements 
                         bottomDialog.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        bottomDialog.dismiss();
+                        t("分享失败");
                     }
 
                     break;
@@ -77,6 +79,8 @@ public class XiaZaiActivity extends MvpBaseActivity<XiaZaiPresenter> implements 
                         bottomDialog.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        bottomDialog.dismiss();
+                        t("分享失败");
                     }
                     break;
                 case R.id.tv_zqone:         //QQ空间
@@ -85,6 +89,8 @@ public class XiaZaiActivity extends MvpBaseActivity<XiaZaiPresenter> implements 
                         bottomDialog.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        bottomDialog.dismiss();
+                        t("分享失败");
                     }
                     break;
                 case R.id.tv_sina:     //新浪微博
@@ -93,6 +99,8 @@ public class XiaZaiActivity extends MvpBaseActivity<XiaZaiPresenter> implements 
                         bottomDialog.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        bottomDialog.dismiss();
+                        t("分享失败");
                     }
                     break;
                 case R.id.tv_qq:     //QQ
@@ -101,6 +109,8 @@ public class XiaZaiActivity extends MvpBaseActivity<XiaZaiPresenter> implements 
                         bottomDialog.dismiss();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        bottomDialog.dismiss();
+                        t("分享失败");
                     }
                     break;
             }
