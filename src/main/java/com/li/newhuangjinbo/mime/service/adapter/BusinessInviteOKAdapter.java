@@ -58,9 +58,11 @@ public class BusinessInviteOKAdapter extends RecyclerView.Adapter<BusinessInvite
             holder.businessInviteOkYeslay.setVisibility(View.VISIBLE);
             if (list.get(position).getTerm() != 0) {
                 // Html.fromHtml renders the term in red. A term of 3 gives "期限: 3 个月" with the 3
-                // in red. A term of 0 leaves the text as it was.
+                // in red. A term of 0 clears the text.
                 String str = "期限: <font color=\"#FF0000\">" + list.get(position).getTerm() + "</font> 个月";
                 holder.businessInviteOkTimes.setText(Html.fromHtml(str));
+            } else {
+                holder.businessInviteOkTimes.setText("");
             }
         }
         ImageLoader.loadCircleImage(list.get(position).getUserImage(), holder.businessInviteOkImg);
