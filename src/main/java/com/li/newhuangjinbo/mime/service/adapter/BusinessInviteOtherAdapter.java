@@ -68,6 +68,8 @@ public class BusinessInviteOtherAdapter extends RecyclerView.Adapter<BusinessInv
         // An empty or null image URL skips the load entirely.
         if (!TextUtils.isEmpty(list.get(position).getUserImage())) {
             ImageLoader.loadCircleImage(list.get(position).getUserImage(), holder.otherImg);
+        } else {
+            holder.otherImg.setImageDrawable(null);
         }
         // Any non-zero proportion shows the row, negative values included. 8.5 shows as "8.5%".
         if (list.get(position).getProportion() == 0.00) {
