@@ -11,7 +11,10 @@ import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.mime.service.entity.CollectBean;
 import com.li.newhuangjinbo.util.Tools;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Rows of collected items. The checkbox area appears only while an item is in edit mode.
@@ -23,13 +26,16 @@ public class CollectAdapter extends BaseQuickAdapter<CollectBean, BaseViewHolder
     }
 
     /**
-     * This is one flag for the whole adapter, not one per row. A click on any row flips it for
-     * every row.
+     * This is one flag for the whole adapter, not one per row. Row check state is kept in
+     * checkedItems instead.
      */
     boolean ischeck;
 
+    private final Set<CollectBean> checkedItems =
+            Collections.newSetFromMap(new IdentityHashMap<CollectBean, Boolean>());
+
     @Override
-    protected void convert(final BaseViewHolder helper, CollectBean item) {
+    protected void convert(final BaseViewHolder helper, final CollectBean item) {
         final RelativeLayout view = helper.getView(R.id.rl_cb);
         final CheckBox cb = helper.getView(R.id.cb_item);
         // Visibility is set both ways on every bind because holders are reused.
@@ -38,33 +44,38 @@ public class CollectAdapter extends BaseQuickAdapter<CollectBean, BaseViewHolder
         } else {
             view.setVisibility(View.GONE);
         }
+        cb.setBackgroundDrawable(mContext.getResources().getDrawable(
+                checkedItems.contains(item) ? R.drawable.sure : R.drawable.sureno));
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Tools.showToast(mContext, "点击我了");
-                // The drawable follows the flag before it flips. Starting from false, the first
-                // click shows sureno and sets the flag to true.
-                if (ischeck) {
+                // The row's state flips first, then the drawable follows the new state.
+                if (!checkedItems.remove(item)) {
+                    checkedItems.add(item);
+                }
+                if (checkedItems.contains(item)) {
                     cb.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.sure));
                 } else {
                     cb.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.sureno));
                 }
-                ischeck = !ischeck;
 
             }
         });
 
         // This is the same toggle as the outer area, without the toast. Both listeners flip the
-        // same shared flag.
+        // same per-row state.
         cb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ischeck) {
+                if (!checkedItems.remove(item)) {
+                    checkedItems.add(item);
+                }
+                if (checkedItems.contains(item)) {
                     cb.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.sure));
                 } else {
                     cb.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.sureno));
                 }
-                ischeck = !ischeck;
             }
         });
 
