@@ -36,7 +36,7 @@ public class ConcerStoreAdapter extends RecyclerView.Adapter {
         // Every holder this adapter creates is a CollectStoreHolder, so the cast in
         // onBindViewHolder always holds.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_concer_store,
-                null, false);
+                parent, false);
         return new CollectStoreHolder(view);
     }
 
