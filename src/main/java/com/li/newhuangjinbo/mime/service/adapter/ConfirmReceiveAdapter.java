@@ -40,8 +40,8 @@ public class ConfirmReceiveAdapter extends RecyclerView.Adapter<ConfirmReceiveAd
             holder.viewRight.setVisibility(View.GONE);
         }
 
-        // the last two items (bottom row) get no bottom divider
-        if (position == arrayList.size() - 1||position == arrayList.size() - 2) {
+        // items in the bottom row get no bottom divider
+        if (position / 2 == (arrayList.size() - 1) / 2) {
             holder.viewBottom.setVisibility(View.GONE);
         } else {
             holder.viewBottom.setVisibility(View.VISIBLE);
