@@ -92,6 +92,7 @@ public class FansAdapter extends RecyclerView.Adapter {
 
         // getSex() must be non-null; only the exact strings "WOMAN" and "MAN" get a frame,
         // anything else hides the image but keeps its space.
+        holder.ivSignedanchorLevelimg.setVisibility(View.VISIBLE);
         if (data.get(position).getSex().equals("WOMAN")) {
             holder.ivSignedanchorLevelimg.setBackground(mcontext.getResources().getDrawable(R.drawable.kuang_nv));
         } else if (data.get(position).getSex().equals("MAN")) {
