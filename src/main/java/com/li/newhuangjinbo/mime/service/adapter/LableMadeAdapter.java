@@ -77,12 +77,12 @@ public class LableMadeAdapter extends RecyclerView.Adapter<LableMadeAdapter.Labl
 
     }
 
-    // Moves a label within allList; the insert index is shifted by one when moving forward
+    // Moves a label within allList so that it ends up at toPosition
     public void move(int formPosition, int toPosition) {
-        // For example, move(0,2) on [A,B,C,D] removes A to give [B,C,D], then inserts it at 1 to
-        // give [B,A,C,D].
+        // For example, move(0,2) on [A,B,C,D] removes A to give [B,C,D], then inserts it at 2 to
+        // give [B,C,A,D].
         String fromStr = allList.remove(formPosition);
-        allList.add(toPosition > formPosition ? toPosition - 1 : toPosition, fromStr);
+        allList.add(toPosition, fromStr);
         notifyItemMoved(formPosition, toPosition);
     }
 
