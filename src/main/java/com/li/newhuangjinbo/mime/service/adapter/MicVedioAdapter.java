@@ -49,6 +49,8 @@ public class MicVedioAdapter extends RecyclerView.Adapter {
             }else {
                 viewHolder.tvDramaname.setText("《"+dramaName+ "》");
             }
+        }else {
+            viewHolder.tvDramaname.setText("");
         }
         /**
          * 简介
