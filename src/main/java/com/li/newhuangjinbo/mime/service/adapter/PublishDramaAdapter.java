@@ -60,6 +60,8 @@ public class PublishDramaAdapter extends RecyclerView.Adapter {
             } else {
                 publishDramaHolder.tvDramaname.setText("《"+dramaName+"》");
             }
+        } else {
+            publishDramaHolder.tvDramaname.setText("");
         }
         // The "" + prefix turns a null content or count into the text "null" instead of throwing.
         publishDramaHolder.ivScripte.setText("" + dataBean.getContent());/**视频简介*/
@@ -74,11 +76,12 @@ public class PublishDramaAdapter extends RecyclerView.Adapter {
                 .into(publishDramaHolder.ivCoverVedio);
 
         // Only the first tag is shown. An empty or null tag list throws inside the try, is logged,
-        // and leaves the text as it was.
+        // and clears the text.
         try {
             publishDramaHolder.gtvType.setText("" + dataBean.getTag().get(0));
         } catch (Exception e) {
             e.printStackTrace();
+            publishDramaHolder.gtvType.setText("");
         }
 
         // isDisplay 0 shows 公开; any other value shows 隐藏.
