@@ -59,11 +59,13 @@ public class SignedLiveAlreadyAdapter extends RecyclerView.Adapter<SignedLiveAlr
             holder.itemAlreadyGoOn.setVisibility(View.GONE);
             holder.itemAlreadyXylayout.setVisibility(View.VISIBLE);
             holder.itemAlreadyYeslay.setVisibility(View.VISIBLE);
-            // A term of 0 leaves the times text as it was. Otherwise a term of 6, for example,
+            // A term of 0 clears the times text. Otherwise a term of 6, for example,
             // renders "期限: 6 个月" with the 6 in red through Html.fromHtml.
             if (list.get(position).getTerm() != 0) {
                 String text = "期限: " + "<font color=\"#FF0000\">" + list.get(position).getTerm() + "</font>" + " 个月";
                 holder.itemAlreadyTimes.setText(Html.fromHtml(text));
+            } else {
+                holder.itemAlreadyTimes.setText("");
             }
         }
 
