@@ -87,11 +87,13 @@ public class SignedLiveMoreAdapter extends RecyclerView.Adapter<SignedLiveMoreAd
                 holder.more2Num.setText("" + (num+1));
             }
         });
+        holder.more2Num.setText("1");
 
-        // With a null or empty image URL the load is skipped and the view keeps whatever image it
-        // already had.
+        // With a null or empty image URL the load is skipped and the view's image is cleared.
         if (!TextUtils.isEmpty(list.get(position).getUserImage())) {
             ImageLoader.loadCircleImage(list.get(position).getUserImage(), holder.more2Img);
+        } else {
+            holder.more2Img.setImageDrawable(null);
         }
 
         holder.more2Name.setText(list.get(position).getUserName());
