@@ -70,6 +70,8 @@ public class SignedLiveOtherAdapter extends RecyclerView.Adapter<SignedLiveOther
         });
         if (!TextUtils.isEmpty(list.get(position).getUserImage())) {
             ImageLoader.loadCircleImage(list.get(position).getUserImage(), holder.otherImg);
+        } else {
+            holder.otherImg.setImageDrawable(null);
         }
         holder.otherName.setText(list.get(position).getUserName());
         // Unlike SignedLiveMoreAdapter, any non-zero proportion, including a negative one, shows
