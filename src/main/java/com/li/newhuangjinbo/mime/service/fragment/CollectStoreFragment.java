@@ -70,7 +70,9 @@ public class CollectStoreFragment extends BaseFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -85,8 +87,10 @@ public class CollectStoreFragment extends BaseFragment {
         // any request.
         collectStorePresenter.onCreate();
         collectStorePresenter.attachView(iCollectStoreView);
+        isLoadingData = false;
         if (isSkip) {
             data.clear();
+            pageNumber = 1;
             // Page 1 with both flags false, so the result arrives in onSuccess and replaces the
             // list.
             collectStorePresenter.getMyAttentionStore(token,userId,1,pageSize,false,false);
@@ -136,6 +140,10 @@ public class CollectStoreFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
+                if (isLoadingData) {
+                    return;
+                }
+                isLoadingData = true;
                 isrefresh = false;
                 isloadmore = true;
                 // Pages count from 1. With a page size of 20, going from page 1 to page 2 asks for
@@ -187,6 +195,7 @@ public class CollectStoreFragment extends BaseFragment {
                 super.onBottom();
 
                 if (!isLoadingData) {
+                    isLoadingData = true;
                     isrefresh = false;
                     isloadmore = true;
                     pageNumber++;
@@ -216,11 +225,13 @@ public class CollectStoreFragment extends BaseFragment {
               CollectStoreFragment.this.data =data;
                 concerstoreAdapter.setData(data);
                 recyConcerStore.setAdapter(concerstoreAdapter);
+                emptyView.setVisibility(View.GONE);
             }
         }
 
         @Override
         public void onError(String msg) {
+            isLoadingData = false;
             Tools.showToast(msg);
         }
 
@@ -243,11 +254,14 @@ public class CollectStoreFragment extends BaseFragment {
             // empty view.
             if (data.size()==0){
                 emptyView.setVisibility(View.VISIBLE);
+            } else {
+                emptyView.setVisibility(View.GONE);
             }
         }
 
         @Override
         public void onLoadMore(CollectStoreBean collectStoreBean) {
+            isLoadingData = false;
             if (collectStoreBean.getErrCode() == 0) {
                 if (collectStoreBean!=null&&collectStoreBean.getData() != null){
                     data.addAll(collectStoreBean.getData());
@@ -264,6 +278,7 @@ public class CollectStoreFragment extends BaseFragment {
 
         @Override
         public void showEmptyView() {
+            isLoadingData = false;
             emptyView.setVisibility(View.VISIBLE);
         }
 
