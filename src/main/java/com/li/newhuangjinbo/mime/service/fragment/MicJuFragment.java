@@ -191,6 +191,7 @@ public class MicJuFragment extends LazyLoadFragment<CollectDramaPresenter> imple
                 if (!isLoadingData){
                     MicJuFragment.this.isLoadMore=true;
                     MicJuFragment.this.isRefresh=false;
+                    isLoadingData=true;
                     pageNum++;
                     mPresenter.getDramaList(tagId,pageSize,pageNum,isRefresh,isLoadMore);
                 }
@@ -231,6 +232,7 @@ public class MicJuFragment extends LazyLoadFragment<CollectDramaPresenter> imple
         squareMicroDramaAdapter.notifyDataSetChanged();
         // Ends the refresh animation started by autoRefresh or a pull.
         refreshLayout.finishRefresh();
+        isLoadingData=false;
     }
 
     @Override
@@ -239,11 +241,13 @@ public class MicJuFragment extends LazyLoadFragment<CollectDramaPresenter> imple
         squareMicroDramaAdapter.notifyDataSetChanged();
         // Ends the load-more footer animation.
         refreshLayout.finishLoadmore();
+        isLoadingData=false;
     }
 
     @Override
     public void error(String errorMsg) {
         t(errorMsg);
+        isLoadingData=false;
     }
 
     @Override
