@@ -107,10 +107,12 @@ public class MicShiFragment extends BaseFragment {
         super.onResume();
         micTvPresenter.onCreate();
         micTvPresenter.attachView(iMicTvView);
+        isLoadingData = false;
         // Page 1 is reloaded on every resume, except right after opening the player from an item
         // click, which sets isSkip false.
         if (isSkip) {
             data.clear();
+            pageNumber = 1;
             micTvPresenter.getMyAttentionMV(token, userId, 1, pageSize, false, false);
         }
         // The reset means only the first resume after a click skips the reload.
@@ -134,11 +136,15 @@ public class MicShiFragment extends BaseFragment {
             if (collectWeishiBean.getErrCode() == 0) {
 
                 List<CollectWeishiBean.DataBean> data = collectWeishiBean.getData();
+                if (data == null) {
+                    data = new ArrayList<>();
+                }
                 MicShiFragment.this.data.clear();
                 MicShiFragment.this.data = data;
                 LogUtil.e("TAGD", "MicShiFragment data " + MicShiFragment.this.data.size());
                 micTvAdapter.setData(data);
                 recyMicTv.setAdapter(micTvAdapter);
+                emptyView.setVisibility(View.GONE);
 
 
             }
@@ -147,7 +153,8 @@ public class MicShiFragment extends BaseFragment {
         @Override
         public void onError(String message) {
             LogUtil.e("TAGD", message);
-            t("取消成功");
+            isLoadingData = false;
+            t("请求失败");
         }
 
 
@@ -171,6 +178,8 @@ public class MicShiFragment extends BaseFragment {
 
             if (data.size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
+            } else {
+                emptyView.setVisibility(View.GONE);
             }
 
         }
@@ -193,6 +202,7 @@ public class MicShiFragment extends BaseFragment {
                 micTvAdapter.setData(data);
                 micTvAdapter.notifyDataSetChanged();
             }
+            isLoadingData = false;
             if (refreshLayout != null)
                 refreshLayout.finishLoadmore();
         }
@@ -200,6 +210,7 @@ public class MicShiFragment extends BaseFragment {
 
         @Override
         public void showEmptyView() {
+            isLoadingData = false;
             emptyView.setVisibility(View.VISIBLE);
         }
 
@@ -240,10 +251,13 @@ public class MicShiFragment extends BaseFragment {
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                MicShiFragment.this.isrefresh = false;
-                MicShiFragment.this.isloadmore = true;
-                pageNumber++;
-                micTvPresenter.getMyAttentionMV(token, userId, pageNumber, pageSize, isrefresh, isloadmore);
+                if (!isLoadingData) {
+                    isLoadingData = true;
+                    MicShiFragment.this.isrefresh = false;
+                    MicShiFragment.this.isloadmore = true;
+                    pageNumber++;
+                    micTvPresenter.getMyAttentionMV(token, userId, pageNumber, pageSize, isrefresh, isloadmore);
+                }
             }
 
             @Override
@@ -306,6 +320,7 @@ public class MicShiFragment extends BaseFragment {
             public void onBottom() {
                 super.onBottom();
                 if (!isLoadingData) {
+                    isLoadingData = true;
                     MicShiFragment.this.isrefresh = false;
                     MicShiFragment.this.isloadmore = true;
                     pageNumber++;
@@ -348,6 +363,7 @@ public class MicShiFragment extends BaseFragment {
                     for (int i = 0; i < data.size(); i++) {
                         if (videoId == data.get(i).getViewId()) {
                             data.remove(i);
+                            i--;
                             micTvAdapter.setData(data);
                             micTvAdapter.notifyDataSetChanged();
                         }
