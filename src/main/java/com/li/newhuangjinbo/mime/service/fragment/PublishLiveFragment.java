@@ -258,7 +258,9 @@ public class PublishLiveFragment extends BaseFragment<MyLivingPresenter> impleme
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         //设置分割线
         recyLivePublish.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -340,6 +342,14 @@ public class PublishLiveFragment extends BaseFragment<MyLivingPresenter> impleme
     @Override
     public void onError(String error) {
         t(error);
+        if (isloadmore) {
+            pageNumber--;
+            isloadmore = false;
+        }
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadmore();
+        }
     }
 
     @Override
@@ -359,6 +369,7 @@ public class PublishLiveFragment extends BaseFragment<MyLivingPresenter> impleme
                 }
             }
             publishLiveAdapter.notifyDataSetChanged();
+            isloadmore = false;
             if (refreshLayout != null) {
                 refreshLayout.finishLoadmore();
             }
@@ -386,6 +397,8 @@ public class PublishLiveFragment extends BaseFragment<MyLivingPresenter> impleme
             }
             if (data.size() == 0) {
                 empty_view.setVisibility(View.VISIBLE);
+            } else {
+                empty_view.setVisibility(View.GONE);
             }
         }
     }
