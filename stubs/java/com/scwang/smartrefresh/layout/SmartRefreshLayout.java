@@ -276,6 +276,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
+    public boolean isLoading() {
+        return state == RefreshState.Loading;
+    }
+
+    @Override
     public RefreshLayout setEnableRefresh(boolean enable) {
         enableRefresh = enable;
         return this;

@@ -31,4 +31,6 @@ public interface RefreshLayout {
     boolean autoLoadmore();
 
     boolean isRefreshing();
+
+    boolean isLoading();
 }

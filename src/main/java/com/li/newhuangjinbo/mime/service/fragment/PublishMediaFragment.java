@@ -102,7 +102,9 @@ public class PublishMediaFragment extends BaseFragment<PublishMediaPresenter> im
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -178,10 +180,16 @@ public class PublishMediaFragment extends BaseFragment<PublishMediaPresenter> im
 
     @Override
     public void onError(String text) {
-        // Only the "model" error shows the empty view. Other errors just close the loading dialog.
+        // Only the "model" error shows the empty view. Every error ends the refresh or load-more
+        // and closes the loading dialog.
         if ("model".equals(text)) {
             empty_view.setVisibility(View.VISIBLE);
         }
+        if (refreshLayout.isLoading()) {
+            pageNo--;
+            refreshLayout.finishLoadmore();
+        }
+        refreshLayout.finishRefresh();
         dismissCustomDialog();
     }
 
