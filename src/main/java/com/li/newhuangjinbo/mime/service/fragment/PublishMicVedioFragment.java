@@ -240,7 +240,9 @@ public class PublishMicVedioFragment extends BaseFragment<MypublishMicVideoPrese
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registered here and unregistered in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         recyMicTv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -287,6 +289,7 @@ public class PublishMicVedioFragment extends BaseFragment<MypublishMicVideoPrese
         // cancel, when tab is not 1, or when something is selected. Otherwise the user is asked to
         // select first.
         if (event.type == 4 || tab!=1||sList.size()!=0){
+            ids="";
             for (int i = 0; i <sList.size() ; i++) {
                 if (i==sList.size()-1){
                     ids=ids+sList.get(i).getIds();
@@ -387,6 +390,8 @@ public class PublishMicVedioFragment extends BaseFragment<MypublishMicVideoPrese
             }
             if (data.size()==0){
                 empty_view.setVisibility(View.VISIBLE);
+            } else {
+                empty_view.setVisibility(View.GONE);
             }
         }
 
@@ -439,6 +444,8 @@ public class PublishMicVedioFragment extends BaseFragment<MypublishMicVideoPrese
             }
             if (data.size()==0){
                 empty_view.setVisibility(View.VISIBLE);
+            } else {
+                empty_view.setVisibility(View.GONE);
             }
         }
     }
