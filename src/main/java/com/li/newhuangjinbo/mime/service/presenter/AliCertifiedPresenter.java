@@ -34,17 +34,17 @@ public class AliCertifiedPresenter extends BasePresenter<AliCertifiedActivity> {
                         // Only errCode 0 reaches getCallBackUrl. Any other code sends the server's
                         // errMsg to onError.
                         if(model==null|| model.getErrCode()!=0){
-                            mvpView.onError(model.getErrMsg());
+                            mvpView.onError(model == null ? null : model.getErrMsg());
                         }else {
                             mvpView.getCallBackUrl(model);
                         }
                     }
 
-                    // Network errors and finish are not passed on, so the view hears nothing in
-                    // those cases.
+                    // Network errors go to onError. Finish is not passed on, so the view hears
+                    // nothing in that case.
                     @Override
                     public void onNetError(String msg) {
-
+                        mvpView.onError(msg);
                     }
 
                     @Override
