@@ -39,7 +39,7 @@ public class ApplyAnchorFirPresenter extends BasePresenter<ApplyAnchorFir> {
                     public void onSuccess(CheckAuthBean model) {
                         // Only errCode 0 reaches checkIsAuth. Other codes send errMsg to the view.
                         if(model==null|| model.getErrCode()!=0){
-                            mvpView.onError(model.getErrMsg());
+                            mvpView.onError(model == null ? "无法连接服务，请稍后重试" : model.getErrMsg());
                         }else {
                             mvpView.checkIsAuth(model);
                         }
