@@ -34,7 +34,7 @@ public class ApplyLivePresenter extends BasePresenter<ApplyLiveActivity> {
                     @Override
                     public void onSuccess(QiniuTokenBean model) {
                         if (model == null || model.getErrCode() != 0) {
-                            mvpView.onError(model.getErrMsg());
+                            mvpView.onError(model == null ? "" : model.getErrMsg());
                         } else {
                             mvpView.getStorageToken(model);
                         }
@@ -106,7 +106,7 @@ public class ApplyLivePresenter extends BasePresenter<ApplyLiveActivity> {
                     public void onSuccess(ActorAuthBean model) {
                         if (model == null || model.getErrCode() != 0) {
                             // Only errCode 0 reaches applyAuth.
-                            mvpView.onError(model.getErrMsg());
+                            mvpView.onError(model == null ? "" : model.getErrMsg());
                         } else {
                             mvpView.applyAuth(model);
                         }
