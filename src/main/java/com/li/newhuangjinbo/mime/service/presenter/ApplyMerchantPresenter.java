@@ -36,7 +36,7 @@ public class ApplyMerchantPresenter extends BasePresenter<ApplyMerchantActivity>
                     @Override
                     public void onSuccess(QiniuTokenBean model) {
                         if(model==null|| model.getErrCode()!=0){
-                            mvpView.onError(model.getErrMsg());
+                            mvpView.onError(model==null ? "无法连接服务，请稍后重试" : model.getErrMsg());
                         }else {
                             mvpView.getStorageToken(model);
                         }
@@ -108,7 +108,7 @@ public class ApplyMerchantPresenter extends BasePresenter<ApplyMerchantActivity>
                     @Override
                     public void onSuccess(BindShopBean model) {
                         if(model==null|| model.getErrCode()!=0){
-                            mvpView.onError(model.getErrMsg());
+                            mvpView.onError(model==null ? "无法连接服务，请稍后重试" : model.getErrMsg());
                         }else {
                             // The confirmation text is shown before bindShopSuc runs.
                             mvpView.t("提交申请成功");
