@@ -99,7 +99,7 @@ public class AttentionPresenter  implements Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        mIAttentionView.onError(e.getMessage().toString());
+                        mIAttentionView.onError(e.getMessage() != null ? e.getMessage() : "请求失败");
 
                     }
 
