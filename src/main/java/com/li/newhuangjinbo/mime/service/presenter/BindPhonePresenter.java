@@ -43,7 +43,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneActivity>{
                         if (model != null && model.getErrCode() == 0){
                             mvpView.getBindVerifyCode(model);
                         }else {
-                            mvpView.onError(model.getErrMsg());
+                            mvpView.onError(model != null ? model.getErrMsg() : "");
                         }
                     }
 
@@ -83,7 +83,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneActivity>{
                         if (model != null && model.getErrCode() == 0){
                             mvpView.getBindPhone(model);
                         }else {
-                            mvpView.onError(model.getErrMsg());
+                            mvpView.onError(model != null ? model.getErrMsg() : "");
                         }
                     }
 
