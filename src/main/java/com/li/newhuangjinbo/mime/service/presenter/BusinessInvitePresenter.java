@@ -42,6 +42,10 @@ public class BusinessInvitePresenter extends BasePresenter<BusinessInviteActivit
                 .subscribe(new ApiCallback<BusinessInviteNoSignedBean>() {
                     @Override
                     public void onSuccess(BusinessInviteNoSignedBean model) {
+                        if (model.getData() == null) {
+                            mvpView.error();
+                            return;
+                        }
                         if(isRefresh){
                             headBeanList.clear();
                             bodyBeanList.clear();
