@@ -83,7 +83,7 @@ public class CollectStorePresenter implements Presenter {
     public void getMyAttentionStore(String token, long fanId, int page, int pageSize, final boolean isrefresh, final boolean isLoadMore) {
 
         // onNext stores the response and onCompleted acts on it, so the view updates only once the
-        // stream completes. On error nothing is shown.
+        // stream completes. On error the view gets the error message.
         compositeSubscription.add( dataManager.getMyAttentionStore(token, fanId, page, pageSize)
          .subscribeOn(Schedulers.io())
          .observeOn(AndroidSchedulers.mainThread())
@@ -118,7 +118,7 @@ public class CollectStorePresenter implements Presenter {
 
              @Override
              public void onError(Throwable e) {
-
+                 mICollectStoreView.onError(e.getMessage() != null ? e.getMessage() : "请求失败");
              }
 
              @Override
@@ -142,7 +142,7 @@ public class CollectStorePresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        mICollectStoreView.onError(e.getMessage().toString());
+                        mICollectStoreView.onError(e.getMessage() != null ? e.getMessage() : "请求失败");
                     }
 
                     @Override
