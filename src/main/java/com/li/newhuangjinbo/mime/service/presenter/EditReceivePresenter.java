@@ -114,7 +114,7 @@ public class EditReceivePresenter implements Presenter{
 
                     @Override
                     public void onError(Throwable e) {
-                        mIEditReceiveView.onError(e.getMessage().toString());
+                        mIEditReceiveView.onError(e.getMessage() != null ? e.getMessage() : "请求失败");
                     }
 
                     @Override
