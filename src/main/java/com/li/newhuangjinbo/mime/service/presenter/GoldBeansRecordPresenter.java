@@ -102,7 +102,7 @@ public class GoldBeansRecordPresenter implements Presenter{
 
                     @Override
                     public void onError(Throwable e) {
-                        mIGoldDouRecordView.onError(e.getMessage().toString());
+                        mIGoldDouRecordView.onError(String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -136,7 +136,7 @@ public class GoldBeansRecordPresenter implements Presenter{
 
                     @Override
                     public void onError(Throwable e) {
-                        mIGoldDouRecordView.onError(e.getMessage().toString());
+                        mIGoldDouRecordView.onError(String.valueOf(e.getMessage()));
                     }
 
                     @Override
