@@ -103,7 +103,7 @@ public class GoldDouRecordPresenter implements Presenter{
 
                     @Override
                     public void onError(Throwable e) {
-                        mIGoldDouRecordView.onError(e.getMessage().toString());
+                        mIGoldDouRecordView.onError(String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class GoldDouRecordPresenter implements Presenter{
 
                     @Override
                     public void onError(Throwable e) {
-                        mIGoldDouRecordView.onError(e.getMessage().toString());
+                        mIGoldDouRecordView.onError(String.valueOf(e.getMessage()));
                     }
 
                     @Override
