@@ -33,8 +33,8 @@ public class InComePresenter extends BasePresenter<InComeActivity> {
                 .subscribe(new ApiCallback<UserMoneyBean>() {
                     @Override
                     public void onSuccess(UserMoneyBean model) {
-                        // Only errCode 0 and -1 reach the view. Any other code, and network
-                        // failures routed to onNetError, produce no view callback.
+                        // Only errCode 0 and -1 reach the view. Any other code produces no
+                        // view callback.
                         if(model.getErrCode()==0){
                             mvpView.userMoney(model);
                         }else if(model.getErrCode()==-1){
@@ -44,7 +44,7 @@ public class InComePresenter extends BasePresenter<InComeActivity> {
 
                     @Override
                     public void onNetError(String msg) {
-
+                        mvpView.error(msg);
                     }
 
                     @Override
