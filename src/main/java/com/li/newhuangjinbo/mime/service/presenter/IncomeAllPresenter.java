@@ -67,6 +67,7 @@ public class IncomeAllPresenter extends BasePresenter<IIncomeAll> {
 
                     @Override
                     public void onNetError(String msg) {
+                        mvpView.error(msg);
 
                     }
 
