@@ -65,7 +65,7 @@ public class IncomeLivePresenter extends BasePresenter<IIncomeLive> {
 
                     @Override
                     public void onNetError(String msg) {
-
+                        mvpView.error(msg);
                     }
 
                     @Override
