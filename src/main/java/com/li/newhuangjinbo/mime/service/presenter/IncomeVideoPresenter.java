@@ -65,7 +65,7 @@ public class IncomeVideoPresenter extends BasePresenter<IIncomeVideo> {
 
                     @Override
                     public void onNetError(String msg) {
-
+                        mvpView.error(msg);
                     }
 
                     @Override
