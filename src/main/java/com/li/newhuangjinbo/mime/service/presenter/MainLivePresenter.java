@@ -168,7 +168,7 @@ public class MainLivePresenter implements Presenter {
                     public void onError(Throwable e)
                     {
                         // The view receives the throwable's own message text, not a fixed string.
-                        mIMainLiveView.onattentionError( e.getMessage().toString() );
+                        mIMainLiveView.onattentionError( String.valueOf( e.getMessage() ) );
                     }
 
                     @Override
