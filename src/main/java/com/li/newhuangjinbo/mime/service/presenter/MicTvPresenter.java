@@ -171,7 +171,7 @@ public class MicTvPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        mIMicTvView.onError(e.getMessage().toString());
+                        mIMicTvView.onError(e.getMessage() != null ? e.getMessage() : "请求失败");
 
                     }
 
