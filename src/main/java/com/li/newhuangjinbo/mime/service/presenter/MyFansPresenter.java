@@ -127,7 +127,7 @@ public class MyFansPresenter implements Presenter {
                     // the log.
                     @Override
                     public void onError(Throwable e) {
-                        LogUtil.e("TAGD",e.getMessage().toString());
+                        LogUtil.e("TAGD",String.valueOf(e.getMessage()));
                         mIMyFansView.showEmptyView();
 
                     }
