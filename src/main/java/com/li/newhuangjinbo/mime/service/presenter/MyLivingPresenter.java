@@ -28,6 +28,14 @@ public class MyLivingPresenter extends BasePresenter<MyLivingView> {
         addSubscription(ApiClient.retrofit().create(ApiService.class).getMyPublishLive(token, uiuk, ps, pp), new ApiCallback<MyPublishBean>() {
             @Override
             public void onSuccess(MyPublishBean model) {
+                if (model == null) {
+                    if (!(isrefresh || isLoadMore)) {
+                        mvpView.showEmptyView();
+                    } else {
+                        mvpView.onError("请求失败");
+                    }
+                    return;
+                }
                 if (model.getErrCode() == 0) {
                     if (isrefresh&&model.getData()!=null) {
                         mvpView.onRefreshComplete(model);
