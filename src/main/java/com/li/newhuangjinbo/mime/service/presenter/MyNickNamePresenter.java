@@ -30,14 +30,14 @@ public class MyNickNamePresenter extends BasePresenter<MyNicknameActivity> {
                     public void onSuccess(ModifyNameBean model) {
                         if(model!=null&&model.getErrCode()==0){
                             mvpView.modifyName(model);
-                        }else if(model!=null&&model.getErrCode()==5){
+                        }else if(model!=null){
                             mvpView.onError(model.getErrMsg());
                         }
                     }
 
                     @Override
                     public void OnError(String error) {
-
+                        mvpView.onError(error);
                     }
 
                     @Override
@@ -47,7 +47,7 @@ public class MyNickNamePresenter extends BasePresenter<MyNicknameActivity> {
 
                     @Override
                     public void onNetError(String error) {
-
+                        mvpView.onError(error);
                     }
                 });
     }
