@@ -34,7 +34,7 @@ public class MypublishMicVideoPresenter extends BasePresenter<PublishMicVideoVie
                     mvpView.onLoadMore(model);
                 }
                 if (!(isrefresh || isLoadMore)) {
-                    if (model.getData() == null) {
+                    if (model == null || model.getData() == null) {
                         mvpView.showEmptyView();
                     }else{
                         if(model.getData().size()==0){
