@@ -33,7 +33,7 @@ public class OfficialAuthenticationPresenter extends BasePresenter<OfficialAuthe
                     public void onSuccess(QiniuTokenBean bean) {
                         if (bean != null && bean.getErrCode() == 0) {
                             mvpView.getStorageToken(bean);
-                        } else {
+                        } else if (bean != null) {
                             mvpView.onError(bean.getErrMsg());
                         }
                     }
@@ -110,7 +110,7 @@ public class OfficialAuthenticationPresenter extends BasePresenter<OfficialAuthe
                         // errMsg is shown.
                         if (bean != null && bean.getErrCode() == 0) {
                             mvpView.registerShop(bean);
-                        } else {
+                        } else if (bean != null) {
                             mvpView.onError(bean.getErrMsg());
                         }
                     }
@@ -125,11 +125,10 @@ public class OfficialAuthenticationPresenter extends BasePresenter<OfficialAuthe
 
                     }
 
-                    // Network failures during registration give no feedback, while OnError shows
-                    // its message.
+                    // Network failures during registration show their message, as OnError does.
                     @Override
                     public void onNetError(String error) {
-
+                        mvpView.onError(error);
                     }
                 });
     }
