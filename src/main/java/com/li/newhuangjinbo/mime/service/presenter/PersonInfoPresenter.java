@@ -92,16 +92,19 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoActivity> {
         modifysex.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiCallback<ModifySexBean>() {
             @Override
             public void onSuccess(ModifySexBean model) {
-
+                if (model != null && model.getErrCode() != 0) {
+                    mvpView.onError(model.getErrMsg());
+                }
             }
 
             @Override
             public void OnError(String msg) {
+                mvpView.onError(msg);
             }
 
             @Override
             public void onNetError(String msg) {
-
+                mvpView.onError(msg);
             }
 
             @Override
@@ -182,12 +185,12 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoActivity> {
 
                     @Override
                     public void OnError(String msg) {
-
+                        mvpView.onError(msg);
                     }
 
                     @Override
                     public void onNetError(String msg) {
-
+                        mvpView.onError(msg);
                     }
 
                     @Override
