@@ -43,10 +43,10 @@ public class ShopTypePresenter extends BasePresenter<IShopTypeView> {
                 mvpView.onError(msg);
             }
 
-            // Network errors are not passed to the view, so the screen gets no message for them.
+            // Network errors are passed to the view so the screen shows a message for them.
             @Override
             public void onNetError(String msg) {
-
+                mvpView.onError(msg);
             }
 
             @Override
