@@ -74,12 +74,12 @@ public class SignedLivePresenter extends BasePresenter<SignedLiveActivity> {
 
                     @Override
                     public void OnError(String msg) {
-
+                        mvpView.error();
                     }
 
                     @Override
                     public void onNetError(String msg) {
-
+                        mvpView.error();
                     }
 
                     @Override
@@ -121,12 +121,12 @@ public class SignedLivePresenter extends BasePresenter<SignedLiveActivity> {
 
                     @Override
                     public void OnError(String msg) {
-
+                        mvpView.error();
                     }
 
                     @Override
                     public void onNetError(String msg) {
-
+                        mvpView.error();
                     }
 
                     @Override
