@@ -156,8 +156,8 @@ public class SiteListPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        Tools.showToast(e.getMessage().toString());
-                        LogUtil.e("TAGD", e.getMessage().toString());
+                        Tools.showToast(e.getMessage() != null ? e.getMessage() : "请求失败");
+                        LogUtil.e("TAGD", String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -189,8 +189,8 @@ public class SiteListPresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        Tools.showToast(e.getMessage().toString());
-                        LogUtil.e("TAGD", e.getMessage().toString());
+                        Tools.showToast(e.getMessage() != null ? e.getMessage() : "请求失败");
+                        LogUtil.e("TAGD", String.valueOf(e.getMessage()));
                     }
 
                     @Override
