@@ -36,15 +36,15 @@ public class UpdatePhoneFirPresenter extends BasePresenter<UpdatePhoneFirActivit
                         if (model!=null&&model.getErrCode()==0){
                             mvpView.getMVerificationCode(model);
                         }else {
-                            mvpView.onError(model.getErrMsg());
+                            mvpView.onError(model != null ? model.getErrMsg() : null);
                         }
                     }
 
-                    // Server and network failures are dropped here, so the view gets no feedback
-                    // for them.
+                    // Server and network failures are passed to the view so the user sees a
+                    // message.
                     @Override
                     public void OnError(String errorMsg) {
-
+                        mvpView.onError(errorMsg);
                     }
 
                     @Override
@@ -54,7 +54,7 @@ public class UpdatePhoneFirPresenter extends BasePresenter<UpdatePhoneFirActivit
 
                     @Override
                     public void onNetError(String msg) {
-
+                        mvpView.onError(msg);
                     }
                 });
     }
@@ -75,14 +75,14 @@ public class UpdatePhoneFirPresenter extends BasePresenter<UpdatePhoneFirActivit
                         if (model!=null&&model.getErrCode()==0){
                             mvpView.verifyCode(model);
                         }else {
-                            mvpView.onError(model.getErrMsg());
+                            mvpView.onError(model != null ? model.getErrMsg() : null);
                         }
                     }
 
-                    // Failures of this check are dropped without telling the view.
+                    // Failures of this check are passed to the view.
                     @Override
                     public void OnError(String errorMsg) {
-
+                        mvpView.onError(errorMsg);
                     }
 
                     @Override
@@ -92,7 +92,7 @@ public class UpdatePhoneFirPresenter extends BasePresenter<UpdatePhoneFirActivit
 
                     @Override
                     public void onNetError(String msg) {
-
+                        mvpView.onError(msg);
                     }
                 });
     }
