@@ -36,7 +36,7 @@ public class UpdatePhoneSecPresenter extends BasePresenter<UpdatePhoneSecActivit
                         if (model!=null&&model.getErrCode()==0){
                             mvpView.getMVerificationCode(model);
                         }else {
-                            mvpView.onError(model.getErrMsg());
+                            mvpView.onError(model != null ? model.getErrMsg() : null);
                         }
                     }
 
@@ -73,7 +73,7 @@ public class UpdatePhoneSecPresenter extends BasePresenter<UpdatePhoneSecActivit
                         if (model!=null&&model.getErrCode()==0){
                             mvpView.resetPhone(model);
                         }else {
-                            mvpView.onError(model.getErrMsg());
+                            mvpView.onError(model != null ? model.getErrMsg() : null);
                         }
                     }
 
