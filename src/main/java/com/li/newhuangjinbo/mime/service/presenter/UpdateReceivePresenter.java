@@ -100,7 +100,7 @@ public class UpdateReceivePresenter implements Presenter{
                     // failed update.
                     @Override
                     public void onError(Throwable e) {
-                        mIupdateRecAddressView.onError(e.getMessage().toString());
+                        mIupdateRecAddressView.onError(e.getMessage() != null ? e.getMessage() : String.valueOf(e));
                     }
 
                     // Stores the response for onCompleted to deliver.
