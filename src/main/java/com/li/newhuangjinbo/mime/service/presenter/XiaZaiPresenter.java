@@ -34,7 +34,7 @@ public class XiaZaiPresenter extends BasePresenter<XiaZaiActivity> {
                         if (model!=null&&model.getErrCode()==0){
                             mvpView.shareLoad(model);
                         }else {
-                            mvpView.onError(model.getErrMsg());
+                            if (model!=null) mvpView.onError(model.getErrMsg());
                         }
                     }
 
