@@ -69,7 +69,7 @@ public class ActPersonalDramaAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view =  LayoutInflater.from(mContex).inflate(R.layout.item_micro_drama,null);
+        View view =  LayoutInflater.from(mContex).inflate(R.layout.item_micro_drama,parent,false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }
@@ -230,8 +230,10 @@ public class ActPersonalDramaAdapter extends RecyclerView.Adapter<RecyclerView.V
                 .subscribe(new ApiMyCallBack<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean bean) {
-                        viewHolder.tv_lastsave.setText("已收藏");
-                        viewHolder.iv_save.setVisibility(View.INVISIBLE);
+                        if(viewHolder.getAdapterPosition() == position){
+                            viewHolder.tv_lastsave.setText("已收藏");
+                            viewHolder.iv_save.setVisibility(View.INVISIBLE);
+                        }
                         // The bean is updated as well, so the next bind of this row shows the
                         // saved state.
                         dataBean.setCollect(1);
@@ -261,8 +263,10 @@ public class ActPersonalDramaAdapter extends RecyclerView.Adapter<RecyclerView.V
                 .subscribe(new ApiMyCallBack<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean bean) {
-                        viewHolder.tv_lastsave.setText("收藏");
-                        viewHolder.iv_save.setVisibility(View.VISIBLE);
+                        if(viewHolder.getAdapterPosition() == position){
+                            viewHolder.tv_lastsave.setText("收藏");
+                            viewHolder.iv_save.setVisibility(View.VISIBLE);
+                        }
                         EventBus.getDefault().post(new ActMicroDramaEvent(position,false));
                         dataBean.setCollect(0);
                     }
@@ -286,12 +290,17 @@ public class ActPersonalDramaAdapter extends RecyclerView.Adapter<RecyclerView.V
                 .subscribe(new ApiMyCallBack<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean bean) {
-                        holder.iv_zan.setImageResource(R.drawable.clicklike);
+                        boolean sameRow = holder.getAdapterPosition() == data.indexOf(listBean);
+                        if(sameRow){
+                            holder.iv_zan.setImageResource(R.drawable.clicklike);
+                        }
                         // The count is adjusted locally by one instead of being re-read from the
                         // server.
                         int i = listBean.getClickNum() + 1;
                         listBean.setClickNum(i);
-                        holder.tv_zanCount.setText(UiUtils.setPlayOrViewTimes(i));
+                        if(sameRow){
+                            holder.tv_zanCount.setText(UiUtils.setPlayOrViewTimes(i));
+                        }
                         listBean.click = 1;
                     }
 
@@ -314,12 +323,17 @@ public class ActPersonalDramaAdapter extends RecyclerView.Adapter<RecyclerView.V
                 .subscribe(new ApiMyCallBack<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean bean) {
-                        holder.iv_zan.setImageResource(R.drawable.zan);
+                        boolean sameRow = holder.getAdapterPosition() == data.indexOf(listBean);
+                        if(sameRow){
+                            holder.iv_zan.setImageResource(R.drawable.zan);
+                        }
                         // The like count never goes below zero, so a count of 0 stays 0.
                         if(listBean.getClickNum() != 0){
                             int i = listBean.getClickNum() - 1;
                             listBean.setClickNum(i);
-                            holder.tv_zanCount.setText(UiUtils.setPlayOrViewTimes(i));
+                            if(sameRow){
+                                holder.tv_zanCount.setText(UiUtils.setPlayOrViewTimes(i));
+                            }
                         }
                         listBean.click = 0;
                     }
