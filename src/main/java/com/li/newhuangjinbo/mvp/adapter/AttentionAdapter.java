@@ -132,7 +132,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder1.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The click builds a bean from this item and adds it to the adapter-wide list.
+                    // The click builds a bean from this item and puts it in a fresh adapter-wide list.
                     // It then posts the event sticky before starting VideoPlayActivity, so the
                     // activity finds it on subscribing.
                     Intent intent = new Intent(mContext, VideoPlayActivity.class);
@@ -142,14 +142,14 @@ public class AttentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     bean.setViewurl(attention.viewUrl);
                     bean.setViewName(attention.viewName);
                     bean.setRedPackage(attention.redpackage);
+                    list = new ArrayList<>();
                     list.add(bean);
                     VisionEvents events = new VisionEvents();
                     events.viewid=attention.viewId;
                     events.pagenum=0;
                     events.pagesize=10;
-                    // position is the final bind-time parameter, so the listener reports the
-                    // position the item had when it was bound.
-                    events.currentposition=position;
+                    // The list holds only this item, so the current index is its first entry.
+                    events.currentposition=0;
                     events.datalist=list;
                     events.type=3;
                     EventBus.getDefault().postSticky(events);
@@ -176,7 +176,7 @@ public class AttentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * The list passed to the video player as datalist. It is shared by every click on this
+     * The list passed to the video player as datalist. It is replaced on every click on this
      * adapter.
      */
     ArrayList<WeiShiBean.DataBean> list = new ArrayList<>();
