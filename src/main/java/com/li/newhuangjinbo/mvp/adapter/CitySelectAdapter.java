@@ -64,7 +64,7 @@ public class CitySelectAdapter extends BaseAdapter {
 
         // Each row does a linear scan for its group head, so binding cost grows with the list
         // size.
-        int currentItemAscii=getAsciiForPosition(pos);
+        int currentItemAscii=Character.toUpperCase(getAsciiForPosition(pos));
         int headPosition=getPositionFroAscii(currentItemAscii);
         // only the first item of each letter group shows the catalog letter
         if(pos==headPosition){
