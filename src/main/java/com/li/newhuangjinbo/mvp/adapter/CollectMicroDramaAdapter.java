@@ -76,7 +76,7 @@ public class CollectMicroDramaAdapter extends RecyclerView.Adapter<RecyclerView.
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
 	{
-		View view = LayoutInflater.from(mContext).inflate(R.layout.micro_drama_item, null);
+		View view = LayoutInflater.from(mContext).inflate(R.layout.micro_drama_item, parent, false);
 		return new MyViewHolder(view);
 	}
 
@@ -114,10 +114,14 @@ public class CollectMicroDramaAdapter extends RecyclerView.Adapter<RecyclerView.
 
 		viewHolder.ijkVideoView.setPlayerConfig(viewHolder.mPlayerConfig);
 
-		// Only rows with a non-empty URL set one on the player.
+		// Rows with a non-empty URL set it on the player; other rows clear any URL left from a previous bind.
 		if (!TextUtils.isEmpty(listBean.getDramaUrl()))
 		{
 			viewHolder.ijkVideoView.setUrl(listBean.getDramaUrl());
+		}
+		else
+		{
+			viewHolder.ijkVideoView.setUrl(null);
 		}
 
 		// A new controller is created on every bind, and the cover thumbnail is loaded into it.
