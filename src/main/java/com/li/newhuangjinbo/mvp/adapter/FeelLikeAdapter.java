@@ -41,7 +41,7 @@ public class FeelLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     List<FeelLikeModle.DataBean> data;
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.recommend_friend_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.recommend_friend_item, parent, false);
         return new MyViewHodler(view);
     }
     public FeelLikeAdapter(Context context){
@@ -61,6 +61,7 @@ public class FeelLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         viewHodler.tv_sign.setText(dataBean.getSignature());
         // getSex() must be non-null. Only "MAN" and "WOMAN" get an icon, and any other value hides
         // it.
+        viewHodler.iv_sex.setVisibility(View.VISIBLE);
         if (dataBean.getSex().equals("MAN")){
             viewHodler.iv_sex.setImageResource(R.drawable.nansheng);
         }else if (dataBean.getSex().equals("WOMAN")){
@@ -121,10 +122,10 @@ public class FeelLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     dataBean.isAtten=true;
                     new JPushSetAialsUtil(context,actorId,true);
                         Log.e("htt","我关注了应该移除");
-                    // The row is removed by its bind-time position. notifyDataSetChanged rebinds
+                    // The row is removed by its item, not its bind-time position. notifyDataSetChanged rebinds
                     // every row so later rows capture shifted positions, e.g. removing 2 of 5
                     // leaves 4 and the old row 3 becomes 2.
-                    data.remove(position);
+                    data.remove(dataBean);
                     notifyDataSetChanged();
                 }else {
                     dataBean.isAtten=false;
