@@ -52,7 +52,7 @@ public class HotFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(R.layout.live_big_image_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.live_big_image_item, parent, false);
         return new MyViewHolder1(view);
     }
 
@@ -74,6 +74,8 @@ public class HotFragmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             holderItem.ll_paucount.setVisibility(View.INVISIBLE);
             holderItem.tv_momey_hint.setVisibility(View.INVISIBLE);
         } else {
+            holderItem.ll_paucount.setVisibility(View.VISIBLE);
+            holderItem.tv_momey_hint.setVisibility(View.VISIBLE);
             holderItem.tv_paycount.setText(pay + "金币");
         }
 
