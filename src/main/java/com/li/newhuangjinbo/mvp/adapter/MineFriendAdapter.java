@@ -67,6 +67,9 @@ public class MineFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         characterList = new ArrayList<>();
         for (int i = 0; i < mContactList.size(); i++) {
             String name = mContactList.get(i);
+            if (mContactList.subList(0, i).contains(name)) {
+                continue;
+            }
             // Locale.ENGLISH keeps upper-casing the same whatever the device locale is.
             String character = ("" + name.charAt(0)).toUpperCase(Locale.ENGLISH);
             if (!characterList.contains(character)) {
@@ -128,6 +131,8 @@ public class MineFriendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // when the signature is empty.
             if(!TextUtils.isEmpty(resultList.get(position).getImage())){
                 ImageLoader.loadCircleImage(resultList.get(position).getImage(),holder1.mineFriendItemImg);
+            }else{
+                holder1.mineFriendItemImg.setImageDrawable(null);
             }
             if(TextUtils.isEmpty(resultList.get(position).getSign())){
                 holder1.mineFriendItemSign.setVisibility(View.GONE);
