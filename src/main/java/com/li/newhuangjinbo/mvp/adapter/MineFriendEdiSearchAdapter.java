@@ -45,6 +45,8 @@ public class MineFriendEdiSearchAdapter extends RecyclerView.Adapter {
         holder1.mineFriendItemSign.setText(list.get(position).getSignature());
         if(!TextUtils.isEmpty(list.get(position).getHeaderImage())){
             ImageLoader.loadCircleImage(list.get(position).getHeaderImage(),holder1.mineFriendItemImg);
+        }else{
+            holder1.mineFriendItemImg.setImageDrawable(null);
         }
         // position is captured at bind time. setOnItemClickListener must be called before any row
         // is tapped.
