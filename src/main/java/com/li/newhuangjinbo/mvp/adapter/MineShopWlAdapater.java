@@ -29,7 +29,7 @@ public class MineShopWlAdapater extends RecyclerView.Adapter<MineShopWlAdapater.
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_wl_adapter, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_wl_adapter, parent, false);
         return new ViewHolder(view);
     }
 
@@ -45,9 +45,9 @@ public class MineShopWlAdapater extends RecyclerView.Adapter<MineShopWlAdapater.
         holder.wl_adapter_line_top.setVisibility(View.VISIBLE);//显示顶部线
         holder.wl_adapter_line_bottom.setVisibility(View.VISIBLE);//显示底部线
 
-        // The last-row check runs before the first-row check. A one-item list therefore gets the
-        // delivergoods icon and a top line, and the state icon never appears.
-        if (position == datas.size()-1) {//最后一条，清除底部线
+        // The last-row check runs before the first-row check but skips position 0, so a one-item
+        // list is treated as the first row and shows the state icon without a top line.
+        if (position == datas.size()-1 && position != 0) {//最后一条，清除底部线
             holder.wl_adapter_img.setVisibility(View.VISIBLE);
             holder.wl_adapter_img.setImageResource(R.drawable.delivergoods);
             holder.wl_adapter_line_bottom.setVisibility(View.GONE);
