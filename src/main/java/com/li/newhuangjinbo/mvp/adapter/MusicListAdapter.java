@@ -135,7 +135,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             listner.startOrPauseMedia();
                         }
                     } catch (Exception ex) {
-                        Log.e("https", ex.getMessage());
+                        Log.e("https", String.valueOf(ex.getMessage()));
                     }
 
                 }
@@ -282,8 +282,8 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // The request runs asynchronously. On a successful response the body is written to
         // fileName, and the activity is finished only if the write succeeded. The dialog is
-        // dismissed either way, while an unsuccessful status or a failure leaves the dialog as it
-        // is.
+        // dismissed either way, and an unsuccessful status or a failure also dismisses it and
+        // shows a toast.
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -293,12 +293,16 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         ((ActOriginalMusicList) mContext).finish();
                     }
                     dismissCustomDialog();
+                } else {
+                    dismissCustomDialog();
+                    Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                dismissCustomDialog();
+                Toast.makeText(mContext, "下载失败", Toast.LENGTH_SHORT).show();
             }
         });
     }
