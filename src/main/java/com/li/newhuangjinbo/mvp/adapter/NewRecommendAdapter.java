@@ -44,9 +44,9 @@ public class NewRecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         if(viewType==ITEM1){
-            return new MyViewHolder1(LayoutInflater.from(mContext).inflate(R.layout.new_recommend_head_item, null));
+            return new MyViewHolder1(LayoutInflater.from(mContext).inflate(R.layout.new_recommend_head_item, parent, false));
         }
-        return new MyViewHolder2(LayoutInflater.from(mContext).inflate(R.layout.new_recommend_item, null));
+        return new MyViewHolder2(LayoutInflater.from(mContext).inflate(R.layout.new_recommend_item, parent, false));
     }
 
     public class ViewPagerAdapter   extends StaticPagerAdapter {
@@ -215,7 +215,9 @@ public class NewRecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     MyViewHolder1 myViewHolder1 = (MyViewHolder1)holder;
 
 
-                    ImageLoader.load(data.getAD().get(0).imageUrl,myViewHolder1.iv_ad,0);//首个广告位置的图片
+                    if (!data.getAD().isEmpty()) {
+                        ImageLoader.load(data.getAD().get(0).imageUrl,myViewHolder1.iv_ad,0);//首个广告位置的图片
+                    }
 
                     //主播列表,设置适配器
                     List<SquareRecommendBean.DataBean.LivingBean> livingList = data.getLiving();
