@@ -56,7 +56,7 @@ public class NewSquareTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.newsquare_top_item, (ViewGroup) null));
+        return new MyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.newsquare_top_item, parent, false));
     }
 
     @Override
