@@ -49,7 +49,7 @@ public class NoAttentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view =LayoutInflater.from(context).inflate(R.layout.attentionliveitem,null);
+        View view =LayoutInflater.from(context).inflate(R.layout.attentionliveitem,parent,false);
         MyViewHolder myViewHolder = new MyViewHolder(view);
         return myViewHolder;
     }
@@ -166,13 +166,12 @@ public class NoAttentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }else {
                     LiveBean  livea = new LiveBean();
                     livea.type = 1;
-                    // These fields are read from the current list at the bind-time position, while
-                    // the price and the replay flag come from the captured livingBean. They agree
-                    // only while the list has not been replaced since binding.
-                    livea.pullUrl = (living.get(position).getPullUrl());
-                    livea.livingId = (living.get(position).getLivingid());
-                    livea.achorId = (living.get(position).getUuid());
-                    livea.coverLive = (living.get(position).getCoverUrl());
+                    // These fields, the price and the replay flag all come from the captured
+                    // livingBean, so they describe the same room.
+                    livea.pullUrl = (livingBean.getPullUrl());
+                    livea.livingId = (livingBean.getLivingid());
+                    livea.achorId = (livingBean.getUuid());
+                    livea.coverLive = (livingBean.getCoverUrl());
                     livea.isLive = livingBean.isReplay();
                     PayGoldBeanDialog cxx = new PayGoldBeanDialog(context, livea, String.valueOf(livingBean.getPay()));
                 }
