@@ -52,7 +52,7 @@ public class PersomalLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        View view = LayoutInflater.from(mContext).inflate(R.layout.personal_vedio_item,null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.personal_vedio_item,viewGroup,false);
         return new MyViewHolder(view);
     }
 
@@ -124,6 +124,7 @@ public class PersomalLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } else if (clickedBean.getPay() == 0) {
                     // rebuild the list of free, unlocked lives on every click
                     noPayList.clear();
+                    currentPosition = 0;
                     // Keeps myData order and skips every item that has a price or a password, so
                     // the list handed on holds only items that open directly.
                     for (int i = 0; i < myData.size(); i++) {
@@ -146,12 +147,12 @@ public class PersomalLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                            }else {
                                playurl = dataBean.getPlayurl();
                            }
-                           // If the clicked item's play URL is null, the comparison throws and is
-                           // caught here. currentPosition then keeps the value from an earlier
-                           // click, as it also does when no URL matches.
+                           // The clicked item is matched by identity and its index in noPayList is
+                           // kept. currentPosition is reset on every click, so it is 0 when nothing
+                           // matches.
                            try {
-                               if (dataBean.getPlayurl().equals(dataBean1.getPlayurl())) {
-                                   currentPosition = i;
+                               if (dataBean1 == clickedBean) {
+                                   currentPosition = noPayList.size() - 1;
                                }
                                 } catch (Exception e) {
                                e.printStackTrace();
@@ -199,6 +200,7 @@ public class PersomalLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void setData(List<PersonalLiveMoudle.DataBean> myData,int pageNumber){
         this.myData = myData;
+        this.pageNumer = pageNumber;
 
     }
     class MyViewHolder extends RecyclerView.ViewHolder{
