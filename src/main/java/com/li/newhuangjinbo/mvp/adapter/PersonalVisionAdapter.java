@@ -39,7 +39,7 @@ public class PersonalVisionAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(context).inflate(R.layout.personal_vedio_item,null);
+        View view = LayoutInflater.from(context).inflate(R.layout.personal_vedio_item,viewGroup,false);
         return new MyViewHolder(view);
     }
 
