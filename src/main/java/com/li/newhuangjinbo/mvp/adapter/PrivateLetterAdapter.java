@@ -59,7 +59,7 @@ public class PrivateLetterAdapter extends RecyclerView.Adapter<ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.private_letter_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.private_letter_item, parent, false);
         return new MyViewHolder(view);
     }
 
@@ -134,10 +134,15 @@ public class PrivateLetterAdapter extends RecyclerView.Adapter<ViewHolder> {
             }
         }else {//去
             // content must be non-null for outgoing rows, or contains() throws. Outgoing messages
-            // containing both "对您" and "点赞了" are only logged, and none of the views are set for
-            // them.
+            // containing both "对您" and "点赞了" are logged, and all of their views are hidden.
             if (privateLetterMoudle.content.contains("对您") && privateLetterMoudle.content.contains("点赞了")){
                 Log.e("htt","过滤了消息");
+                myHolder.news_img_right_layout.setVisibility(View.GONE);
+                myHolder.news_img_lefts_layout.setVisibility(View.GONE);
+                myHolder.iv_right_portrait.setVisibility(View.GONE);
+                myHolder.tv_right_content.setVisibility(View.GONE);
+                myHolder.iv_left_portrait.setVisibility(View.GONE);
+                myHolder.tv_left_content.setVisibility(View.GONE);
             }else {
                 if(!TextUtils.isEmpty(privateLetterMoudle.extra)){//有消息
                     String messageImage = "";
