@@ -49,23 +49,23 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Any viewType other than 1 to 4 falls through to the live layout.
         if (viewType == TYPE1){
             //广告&首页&viewpager
-            View view = LayoutInflater.from(mContext).inflate(R.layout.recommend_viewpager_item, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.recommend_viewpager_item, parent, false);
             return new MyViewHolder1(view);
         }else if(viewType == TYPE2){
             //商城&横向显示其他
-            View view = LayoutInflater.from(mContext).inflate(R.layout.recommend_store_item, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.recommend_store_item, parent, false);
             return new MyViewHolder2(view);
         }else if(viewType == TYPE3){
             //视频&自制
-            View view = LayoutInflater.from(mContext).inflate(R.layout.recommend_vision_item, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.recommend_vision_item, parent, false);
             return new MyViewHolder3(view);
         }else if(viewType == TYPE4){
             //视频&微短剧
-            View view = LayoutInflater.from(mContext).inflate(R.layout.micro_drama_item, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.micro_drama_item, parent, false);
             return new MyViewHodler4(view);
         }else{
             //视频&直播
-            View view = LayoutInflater.from(mContext).inflate(R.layout.live_big_image_item, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.live_big_image_item, parent, false);
             return new MyViewHolder5(view);
         }
     }
@@ -128,7 +128,7 @@ public class RecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     @Override
                     public void onClick(View v) {
                         ShowShare showShare = new ShowShare();
-                        showShare.setOnShareClickListner(new ShowShare.OnClickShareListner() {
+                        showShare.showShare(mContext).setOnShareClickListner(new ShowShare.OnClickShareListner() {
                             @Override
                             public void clickQQ() {
 
