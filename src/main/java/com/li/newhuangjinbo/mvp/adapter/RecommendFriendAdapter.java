@@ -46,7 +46,7 @@ public class RecommendFriendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-       View view=LayoutInflater.from(context).inflate(R.layout.recommend_friend_item,null);
+       View view=LayoutInflater.from(context).inflate(R.layout.recommend_friend_item,parent,false);
         return new MyViewHolder(view);
     }
 
@@ -60,8 +60,10 @@ public class RecommendFriendAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // getSex() must not be null here. Any value other than "MAN" or "WOMAN" hides the icon.
         if(list.get(position).getSex().equals("MAN")){
             viewHolder.ivSex.setImageResource(R.drawable.menicon);
+            viewHolder.ivSex.setVisibility(View.VISIBLE);
         }else if(list.get(position).getSex().equals("WOMAN")){
             viewHolder.ivSex.setImageResource(R.drawable.womenicon);
+            viewHolder.ivSex.setVisibility(View.VISIBLE);
         }else{
             viewHolder.ivSex.setVisibility(View.INVISIBLE);
         }
