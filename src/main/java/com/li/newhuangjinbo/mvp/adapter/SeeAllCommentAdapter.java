@@ -55,7 +55,7 @@ public class SeeAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder1 holder1 = new MyViewHolder1(LayoutInflater.from(context).inflate(R.layout.vision_comment_item, null));
+        MyViewHolder1 holder1 = new MyViewHolder1(LayoutInflater.from(context).inflate(R.layout.vision_comment_item, parent, false));
         return holder1;
     }
 
@@ -162,7 +162,8 @@ public class SeeAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     @Override
                     public void onNetError(String errorMsg) {
-
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
+                        activity.dismissCustomDialog();
                     }
 
                     @Override
@@ -197,10 +198,13 @@ public class SeeAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                     @Override
                     public void onNetError(String errorMsg) {
+                        Toast.makeText(context, "请求失败", Toast.LENGTH_SHORT).show();
+                        activity.dismissCustomDialog();
                     }
 
                     @Override
                     public void onFinish() {
+                        activity.dismissCustomDialog();
                     }
                 });
     }
