@@ -44,7 +44,7 @@ public class VesionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.square_vesion_item, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.square_vesion_item, parent, false);
         return new MyViewHolder(view);
     }
 
@@ -60,7 +60,7 @@ public class VesionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 VisionEvents visionEvents = new VisionEvents();
                 visionEvents.viewid = dataBean.getViewId();
                 visionEvents.pagenum = pageNumber;
-                visionEvents.pagesize = 10;
+                visionEvents.pagesize = pageSize;
                 visionEvents.currentposition = position;
                 // This is the adapter's own list reference, not a copy, so the receiver sees the
                 // list that was set most recently before the tap.
