@@ -409,7 +409,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
                     // branch, while a 1280x720 video gives 1 and is widened to screen width.
                     if (Utils.getScreenWidth(mContext) / Utils.getScreenHeight(mContext) > 0.5) {
                         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mCurViewHolder.videoView.getLayoutParams(); // 获取布局参数
-                        float a = Utils.getScreenWidth(mContext) / width;
+                        float a = (float) Utils.getScreenWidth(mContext) / width;
                         params.width = Utils.getScreenWidth(mContext); // 设置新的宽度，注意是像素值
                         // 计算新的高度：原高度 * 宽度的增量/原宽度 = 高度的增量
                         params.height = (int) (a * height); // 设置新的高度
@@ -418,7 +418,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
                         mCurViewHolder.videoView.setDisplayAspectRatio(2);
                     } else {
                         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mCurViewHolder.videoView.getLayoutParams(); // 获取布局参数
-                        float a = Utils.getScreenWidth(mContext) / width;
+                        float a = (float) Utils.getScreenWidth(mContext) / width;
                         params.width = Utils.getScreenWidth(mContext); // 设置新的宽度，注意是像素值
                         // 计算新的高度：原高度 * 宽度的增量/原宽度 = 高度的增量
                         params.height = (int) (a * height); // 设置新的高度
@@ -494,7 +494,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
 
     //删除评论信息数量
     public void deleteCommentInfo(ViewHolder holder) {
-        if (mCurViewHolder != null) {
+        if (mCurViewHolder != null && holder == mCurViewHolder) {
             int int1 = Integer.parseInt(mCurViewHolder.tvXiaoxi.getText().toString());
             if (int1 < 1)
                 return;
