@@ -75,7 +75,7 @@ public class VisionDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(mContext).inflate(R.layout.vision_comment_item2, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.vision_comment_item2, parent, false);
 
 
         return new MyViewHolder2(view );
@@ -251,9 +251,9 @@ public class VisionDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     clipboardManager.setText(viewHolder.tv_content.getText().toString());
                     Toast.makeText(mContext, "复制成功", Toast.LENGTH_SHORT).show();
                 }
-                // Returning false leaves the long press unconsumed, so lifting the finger also
-                // runs the tv_content click listener.
-                return false;
+                // Returning true consumes the long press, so lifting the finger does not also
+                // run the tv_content click listener.
+                return true;
             }
         });
         viewHolder.iv_portrait.setOnClickListener(new View.OnClickListener() {
@@ -404,6 +404,7 @@ public class VisionDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                    }
                    @Override
                    public void onNetError(String msg) {
+                       activity.dismissCustomDialog();
                    }
                });
 
@@ -416,7 +417,7 @@ public class VisionDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * @param conten
      */
     public void pushApplyComment(String token, long userid, long writeBackCommentId, String conten){
-        // All callbacks are empty, so the caller gets no result or error from this request.
+        // A rejected reply or a network error is shown to the user as a toast.
         ApiService apiService = ApiClient.retrofit().create(ApiService.class);
         apiService.pushApplyComment(token,userid,writeBackCommentId,conten)
                 .subscribeOn(Schedulers.io())
@@ -425,6 +426,9 @@ public class VisionDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 .subscribe(new ApiMyCallBack<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean data) {
+                        if(data.getErrCode()!=0){
+                            Toast.makeText(mContext, data.errMsg, Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -433,6 +437,7 @@ public class VisionDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     @Override
                     public void onNetError(String msg) {
+                        Toast.makeText(mContext, "请求失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -470,7 +475,8 @@ public class VisionDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     @Override
                     public void onNetError(String msg) {
-
+                        Toast.makeText(mContext, "删除失败", Toast.LENGTH_SHORT).show();
+                        EventBus.getDefault().post(new DeleteCommentCallBack(2));
                     }
                 });
     }
