@@ -27,10 +27,9 @@ public class CityStr {
      */
     public String getJson(Context c, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            AssetManager assetManager = c.getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
+        AssetManager assetManager = c.getAssets();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
             String line;
             while ((line = br.readLine()) != null) {
                 stringBuilder.append(line);
@@ -47,9 +46,8 @@ public class CityStr {
      */
     public String getJson(Context c, int fileName) {
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            InputStreamReader inputStreamReader = new InputStreamReader(c.getResources().openRawResource(fileName));
-            BufferedReader bf = new BufferedReader(inputStreamReader);
+        try (InputStreamReader inputStreamReader = new InputStreamReader(c.getResources().openRawResource(fileName));
+             BufferedReader bf = new BufferedReader(inputStreamReader)) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);
