@@ -27,11 +27,13 @@ public class ActRecommendNearPresenter extends BasePresenter<IRecommendNear> {
     }
 
     public void getLocation() {
-        AMapLocationClient mLocationClient = new AMapLocationClient(GoldLivingApp.getContext());
+        final AMapLocationClient mLocationClient = new AMapLocationClient(GoldLivingApp.getContext());
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
                 if (amapLocation != null && amapLocation.getErrorCode() == 0) {
                     mvpView.getLocation(amapLocation.getLongitude() + "", amapLocation.getLatitude() + "");
                 } else {
