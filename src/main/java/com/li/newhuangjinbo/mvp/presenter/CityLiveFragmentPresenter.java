@@ -84,12 +84,14 @@ public class CityLiveFragmentPresenter extends BasePresenter<ICityLiveFragment> 
      */
     public void getLocation() {
         // 初始化定位
-        AMapLocationClient mLocationClient = new AMapLocationClient(GoldLivingApp.getContext());
+        final AMapLocationClient mLocationClient = new AMapLocationClient(GoldLivingApp.getContext());
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
 //设置定位回调监听
         mLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
                 // A null result is ignored, so the view gets no callback at all.
                 if (amapLocation != null) {
                     if (amapLocation.getErrorCode() == 0) {
