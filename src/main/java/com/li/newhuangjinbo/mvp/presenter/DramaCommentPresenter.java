@@ -64,14 +64,15 @@ public class DramaCommentPresenter extends BasePresenter<ISeeAllDramaComment> {
     }
 
     /**
-     * Hands the fetched page straight to the view. The kept list is not touched, so a later
-     * load-more still appends to the older list.
+     * Keeps the fetched page as the current list and hands it to the view, so a later
+     * load-more appends to the refreshed list.
      */
     public void notifyData(String token, long drama_id, long comment_id, int page, int limit) {
         addSubscription(ApiClient.retrofit().create(ApiService.class).commentReplayList(token, drama_id, comment_id, page, limit), new ApiMyCallBack<DramaReplyBean>() {
             @Override
             public void onSuccess(DramaReplyBean replyBean) {
-                mvpView.notifyData(replyBean.getData());
+                list = replyBean.getData();
+                mvpView.notifyData(list);
             }
 
             @Override
@@ -109,13 +110,13 @@ public class DramaCommentPresenter extends BasePresenter<ISeeAllDramaComment> {
 
                     @Override
                     public void onNetError(String error) {
-
+                        mvpView.onError(error);
                     }
                 });
     }
     /**
-     * The view's cancel callback runs on any successful response, and network errors are dropped
-     * silently.
+     * The view's cancel callback runs on any successful response, and network errors go to the
+     * view's onError.
      */
     public void cancleComment(String token,long drama_id,long comment_id){
         addSubscription(ApiClient.retrofit().create(ApiService.class).loveCancleDramaComment(token, drama_id, comment_id), new ApiMyCallBack<BaseBean>() {
@@ -131,7 +132,7 @@ public class DramaCommentPresenter extends BasePresenter<ISeeAllDramaComment> {
 
             @Override
             public void onNetError(String error) {
-
+                mvpView.onError(error);
             }
         });
     }
@@ -188,7 +189,7 @@ public class DramaCommentPresenter extends BasePresenter<ISeeAllDramaComment> {
 
             @Override
             public void onNetError(String error) {
-
+                mvpView.onError(error);
             }
         });
 
