@@ -32,12 +32,16 @@ public class SquareMicroDramaPresenter extends BasePresenter<ISquareMicroDrama> 
                     @Override
                     public void onSuccess(WeiJuBean weiJuBean) {
                         WeiJuBean.DataBean data = weiJuBean.getData();
-                        // A refresh inserts the new page at the front instead of replacing. For
-                        // example, 10 held plus 5 new gives 15, with the new 5 first. The list
-                        // must already be set.
+                        // A refresh replaces the held list's items with the new page, in place,
+                        // because the view's adapter shows this same list.
                         if (isRefresh) {
+                            if (list == null) {
+                                list = data.getList();
+                            } else {
+                                list.clear();
+                                list.addAll(data.getList());
+                            }
                             Log.e("htt", "hahah==" + list.size());
-                            list.addAll(0, data.getList());
                             mvpView.refreshComplete(list);
                             Log.e("htt", "listsize==" + list.size());
                         }
@@ -64,7 +68,7 @@ public class SquareMicroDramaPresenter extends BasePresenter<ISquareMicroDrama> 
 
                     @Override
                     public void onNetError(String msg) {
-
+                        mvpView.showErrorView();
                     }
                 });
     }
@@ -80,8 +84,7 @@ public class SquareMicroDramaPresenter extends BasePresenter<ISquareMicroDrama> 
                     public void onSuccess(WeiJuBean bean) {
                         WeiJuBean.DataBean data = bean.getData();
                         if (isRefresh) {
-                            // Here a refresh replaces the held list, unlike getDataFromNet, which
-                            // prepends to it.
+                            // Here a refresh replaces the held list, as in getDataFromNet.
                             list = data.getList();
                             mvpView.refreshComplete(data.getList());
                         }
@@ -112,7 +115,7 @@ public class SquareMicroDramaPresenter extends BasePresenter<ISquareMicroDrama> 
                     @Override
                     public void onNetError(String msg) {
 
-                        // A network failure shows the error view here; getDataFromNet ignores it.
+                        // A network failure shows the error view here, as in getDataFromNet.
                         mvpView.showErrorView();
                     }
                 });
