@@ -43,9 +43,8 @@ public class SquareVisionFragmentPresenter extends BasePresenter<ISquareVision> 
                     @Override
                     public void onSuccess(WeiShiBean bean) {
                         if (isRefresh) {
-                            // Refresh here puts the new page ahead of the items already held
-                            // instead of replacing them.
-                            data.addAll(0, bean.getData());
+                            // Refresh here replaces the items already held with the new page.
+                            data = bean.getData();
                             if (mvpView != null) {
                                 mvpView.refreshComplete(data);
                             }
@@ -89,7 +88,7 @@ public class SquareVisionFragmentPresenter extends BasePresenter<ISquareVision> 
     }
 
     /**
-     * Unlike getDataFromNet, a refresh here replaces data with the new page. An empty first load
+     * As in getDataFromNet, a refresh here replaces data with the new page. An empty first load
      * leaves the view untouched.
      */
     public void allVision(String token, int size, int pageSize, boolean isRefresh, boolean isLoadMore) {
