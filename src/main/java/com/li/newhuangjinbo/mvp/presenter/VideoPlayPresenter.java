@@ -1415,7 +1415,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
                 new ApiMyCallBack<VideoDownLoadBean>() {
                     @Override
                     public void onSuccess(VideoDownLoadBean bean) {
-                        Log.e("https",bean.getData());
+                        Log.e("https", String.valueOf(bean != null ? bean.getData() : null));
                         if (bean != null && bean.errCode == 0) {
                             mvpView.getVideoDownLoadUrl(bean.getData());
                         }
