@@ -31,6 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -201,7 +202,8 @@ public class ActAllDramaComment extends MvpBaseActivity<AllDramaComment> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshDramaComment(RefreshDramaComment event) {
         // Reloads page 1 as a first load, which replaces the list and sets the adapter again.
-        // pageNum keeps its current value.
+        // pageNum goes back to 1 as well.
+        pageNum = 1;
         getCommentList(UiUtils.getToken(), UiUtils.getUserId(), dramaId, 1, pageSize, false, false);
     }
 
@@ -229,8 +231,11 @@ public class ActAllDramaComment extends MvpBaseActivity<AllDramaComment> {
                             refreshLayout.finishRefresh();
                         }
                         if (isLoadMore) {
-                            // Load-more appends to the list already held, so an earlier load must
-                            // have set dataList.
+                            // Load-more appends to the list already held, or to a new one when no
+                            // earlier load set dataList.
+                            if (dataList == null) {
+                                dataList = new ArrayList<>();
+                            }
                             dataList.addAll(bean.getData());
                             dramaCommentListAdapter.setData(dataList);
                             dramaCommentListAdapter.notifyDataSetChanged();
@@ -247,7 +252,22 @@ public class ActAllDramaComment extends MvpBaseActivity<AllDramaComment> {
 
                     @Override
                     public void onNetError(String errorMsg) {
-
+                        t("网络错误");
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh();
+                        }
+                        if (isLoadMore) {
+                            ActAllDramaComment.this.pageNum--;
+                            refreshLayout.finishLoadmore();
+                        }
+                        if (!isRefresh && !isLoadMore) {
+                            if (dataList == null) {
+                                dataList = new ArrayList<>();
+                            }
+                            dramaCommentListAdapter.setData(dataList);
+                            recyclerView.setAdapter(dramaCommentListAdapter);
+                            multipleStatusView.showContent();
+                        }
                     }
                 });
     }
@@ -270,6 +290,7 @@ public class ActAllDramaComment extends MvpBaseActivity<AllDramaComment> {
                             t("删除成功!");
                             commentDelete.dismiss();
                             //刷新数据
+                            pageNum = 1;
                             getCommentList(UiUtils.getToken(), UiUtils.getUserId(), dramaId, 1, pageSize, false, false);
                         } else if (bean.getErrCode() == -1) {
                             t("删除失败");
