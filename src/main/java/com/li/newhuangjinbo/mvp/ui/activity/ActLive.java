@@ -714,6 +714,9 @@ public class ActLive extends MvpBaseActivity implements View.OnClickListener {
                                 @Override
                                 public void unSelect() {
 
+                                    if ((dataBean.getId() + "").equals(typeId)) {
+                                        typeId = "";
+                                    }
 
                                 }
                             });
