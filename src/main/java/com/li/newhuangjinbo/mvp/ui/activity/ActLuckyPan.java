@@ -135,7 +135,7 @@ public class ActLuckyPan extends MvpBaseActivityNoToolbar<ActLuckyPanPresenter>
                     return;
                 lastTime = System.currentTimeMillis();
                 // The start button stays disabled until endAnimation re-enables it when the spin
-                // finishes.
+                // finishes, or onError re-enables it when a request fails.
                 iv_startGo.setClickable(false);
                 //开始抽奖
                 mPresenter.getWiningData(UiUtils.getToken(), UiUtils.getUserId());
@@ -190,6 +190,7 @@ public class ActLuckyPan extends MvpBaseActivityNoToolbar<ActLuckyPanPresenter>
     @Override
     public void onError(String err) {
         t(err);
+        iv_startGo.setClickable(true);
     }
 
     @Override
