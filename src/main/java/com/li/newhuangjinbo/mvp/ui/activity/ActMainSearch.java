@@ -230,7 +230,7 @@ public class ActMainSearch extends MvpBaseActivityNoToolbar<MainSearchPresenter>
                 // Soft keyboards usually pass a null event, so only a hardware Enter is checked
                 // through the event.
                 if (actionId == EditorInfo.IME_ACTION_SEND ||(event != null && event.getKeyCode() == KeyEvent
-                        .KEYCODE_ENTER)) {
+                        .KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     // The term is trimmed, so whitespace-only input counts as empty and is
                     // rejected.
                     if(!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
@@ -249,9 +249,10 @@ public class ActMainSearch extends MvpBaseActivityNoToolbar<MainSearchPresenter>
                     }else {
                         t("内容不能为空");
                     }
+                    return true;
                 }
 
-                // Returning false leaves the action unconsumed.
+                // Returning false leaves any other action unconsumed.
                 return false;
 
             }
@@ -357,8 +358,8 @@ public class ActMainSearch extends MvpBaseActivityNoToolbar<MainSearchPresenter>
 
         switch (view.getId()){
             case R.id.tv_search:
-                // The text is used as typed. Only a fully empty field is rejected here.
-                String content = etSearch.getText().toString();
+                // The term is trimmed, so whitespace-only input counts as empty and is rejected.
+                String content = etSearch.getText().toString().trim();
                 if(TextUtils.isEmpty(content)){
                     t("内容不能为空");
                 }else {
