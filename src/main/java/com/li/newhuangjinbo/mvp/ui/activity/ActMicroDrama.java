@@ -78,7 +78,7 @@ public class ActMicroDrama extends MvpBaseActivity<SquareMicroDramaPresenter> im
             public void onRefresh(RefreshLayout refreshlayout) {
                 isRefresh = true;
                 isLoadMore = false;
-                pageNumber++;
+                pageNumber = 1;
                 mPresenter.getDataFromNet(UiUtils.getToken(), UiUtils.getUserId(), pageSize, pageNumber, isRefresh, isLoadMore);
             }
         });
