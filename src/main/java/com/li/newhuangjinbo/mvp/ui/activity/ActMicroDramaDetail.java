@@ -501,6 +501,7 @@ public class ActMicroDramaDetail extends MvpBaseActivityNoToolbarEdit<MicroDrama
                                 .autoRotate()
                                 .addToPlayerManager()
                                 .build();
+                        player.setPlayerConfig(mPlayerConfig);
                         player.setVideoController(controller);
                         String title1 = bean.title;
                         // Titles longer than 18 characters are cut to their first 17 characters
@@ -602,6 +603,7 @@ public class ActMicroDramaDetail extends MvpBaseActivityNoToolbarEdit<MicroDrama
                     .autoRotate()
                     .addToPlayerManager()
                     .build();
+            player.setPlayerConfig(mPlayerConfig);
             player.setVideoController(controller);
             GlideApp.with(mContext).load(headBean.corver).placeholder(R.drawable.hjb_bg).into(controller.getThumb());
             //用于处理进入页面播放哪一集 以及相关属性
@@ -633,8 +635,8 @@ public class ActMicroDramaDetail extends MvpBaseActivityNoToolbarEdit<MicroDrama
             if (!comeRefresh) {  //刷新时不重新播放
                 player.start();
                 mPresenter.addPlayTime(dramaId, partId);
-                comeRefresh = false;
             }
+            comeRefresh = false;
         }
     }
 
