@@ -235,4 +235,12 @@ public class ActNearSearch extends MvpBaseActivityNoToolbar<NearSearchPresenter>
         }
         isAllRankingShow = false;
     }
+
+    @Override
+    public void onDestroy() {
+        dismissAllRankingPop();
+        dismissNearPop();
+        dissmissIntelligenteSortPop();
+        super.onDestroy();
+    }
 }
