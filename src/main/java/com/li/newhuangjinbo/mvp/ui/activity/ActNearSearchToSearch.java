@@ -50,7 +50,7 @@ public class ActNearSearchToSearch extends MvpBaseActivityNoToolbar<NearSearchTo
         // Hint shown at size 12 in light grey; the text itself stays empty.
         UiUtils.changeHint(etSearch,12, Color.parseColor("#CFCFCF"),"搜索附近的美食或商家");
         exFloawLayout.setHorizontalSpacing(DimenUtils.dp2px(11));
-        exFloawLayout.setHorizontalSpacing(DimenUtils.dp2px(17));
+        exFloawLayout.setVerticalSpacing(DimenUtils.dp2px(17));
         //数据模拟填充
         SearchTextView searchTextView1 =new SearchTextView(mContext);
         // Tags appear in the flow layout in the order they are added.
