@@ -65,6 +65,8 @@ public class ActNewCity extends BaseActivity implements View.OnClickListener {
     private double longitude;
     private double accuracy;
 
+    private AMapLocationClient mLocationClient;
+
 
     private List<AreaMoudle.DataBean> data;
 
@@ -186,11 +188,14 @@ public class ActNewCity extends BaseActivity implements View.OnClickListener {
 
     /**
      * A new client is created on every call with the application context, so it does not hold this
-     * activity. It is not kept in a field.
+     * activity. It is kept in a field, replacing any earlier one, and destroyed with the activity.
      */
     public void getLocation() {
         //声明AMapLocationClient类对象
-        AMapLocationClient mLocationClient = new AMapLocationClient(GoldLivingApp.getContext());
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        mLocationClient = new AMapLocationClient(GoldLivingApp.getContext());
         //声明AMapLocationClientOption对象
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
 
@@ -260,5 +265,15 @@ public class ActNewCity extends BaseActivity implements View.OnClickListener {
             //用户同意
             getLocation();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 }
