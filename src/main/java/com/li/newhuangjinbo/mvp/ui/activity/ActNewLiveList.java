@@ -77,12 +77,14 @@ public class ActNewLiveList extends MvpBaseActivity<NewLiveListPresenter> implem
         });
 
         // Picking a stream closes the floating dialog, then finishes both RootActivity and this
-        // screen. RootActivity.rootActivity must be non-null at that moment.
+        // screen, while RootActivity.rootActivity is still set (it is cleared at its destroy).
         newLiveListAdapter.setClickItemListner(new NewLiveListAdapter.clickItemListner() {
             @Override
             public void clickItem() {
                 closeFloatScreen();
-                RootActivity.rootActivity.finish();
+                if (RootActivity.rootActivity != null) {
+                    RootActivity.rootActivity.finish();
+                }
                 finish();
             }
         });
@@ -201,6 +203,11 @@ public class ActNewLiveList extends MvpBaseActivity<NewLiveListPresenter> implem
         // Both are stopped because an error can end either a refresh or a load-more.
         refreshLayout.finishLoadmore();
         refreshLayout.finishRefresh();
+        // A failed load-more gives back the page it advanced to, so the next try asks for it again.
+        if (isLoadMore && pageNum > 1) {
+            pageNum--;
+            isLoadMore = false;
+        }
 
     }
 
