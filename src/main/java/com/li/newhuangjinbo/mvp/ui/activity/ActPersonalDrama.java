@@ -201,12 +201,21 @@ public class ActPersonalDrama extends AppCompatActivity {
                 // The empty view is shown only for an empty list; null data leaves it unchanged.
                 if (data != null && data.size() == 0) {
                     empty_view.setVisibility(View.VISIBLE);
+                } else if (data != null) {
+                    empty_view.setVisibility(View.GONE);
                 }
             }
 
             @Override
             public void onNetError(String msg) {
                 empty_view.setVisibility(View.VISIBLE);
+                if (isRefresh) {
+                    refreshLayout.finishRefresh();
+                }
+                if (isLoadMore) {
+                    pageNo--;
+                    refreshLayout.finishLoadmore();
+                }
             }
 
             @Override
