@@ -209,11 +209,16 @@ public class ActPersonalLetter extends BaseActivity implements View.OnClickListe
                     public void onClick(View view) {
                         Calendar calendar = Calendar.getInstance();
                         tvReCallTimeInMillis = calendar.getTimeInMillis();
-                        // The two-minute window is measured from CurrentTimeInMillis, the last
-                        // send, not from the selected message. Example: a send at 0 ms and a tap
-                        // at 120001 ms is refused. Before any send the difference is the whole
-                        // clock value, so recall is refused.
-                        if (tvReCallTimeInMillis-CurrentTimeInMillis>2*60*1000){
+                        // The two-minute window is measured from the sent time of the selected
+                        // message in messagesList, or from the last send if it is not found.
+                        // Example: a send at 0 ms and a tap at 120001 ms is refused.
+                        long sentTimeInMillis = CurrentTimeInMillis;
+                        for (Message m : messagesList) {
+                            if (String.valueOf(m.getMessageId()).equals(list.get(position).messageId)) {
+                                sentTimeInMillis = m.getSentTime();
+                            }
+                        }
+                        if (tvReCallTimeInMillis-sentTimeInMillis>2*60*1000){
                             //超出2分中无法撤回
                             t("时间过长无法撤回");
                             mSessionMenuDialog.dismiss();
@@ -356,7 +361,7 @@ public class ActPersonalLetter extends BaseActivity implements View.OnClickListe
                 if (query.moveToFirst()) {
                     do {
                         String senderid = query.getString(query.getColumnIndex("senderid"));
-                        if (senderid.equals(userInfo.getUserId())) {
+                        if (senderid.equals(anchorId + "")) {
                             isContantPeople = true;
                             Log.e("htt","存在");
                         }
@@ -401,7 +406,7 @@ public class ActPersonalLetter extends BaseActivity implements View.OnClickListe
                 if (query.moveToFirst()) {
                     do {
                         String senderid = query.getString(query.getColumnIndex("senderid"));
-                        if (senderid.equals(message.getContent().getUserInfo().getUserId())) {
+                        if (senderid.equals(anchorId + "")) {
                             isContantPeople = true;
                         }
                     } while (query.moveToNext());
@@ -431,8 +436,8 @@ public class ActPersonalLetter extends BaseActivity implements View.OnClickListe
             privateLetterMoudle.content = messageEvent.cotent;
             privateLetterMoudle.name = messageEvent.name;
             privateLetterMoudle.messageId = messageEvent.messageId;
-            // The title is reset from every type-1 event, including those from other users.
-            if (toolbar != null) {
+            // The title is reset only from type-1 events sent by this chat partner.
+            if (toolbar != null && ((int) (anchorId)) == messageEvent.userId) {
                 initToolbar(messageEvent.name + "");
             }
             // anchorId is narrowed to int, so the match works only while ids fit in 32 bits.
