@@ -169,6 +169,7 @@ public class ActPersonalProfile extends MvpBaseActivityNoToolbar<PersonalProfile
         ((PersonalScrollView) findViewById(R.id.scrollView)).setOnFinishListner(new PersonalScrollView.OnFinishListner() {
             @Override
             public void onFinish() {
+                disMissDialog();
                 finish();
             }
         });
@@ -595,6 +596,8 @@ public class ActPersonalProfile extends MvpBaseActivityNoToolbar<PersonalProfile
             tv_fans.setText("粉丝" + (fans - 1));
             fans--;
         }
+        isAttention = false;
+        canAttention = true;
         tv_toAttention.setColor(R.color.gray_33, R.color.gray_33);
         iv_attention.setImageResource(R.drawable.black_heart);
         AttentionButtonShow attentionButtonShow = new AttentionButtonShow();
