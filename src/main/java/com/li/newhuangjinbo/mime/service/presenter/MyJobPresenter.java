@@ -20,8 +20,8 @@ public class MyJobPresenter extends BasePresenter<MyProfessionActivity> {
     }
 
     /**
-     * Sends the job text through modifyUserJob. All callbacks are empty, so the screen gets no
-     * result or error.
+     * Sends the job text through modifyUserJob. errCode 0 reaches the screen's modifyJob; a refusal
+     * or a failed request reaches its onError.
      */
     public void modifyUserCompany(String token,long userId,String job){
         ApiClient.retrofit().create(ApiService.class)
@@ -32,7 +32,11 @@ public class MyJobPresenter extends BasePresenter<MyProfessionActivity> {
                 .subscribe(new ApiCallback<ModifyJobBean>() {
                     @Override
                     public void onSuccess(ModifyJobBean modifyJobBean) {
-
+                        if (modifyJobBean != null && modifyJobBean.getErrCode() == 0) {
+                            mvpView.modifyJob(modifyJobBean);
+                        } else if (modifyJobBean != null) {
+                            mvpView.onError(modifyJobBean.getErrMsg());
+                        }
                     }
 
                     @Override
@@ -42,12 +46,12 @@ public class MyJobPresenter extends BasePresenter<MyProfessionActivity> {
 
                     @Override
                     public void OnError(String errorCode) {
-
+                        mvpView.onError("无法连接服务，请稍后重试");
                     }
 
                     @Override
                     public void onNetError(String error) {
-
+                        mvpView.onError("网络出错了");
                     }
                 });
 
