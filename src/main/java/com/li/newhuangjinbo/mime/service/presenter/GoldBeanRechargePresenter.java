@@ -89,7 +89,7 @@ public class GoldBeanRechargePresenter extends BasePresenter<IGoldBeanView> {
                     @Override
                     public void onError(Throwable e) {
                         // Errors go to a toast, not to the view.
-                        Tools.showToast(e.getMessage().toString());
+                        Tools.showToast(e.getMessage() != null ? e.getMessage() : "请求失败");
                     }
 
                     @Override
