@@ -68,7 +68,7 @@ public class SplashPresenter extends BasePresenter<SplashActivity> {
                         if (model != null&&model.getErrCode()==0) {
                             mvpView.getSplashScreen(model);
                         } else {
-                            mvpView.onError(model.getErrMsg());
+                            mvpView.onError(model != null ? model.getErrMsg() : null);
                         }
                     }
 
@@ -102,7 +102,7 @@ public class SplashPresenter extends BasePresenter<SplashActivity> {
                 if (model != null&&model.getErrCode()==0) {
                     mvpView.getLoginGif(model);
                 } else {
-                    mvpView.onError(model.getErrMsg());
+                    mvpView.onError(model != null ? model.getErrMsg() : null);
                 }
             }
 
