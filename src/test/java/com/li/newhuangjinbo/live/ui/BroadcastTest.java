@@ -48,6 +48,11 @@ public class BroadcastTest {
         click(prepare.findViewById(R.id.prepare_live_cover_iv));
         click(dialogWith(R.id.take_album).findViewById(R.id.take_album));
         WatchLiveTest.await(() -> server().state.table("uploads").size() > uploads);
+        List<Map<String, Object>> sent = server().state.table("uploads");
+        String uploaded = (String) sent.get(sent.size() - 1).get("key");
+        // The cover tapped again and the chooser left without a pick keeps the uploaded cover.
+        click(prepare.findViewById(R.id.prepare_live_cover_iv));
+        dialogWith(R.id.take_album).dismiss();
 
         click(prepare.findViewById(R.id.prepare_live_lable_tv));
         Intent pick = started(LiveLabelActivity.class);
@@ -70,6 +75,7 @@ public class BroadcastTest {
         assertEquals("第一次开播", live.get("title"));
         assertEquals("2", live.get("tagIds"));
         assertNotNull(live.get("coverImage"));
+        assertEquals(true, ((String) live.get("coverImage")).endsWith(uploaded));
         assertEquals(live.get("id"), broadcast.getLongExtra("chatroomId", 0));
     }
 
@@ -234,6 +240,45 @@ public class BroadcastTest {
         click(dialogWith(R.id.btn_confirm).findViewById(R.id.btn_confirm));
         assertEquals(0, server().state.table("managers").stream().filter(m -> m.get("actorId").equals(me.uid)).count());
         assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void aSecondTapOnGagInTheSameMenuLiftsTheGag() {
+        State.Account me = viewer(0);
+        Map<String, Object> live = onAir(me);
+        State.Account fan = user("禁言对象");
+        StartLiveActivity start = broadcast(live);
+        WatchLiveTest.fromRoom(fan, live,
+                new com.li.newhuangjinbo.rongImlib.rongMsgType.InformationNotificationMessages("进入", "1", "我进入直播间啦", "0.0"));
+
+        android.widget.GridView top = start.findViewById(R.id.startlive_people_gv);
+        top.performItemClick(top.getAdapter().getView(0, null, top), 0, 0);
+        ShadowLooper.idleMainLooper();
+        click(dialogWith(R.id.tv_manage).findViewById(R.id.tv_manage));
+        android.widget.Button gag = dialogWith(R.id.anchor_btn_gag).findViewById(R.id.anchor_btn_gag);
+        click(gag);
+        assertEquals(1, server().state.table("gags").stream().filter(g -> g.get("userId").equals(fan.uid)).count());
+        click(gag);
+        assertEquals("禁言", gag.getText().toString());
+        assertEquals(0, server().state.table("gags").stream().filter(g -> g.get("userId").equals(fan.uid)).count());
+    }
+
+    @Test
+    public void aViewerEnteringTwiceIsListedOnceAndGoneOnceLeft() {
+        State.Account me = viewer(0);
+        Map<String, Object> live = onAir(me);
+        State.Account fan = user("常来观众");
+        StartLiveActivity start = broadcast(live);
+        String head = server().url() + "/files/head" + fan.uid + ".png";
+        String enter = "{\"type\":\"进入\",\"content\":\"我进入直播间啦\",\"userLevel\":1,\"userId\":" + fan.uid
+                + ",\"userName\":\"常来观众\",\"headImage\":\"" + head + "\"}";
+        WatchLiveTest.fromRoom(fan, live, io.rong.message.TextMessage.obtain(enter));
+        WatchLiveTest.fromRoom(fan, live, io.rong.message.TextMessage.obtain(enter));
+        android.widget.GridView top = start.findViewById(R.id.startlive_people_gv);
+        assertEquals(1, top.getAdapter().getCount());
+
+        WatchLiveTest.fromRoom(fan, live, io.rong.message.TextMessage.obtain(enter.replace("进入", "退出")));
+        assertEquals(0, top.getAdapter().getCount());
     }
 
     @Test
