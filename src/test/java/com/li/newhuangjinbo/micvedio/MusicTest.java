@@ -91,6 +91,24 @@ public class MusicTest {
     }
 
     @Test
+    public void theMusicPageOpensWhenNoCategoryIsListed() {
+        backend.StandInServer s = TestBackend.start();
+        s.on("microview/microView/backgroundMusicType", call -> new com.google.gson.JsonArray());
+        rx.functions.Action1<Throwable> before = rx.plugins.RxJavaHooks.getOnError();
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>(); // what the main thread would die of
+        rx.plugins.RxJavaHooks.setOnError(crashes::add);
+        try {
+            MusicSelectActivity a = Robolectric.buildActivity(MusicSelectActivity.class, new Intent().putExtra("code", 1)).setup().get();
+            settle();
+            assertEquals(0, ((GridView) a.findViewById(R.id.gridview)).getAdapter().getCount());
+            assertEquals("[]", crashes.toString());
+        } finally {
+            rx.plugins.RxJavaHooks.setOnError(before);
+            s.on("microview/microView/backgroundMusicType", call -> backend.Seed.get(s, "musicTypes"));
+        }
+    }
+
+    @Test
     public void searchesKeepsTheSearchAndHandsTheFoundTrackBackToTheMusicPage() throws Exception {
         MusicSelectActivity select = Robolectric.buildActivity(MusicSelectActivity.class, new Intent().putExtra("code", 1)).setup().get();
         settle();
