@@ -23,6 +23,7 @@ import com.li.newhuangjinbo.mime.service.activity.ApplyMerchantActivity;
 import com.li.newhuangjinbo.mime.service.activity.BusinessInviteActivity;
 import com.li.newhuangjinbo.mime.service.activity.BusinessInviteOkActivity;
 import com.li.newhuangjinbo.mime.service.activity.CommerceLiveActivity;
+import com.li.newhuangjinbo.mime.service.activity.ShopAuthenticationActivity;
 import com.li.newhuangjinbo.mime.service.activity.ShopTypeActivity;
 import com.li.newhuangjinbo.mime.service.activity.SignedLiveActivity;
 import java.util.LinkedHashMap;
@@ -89,6 +90,22 @@ public class AnchorShopBusinessTest {
         assertEquals("提交成功，认证中。。。", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void idPhotosLeftUnchosenAreNotSubmitted() throws InterruptedException {
+        StandInServer server = TestBackend.start();
+        TestBackend.signIn("13900001603", "secret1");
+        ApplyLiveActivity apply = Robolectric.buildActivity(ApplyLiveActivity.class).setup().get();
+        ((EditText) apply.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) apply.findViewById(R.id.et_id_number)).setText("11010519491231002X");
+        for (int slot : new int[]{R.id.apply_live_holeID, R.id.apply_live_frontID, R.id.apply_live_backID}) {
+            tapAfterTheScreensPause(apply, slot);
+            ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        }
+        tapAfterTheScreensPause(apply, R.id.btn_comfirm);
+        assertTrue(server.state.table("actorAuths").isEmpty());
+        assertEquals("请上传身份证照片", ShadowToast.getTextOfLatestToast());
+    }
+
     /** ApplyLiveActivity ignores a tap within 600 ms of the one before. */
     private static void tapAfterTheScreensPause(ApplyLiveActivity apply, int id) throws InterruptedException {
         Thread.sleep(650);
@@ -118,6 +135,23 @@ public class AnchorShopBusinessTest {
         ShadowLooper.idleMainLooper();
         assertTrue(server.state.table("boundStores").isEmpty());
         assertEquals("解绑成功!", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theThirdPartyEntryOpensABoundShopAsBound() {
+        StandInServer server = TestBackend.start();
+        State.Account me = TestBackend.signIn("13900001702", "secret1");
+        Map<String, Object> store = new LinkedHashMap<>();
+        store.put("userId", me.uid);
+        store.put("storeName", "小店");
+        server.state.insert("boundStores", store);
+        ShopAuthenticationActivity auth = Robolectric.buildActivity(ShopAuthenticationActivity.class).setup().get();
+        auth.findViewById(R.id.third_authentication).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(auth).getNextStartedActivity();
+        assertEquals(ApplyMerchantActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("bindsuccess", -1));
         ShadowLooper.idleMainLooper();
     }
 
@@ -172,6 +206,21 @@ public class AnchorShopBusinessTest {
         assertEquals(3, ((Number) renewal.get("inviteType")).intValue());
         assertEquals(2, ((Number) renewal.get("term")).intValue());
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aLoneDecimalPointIsAskedAgainInsteadOfApplied() {
+        StandInServer server = TestBackend.start();
+        TestBackend.signIn("13900001805", "secret1");
+        CommerceLiveActivity commerce = Robolectric.buildActivity(CommerceLiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommerceLiveActivity.class).putExtra("isVia", 0)).setup().get();
+        ((CheckBox) commerce.findViewById(R.id.commerce_live_check1)).setChecked(true);
+        ((EditText) commerce.findViewById(R.id.commerce_live_edit1)).setText(".");
+        ((CheckBox) commerce.findViewById(R.id.commerce_live_check3)).setChecked(true);
+        commerce.findViewById(R.id.commerce_live_click_text).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(server.state.table("businessActors").isEmpty());
+        assertEquals("请填写比例", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
