@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import backend.StandInServer;
@@ -13,6 +15,7 @@ import backend.State;
 import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.TestBackend;
 import com.li.newhuangjinbo.mime.service.activity.CollectActivity;
+import com.li.newhuangjinbo.mime.service.fragment.CollectStoreFragment;
 import com.li.newhuangjinbo.store.activity.StoreH5Activity;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 12: a followed store is listed under the shops tab of my collections and opens the store page; a saved video is listed with its author. */
@@ -78,5 +82,31 @@ public class CollectTest {
         assertEquals(1, videos.getAdapter().getItemCount());
         assertEquals("小林", ((TextView) videos.getChildAt(0).findViewById(R.id.mic_tv_name)).getText().toString());
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aStoreFollowedAfterAnEmptyListShowsWithoutTheEmptyView() {
+        StandInServer server = TestBackend.start();
+        State.Account me = TestBackend.signIn("13900001204", "secret1");
+        ActivityController<CollectActivity> controller = Robolectric.buildActivity(CollectActivity.class).setup();
+        CollectActivity collect = controller.get();
+        ((ViewPager) collect.findViewById(R.id.vp_concer)).setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        View page = null;
+        for (Fragment f : collect.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CollectStoreFragment) {
+                page = f.getView();
+            }
+        }
+        assertEquals(View.VISIBLE, page.findViewById(R.id.empty_view).getVisibility());
+
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("userId", me.uid);
+        row.put("storeId", 1L);
+        server.state.insert("storeAttention", row);
+        controller.pause().stop().restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.recy_concer_store)).getAdapter().getItemCount());
+        assertEquals(View.GONE, page.findViewById(R.id.empty_view).getVisibility());
     }
 }
