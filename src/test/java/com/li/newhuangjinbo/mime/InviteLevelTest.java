@@ -62,6 +62,18 @@ public class InviteLevelTest {
         assertTrue(rules, rules.contains("等级规则") && rules.contains("LV.3：经验达到800"));
     }
 
+    @Test
+    public void levelOneBarShowsTheShareOfExperienceGained() {
+        TestBackend.signIn("13900001402", "secret1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyLevelActivity.class)
+                .putExtra("level", 1).putExtra("empiric", 150).putExtra("headerImage", "");
+        MyLevelActivity level = Robolectric.buildActivity(MyLevelActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("距离LV.2还有150.0", ((TextView) level.findViewById(R.id.tv_mylevel_leveldesc)).getText().toString());
+        assertEquals(50, ((android.widget.ProgressBar) level.findViewById(R.id.my_level_pb)).getProgress());
+        ShadowLooper.idleMainLooper();
+    }
+
     private static String texts(android.view.View v) {
         StringBuilder out = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
