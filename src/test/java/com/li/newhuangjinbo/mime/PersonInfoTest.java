@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: the profile screen edits the nickname (a sub-screen for result), the sex (a dialog) and the head image. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,19 @@ public class PersonInfoTest {
         ShadowLooper.idleMainLooper();
         assertEquals("MAN", me.profile.get("sex"));
         assertEquals("男", ((TextView) info.findViewById(R.id.tv_myinfo_sex)).getText().toString());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aNicknameOfElevenCharactersIsRefused() {
+        State.Account me = TestBackend.signIn("13900000104", "secret1");
+        MyNicknameActivity edit = Robolectric.buildActivity(MyNicknameActivity.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), MyNicknameActivity.class).putExtra("nick_name", "用户0104")).setup().get();
+        ((EditText) edit.findViewById(R.id.et_nickname_content)).setText("一二三四五六七八九十一");
+        edit.tv_com.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("昵称长度10个以内", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("用户0104", me.profile.get("nickName"));
         ShadowLooper.idleMainLooper();
     }
 
@@ -115,5 +129,45 @@ public class PersonInfoTest {
             Thread.sleep(100);
         }
         assertTrue(String.valueOf(me.profile.get("headImage")).contains("headerimage/"));
+    }
+
+    @Test
+    public void sexRefusedByTheServerIsReported() {
+        State.Account me = TestBackend.signIn("13900000104", "secret1");
+        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        // the account signs in on another phone, which ends this session
+        TestBackend.start().state.login(me);
+
+        ShadowToast.reset();
+        info.findViewById(R.id.rl_myinfo_sex).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.take_fmale).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, me.profile.get("sex"));
+        assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void nicknameRefusedByTheServerIsReported() {
+        State.Account me = TestBackend.signIn("13900000105", "secret1");
+        PersonInfoActivity info = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        // the account signs in on another phone, which ends this session
+        TestBackend.start().state.login(me);
+        while (shadowOf(info).getNextStartedActivityForResult() != null) {
+            // the permission requests of its start
+        }
+
+        info.findViewById(R.id.rl_myinfo_nicename).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(info).getNextStartedActivityForResult();
+        MyNicknameActivity edit = Robolectric.buildActivity(MyNicknameActivity.class, new android.content.Intent(request.intent)).setup().get();
+        ((EditText) edit.findViewById(R.id.et_nickname_content)).setText("小金");
+        ShadowToast.reset();
+        edit.tv_com.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("用户0105", me.profile.get("nickName"));
+        assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
     }
 }
