@@ -2,6 +2,7 @@ package com.li.newhuangjinbo.mime;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -48,5 +49,44 @@ public class PublishTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, ((Number) live.get("isDisplay")).intValue());
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aShortVideoIsMadePrivateAfterTheDialogWasClosedOnce() {
+        StandInServer server = TestBackend.start();
+        State.Account me = TestBackend.signIn("13900001302", "secret1");
+        Map<String, Object> video = new LinkedHashMap<>();
+        video.put("userId", me.uid);
+        video.put("viewId", 7L);
+        video.put("viewname", "我的小视频");
+        video.put("playTimes", 0);
+        video.put("isDisplay", 0);
+        video = server.state.insert("microViews", video);
+
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PublishActivity.class)
+                .putExtra("isMicTv", true);
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView videos = publish.findViewById(R.id.recy_mic_tv);
+        assertEquals(1, videos.getAdapter().getItemCount());
+
+        publish.findViewById(R.id.tv_edit_publish).performClick();
+        ShadowLooper.idleMainLooper();
+        videos.getChildAt(0).findViewById(R.id.ll_all_view).performClick();
+        publish.findViewById(R.id.tv_private).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_close).performClick();
+        ShadowLooper.idleMainLooper();
+        publish.findViewById(R.id.tv_private).performClick();
+        ShadowLooper.idleMainLooper();
+        // the dialog's buttons take one tap per half second of wall-clock time (OnClickEvent)
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((Number) video.get("isDisplay")).intValue());
     }
 }
