@@ -282,6 +282,19 @@ public class HomeTabsTest {
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("金宝影视", "小城故事", "120人看过")));
     }
     @Test
+    public void aPullToRefreshOfTheFilmsPageListsEachDramaOnce() {
+        signIn("13710000172");
+        home();
+        com.li.newhuangjinbo.mvp.ui.activity.ActMicroDrama films = Robolectric.buildActivity(com.li.newhuangjinbo.mvp.ui.activity.ActMicroDrama.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        android.support.v7.widget.RecyclerView list = films.findViewById(R.id.recyclerview);
+        int listed = list.getAdapter().getItemCount();
+        StandInServer.start().state.insert("dramas", row("dramaName", "海边来信", "authorName", "金宝影视", "playTimes", 3, "created", 0L));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) films.findViewById(R.id.refreshLayout)).autoRefresh();
+        ShadowLooper.idleMainLooper();
+        assertEquals(listed + 1, list.getAdapter().getItemCount());
+    }
+    @Test
     public void theHotGridShowsLivesAndVideosWithTheRedPacketBanner() {
         State.Account me = signIn("13710000008");
         State.Account anchor = StandInServer.start().state.register("13710000009", "x");
