@@ -105,6 +105,26 @@ public class LettersProfileVideoTest {
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void twoLettersToAPartnerKeepOneContactRow() {
+        signIn("13730000041");
+        State.Account other = StandInServer.start().state.register("13730000042", "x");
+        home();
+        ActPersonalLetter letter = Robolectric.buildActivity(ActPersonalLetter.class, new Intent()
+                .putExtra("anchortid", other.uid).putExtra("name", "小红")).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) letter.findViewById(R.id.et_content)).setText("你好");
+        click(letter.findViewById(R.id.tv_send));
+        ((EditText) letter.findViewById(R.id.et_content)).setText("在吗");
+        click(letter.findViewById(R.id.tv_send));
+
+        int rows = 0;
+        for (Map<String, String> contact : new com.li.newhuangjinbo.util.database.DataBaseManager(letter).queryMap("rongyun")) {
+            if (String.valueOf(other.uid).equals(contact.get("senderid"))) rows++;
+        }
+        assertEquals(1, rows);
+    }
+
     /** Opens the player on the seed's video 701, as the square's hot grid does. */
     static VideoPlayAdapter.ViewHolder play() {
         return play(701);
@@ -282,5 +302,39 @@ public class LettersProfileVideoTest {
         assertEquals(1, replies.getAdapter().getItemCount());
         assertTrue(texts(row(replies, 0)).contains("同感"));
         assertEquals("同感", server.state.table("visionReplies").get(0).get("content"));
+    }
+
+    @Test
+    public void twoFriendsOfTheSameNameAreEachListedOnce() {
+        State.Account me = signIn("13730000051");
+        StandInServer server = StandInServer.start();
+        for (String mobile : new String[]{"13730000052", "13730000053"}) {
+            State.Account friend = server.state.register(mobile, "x");
+            friend.profile.put("nickName", "小明");
+            server.state.insert("follows", HomeTabsTest.row("userId", me.uid, "actorId", friend.uid));
+        }
+        MineFriendActivity friends = Robolectric.buildActivity(MineFriendActivity.class, new Intent()).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = friends.findViewById(R.id.mine_friend_ry);
+        row(list, 0);
+        assertEquals("[X, 小明, 小明]", texts(list).toString());
+    }
+
+    @Test
+    public void aFreeLiveAfterAPaidOneOpensItself() {
+        signIn("13730000061");
+        StandInServer server = StandInServer.start();
+        State.Account other = server.state.register("13730000062", "x");
+        long started = System.currentTimeMillis();
+        server.state.insert("lives", HomeTabsTest.row("actorId", other.uid, "title", "付费", "status", 0, "pullUrl", "rtmp://live/1",
+                "coverImage", server.url() + "/files/live_cover.png", "start", started, "clickNum", 1L, "pay", 10));
+        server.state.insert("lives", HomeTabsTest.row("actorId", other.uid, "title", "免费", "status", 0, "pullUrl", "rtmp://live/2",
+                "coverImage", server.url() + "/files/live_cover.png", "start", started, "clickNum", 2L, "pay", 0));
+        android.app.Activity lives = Robolectric.buildActivity(com.li.newhuangjinbo.mvp.ui.activity.ActPersonalLive.class,
+                new Intent().putExtra("id", (int) other.uid)).setup().get();
+        ShadowLooper.idleMainLooper();
+        click(row((RecyclerView) lives.findViewById(R.id.recyclerview), 1));
+        com.li.newhuangjinbo.mvp.moudle.LiveBean opened = EventBus.getDefault().getStickyEvent(com.li.newhuangjinbo.mvp.moudle.LiveBean.class);
+        assertEquals("rtmp://live/2", opened.data.get(opened.position).pullUrl);
     }
 }
