@@ -141,6 +141,34 @@ public class LiveHallTest {
         assertFalse(texts(hall.fragmentList.get(2).getView()).contains("唱歌的他"));
     }
 
+    /** A live-type tag tapped twice is unselected again, so the confirmed filter no longer restricts the type. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void aTypeTagTappedAgainNoLongerFiltersTheHotTab() {
+        signIn("13740000021");
+        onAir("13740000022", "唱歌的他", "MAN", "男声", "2");
+        onAir("13740000023", "聊天的她", "WOMAN", "闲聊", "1");
+        home();
+        ActLive hall = open(ActLive.class);
+        android.view.View hot = hall.fragmentList.get(0).getView();
+
+        android.view.ViewGroup types = hall.findViewById(R.id.type_contaner);
+        android.view.View singing = null;
+        for (int i = 0; i < types.getChildCount(); i++) {
+            if ("唱歌".equals(((android.widget.TextView) types.getChildAt(i)).getText().toString())) singing = types.getChildAt(i);
+        }
+        click(hot.findViewById(R.id.ll_switch));
+        click(singing);
+        click(hall.findViewById(R.id.tv_confirm));
+        assertTrue(texts(hot).toString(), texts(hot).contains("唱歌的他") && !texts(hot).contains("聊天的她"));
+
+        click(hot.findViewById(R.id.ll_switch));
+        click(singing);
+        click(hall.findViewById(R.id.tv_confirm));
+        List<String> shown = texts(hot);
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("唱歌的他", "聊天的她")));
+    }
+
     /** ActSearch opened from the hall's toolbar search icon (ActLive as NewSquareRecommendFragment opens it). */
     @Test
     public void userSearchFindsUsersByNameAndById() {
