@@ -34,4 +34,19 @@ public class SearchHistoryTest {
         assertEquals(1, history.getChildCount());
         assertEquals("黄金主播小明", ((TextView) history.getChildAt(0)).getText().toString());
     }
+
+    @Test
+    public void aTermWithSpacesSearchedByTheButtonIsKeptTrimmed() {
+        TestBackend.signIn("13800000352", "pass352");
+        ActMainSearch first = Robolectric.buildActivity(ActMainSearch.class).setup().get();
+        EditText input = first.findViewById(R.id.et_search);
+        input.setText("  黄金主播小红 ");
+        first.findViewById(R.id.tv_search).performClick();
+        ShadowLooper.idleMainLooper();
+
+        ActMainSearch again = Robolectric.buildActivity(ActMainSearch.class).setup().get();
+        FlowLayout history = again.findViewById(R.id.fl_history);
+        assertEquals(1, history.getChildCount());
+        assertEquals("黄金主播小红", ((TextView) history.getChildAt(0)).getText().toString());
+    }
 }
