@@ -21,7 +21,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import rx.Subscription;
 
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -45,8 +48,8 @@ public class ActPersonalVision extends BaseActivity {
     public int pageSize=10;
     public int pageNum=1;
     /**
-     * When both flags are false, this is the first load from onCreate. That is the only case that
-     * attaches the adapter to the list.
+     * When both flags are false, this is the first load from onCreate. The adapter is attached to
+     * the list on the first successful response.
      */
     public boolean isRefresh;
     public boolean isLoadMore;
@@ -63,6 +66,7 @@ public class ActPersonalVision extends BaseActivity {
 
     private List<PersonalVedioBean.DataBean> data;
     private int achorId=0;
+    private Subscription subscription;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -107,7 +111,7 @@ public class ActPersonalVision extends BaseActivity {
      * onSuccess can touch views.
      */
     public void getDataFromNet() {
-        ApiClient.retrofit().create(ApiService.class).getPersonVedio(UiUtils.getToken(),achorId, UiUtils.getUserId(),pageNum,pageSize).subscribeOn(Schedulers.io())
+        subscription = ApiClient.retrofit().create(ApiService.class).getPersonVedio(UiUtils.getToken(),achorId, UiUtils.getUserId(),pageNum,pageSize).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiMyCallBack<PersonalVedioBean>() {
             @Override
             public void onSuccess(PersonalVedioBean vedioBean) {
@@ -115,6 +119,8 @@ public class ActPersonalVision extends BaseActivity {
                 // refresh and load-more.
                 if (vesionAdapter==null)
                     vesionAdapter=new PersonalVisionAdapter(mContext,achorId);
+                if (recyclerview.getAdapter()==null)
+                    recyclerview.setAdapter(vesionAdapter);
                 if (isRefresh) {
                     data = vedioBean.getData();
                     vesionAdapter.setData(data,pageNum);
@@ -124,6 +130,8 @@ public class ActPersonalVision extends BaseActivity {
                 if (isLoadMore) {
                     // Appends to the list kept from the first or refresh load, so the adapter sees
                     // every page loaded so far.
+                    if (data==null)
+                        data=new ArrayList<>();
                     data.addAll(vedioBean.getData());
                     vesionAdapter.setData(data,pageNum);
                     vesionAdapter.notifyDataSetChanged();
@@ -140,6 +148,8 @@ public class ActPersonalVision extends BaseActivity {
                 // it was.
                 if (data!=null&&data.size()==0) {
                     empty_view.setVisibility(View.VISIBLE);
+                } else if (data!=null) {
+                    empty_view.setVisibility(View.GONE);
                 }
 
             }
@@ -147,6 +157,13 @@ public class ActPersonalVision extends BaseActivity {
             public void onNetError(String msg) {
                 // A network error also shows the empty view, whatever was already loaded.
                 empty_view.setVisibility(View.VISIBLE);
+                if (isRefresh) {
+                    refreshlayout.finishRefresh();
+                }
+                if (isLoadMore) {
+                    pageNum-=1;
+                    refreshlayout.finishLoadmore();
+                }
             }
 
             @Override
@@ -154,6 +171,13 @@ public class ActPersonalVision extends BaseActivity {
             }
         });
     }
+    @Override
+    public void onDestroy() {
+        if (subscription!=null)
+            subscription.unsubscribe();
+        super.onDestroy();
+    }
+
     @Override
     protected void addListeners() {
 
