@@ -69,10 +69,9 @@ public class ActRecommendNear extends MvpBaseActivity<ActRecommendNearPresenter>
             public void onLoadmore(RefreshLayout refreshlayout) {
                 isRefresh = false;
                 isLoadMore = true;
-                // Incremented before the request so the next page is asked for. Refresh puts it
-                // back to 1.
-                pageNum++;
-                mPresenter.getDataFromNet(pageSize,pageNum,longitude,latitude,isRefresh,isLoadMore,UiUtils.getUserId());
+                // The next page is asked for; pageNum advances only once it has loaded. Refresh
+                // puts it back to 1.
+                mPresenter.getDataFromNet(pageSize,pageNum + 1,longitude,latitude,isRefresh,isLoadMore,UiUtils.getUserId());
 
             }
 
@@ -160,8 +159,12 @@ public class ActRecommendNear extends MvpBaseActivity<ActRecommendNearPresenter>
     protected void onResume() {
         super.onResume();
         // 检查权限
-        checkPermissions(needPermissions);
+        if (isNeedCheck) {
+            checkPermissions(needPermissions);
+        }
     }
+
+    private boolean isNeedCheck = true;
     /**
      * 检查权限
      */
@@ -204,6 +207,7 @@ public class ActRecommendNear extends MvpBaseActivity<ActRecommendNearPresenter>
         // Only answers the request made with code 0 by checkPermissions.
         if (requestCode == PERMISSON_REQUESTCODE) {
             if (!verifyPermissions(grantResults)) {
+                isNeedCheck = false;
                 dismissCustomDialog();
             }
         }
@@ -249,8 +253,8 @@ public class ActRecommendNear extends MvpBaseActivity<ActRecommendNearPresenter>
 
     @Override
     public void refreshComplete(List<HotLiveBean.DataBean.ListBean> listBeans) {
-        // The adapter is created in addData, so this must only run after the first load has
-        // returned.
+        // The adapter is normally created in addData; it is created here if no load has returned yet.
+        ensureAdapter();
         adapter.setData(listBeans, pageNum,type);
         adapter.notifyDataSetChanged();
         refreshLayout.finishRefresh();
@@ -258,8 +262,17 @@ public class ActRecommendNear extends MvpBaseActivity<ActRecommendNearPresenter>
     }
     @Override
     public void loadMoreComplete(List<HotLiveBean.DataBean.ListBean> listBeans) {
+        pageNum++;
+        ensureAdapter();
         adapter.setData(listBeans, pageNum,type);
         adapter.notifyDataSetChanged();
         refreshLayout.finishLoadmore();
+    }
+
+    private void ensureAdapter() {
+        if (adapter == null) {
+            adapter = new LiveApplyAdapter(this);
+            recyclerView.setAdapter(adapter);
+        }
     }
 }
