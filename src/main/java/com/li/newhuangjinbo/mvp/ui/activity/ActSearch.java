@@ -84,7 +84,7 @@ public class ActSearch extends MvpBaseActivityNoToolbar<ActSearchPresenter> impl
                 // Incremented before the request so the next page is fetched. Refresh and a new
                 // search reset it to 1.
                 pageNum++;
-                mPresenter.getDataFromNet(UiUtils.getToken(), pageSize, pageNum, isRefresh, isLoadMore, UiUtils.getUserId(), nameOrId);
+                mPresenter.getDataFromNet(UiUtils.getToken(), pageSize, pageNum, isRefresh, isLoadMore, UiUtils.getUserId(), Utils.replaceSpc(nameOrId));
 
             }
 
@@ -93,7 +93,7 @@ public class ActSearch extends MvpBaseActivityNoToolbar<ActSearchPresenter> impl
                 isRefresh = true;
                 isLoadMore = false;
                 pageNum = 1;
-                mPresenter.getDataFromNet(UiUtils.getToken(), pageSize, pageNum, isRefresh, isLoadMore, UiUtils.getUserId(), nameOrId);
+                mPresenter.getDataFromNet(UiUtils.getToken(), pageSize, pageNum, isRefresh, isLoadMore, UiUtils.getUserId(), Utils.replaceSpc(nameOrId));
 
             }
         });
