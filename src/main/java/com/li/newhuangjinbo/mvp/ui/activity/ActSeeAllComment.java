@@ -227,6 +227,11 @@ public class ActSeeAllComment extends MvpBaseActivityNoToolbar<SeeAllCommentPres
 
     @Override
     public void showErrorView() {
+        if (refreshLayout.isLoading()) {
+            pageNum--;
+        }
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadmore();
         multipleStatusView.showError();
     }
 
@@ -251,8 +256,8 @@ public class ActSeeAllComment extends MvpBaseActivityNoToolbar<SeeAllCommentPres
             recyclerview.scrollToPosition(model.getData().size());
             dismissCustomDialog();
         }
-        // These listeners are registered again on every addData. Plain click reads the
-        // dataBeanList field, while long click reads this call's model.
+        // These listeners are registered again on every addData. Both read the dataBeanList
+        // field.
         seeAllCommentAdapter.setOnItemClickListener(new SeeAllCommentAdapter.OnItemClickListener() {
             @Override
             public void click(View view, int i) {
@@ -267,8 +272,8 @@ public class ActSeeAllComment extends MvpBaseActivityNoToolbar<SeeAllCommentPres
             public void onclick(View view, int i, TextView textView) {
                 // A long press on a deletable reply opens the delete dialog. On any other reply it
                 // copies the pressed text to the clipboard.
-                if (model.getData().get(i).isDelete()) {
-                    commentBackId = String.valueOf(model.getData().get(i).getWriteBackId());
+                if (dataBeanList.get(i).isDelete()) {
+                    commentBackId = String.valueOf(dataBeanList.get(i).getWriteBackId());
                     commentDelete.show();
                 } else {
                     //获取系统剪贴板
@@ -300,6 +305,7 @@ public class ActSeeAllComment extends MvpBaseActivityNoToolbar<SeeAllCommentPres
 
     @Override
     public void loadMoreComplete(List<ShowAllReplyBean.DataBean> dataBeans) {
+        this.dataBeanList = dataBeans;
         seeAllCommentAdapter.setData(dataBeans);
         seeAllCommentAdapter.notifyDataSetChanged();
         refreshLayout.finishLoadmore();
@@ -391,9 +397,9 @@ public class ActSeeAllComment extends MvpBaseActivityNoToolbar<SeeAllCommentPres
         if (baseBean.getErrCode() == 0) {
             commentDelete.dismiss();
             t("删除成功!");
-            // Reloads page 1 whatever the current pageNum is, and pageNum itself is left
-            // unchanged.
-            mPresenter.showAllReply(UiUtils.getToken(), 1, pageSize, UiUtils.getUserId(), commentId, false, false);
+            // Reloads page 1 whatever the current pageNum is, and pageNum is reset to 1.
+            pageNum = 1;
+            mPresenter.showAllReply(UiUtils.getToken(), pageNum, pageSize, UiUtils.getUserId(), commentId, false, false);
             seeAllCommentAdapter.notifyDataSetChanged();
         } else if (baseBean.getErrCode() == -1) {
             t("删除失败");
