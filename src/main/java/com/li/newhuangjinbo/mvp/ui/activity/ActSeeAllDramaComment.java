@@ -377,12 +377,14 @@ public class ActSeeAllDramaComment extends MvpBaseActivityNoToolbarEdit<DramaCom
     public void afterReply() {
         dismissCustomDialog();
         et_input.setText("");
-        // After a reply, page 1 is reloaded with both flags false. pageNum keeps its current
-        // value.
+        // After a reply, page 1 is reloaded with both flags false. pageNum goes back to 1.
+        pageNum = 1;
         mPresenter.getDataFromNet(UiUtils.getToken(), UiUtils.getUserId(), commentId, 1, pageSize, false, false);
         dramaReplyAdapter.notifyDataSetChanged();
 
-        isInputMethodOpened(this);
+        if (isInputMethodOpened(this)) {
+            hiddenKeyBoard();
+        }
 
     }
 
@@ -407,6 +409,7 @@ public class ActSeeAllDramaComment extends MvpBaseActivityNoToolbarEdit<DramaCom
         if (baseBean.getErrCode() == 0){
             commentDelete.dismiss();
             t("删除成功!");
+            pageNum = 1;
             mPresenter.getDataFromNet(UiUtils.getToken(), UiUtils.getUserId(), commentId, 1, pageSize, false, false);
             dramaReplyAdapter.notifyDataSetChanged();
         }else if (baseBean.getErrCode() == -1){
