@@ -147,11 +147,13 @@ public class ActSelectCity extends MvpBaseActivityNoToolbar<SelectCityPresenter>
                 cityList.add(cityBean);
 
                 try {
-                    // When no location was passed in, the permission prompt is shown once for each
-                    // entry. Otherwise nowLoacateId keeps the id of the last city whose name is
+                    // When no location was passed in, the permission prompt is shown once, on the
+                    // first entry. Otherwise nowLoacateId keeps the id of the last city whose name is
                     // contained in the located address.
                     if (TextUtils.isEmpty(sAddressLocate) || TextUtils.isEmpty(subBean.getname())) {
-                        t("为保证功能正常使用，请开启定位权限");
+                        if (i == 0 && j == 0 && TextUtils.isEmpty(sAddressLocate)) {
+                            t("为保证功能正常使用，请开启定位权限");
+                        }
                     } else if (sAddressLocate.contains(subBean.getname())) {
                         nowLoacateId = (subBean.getid());
                         Log.e("htt", "sAddressLocate==" + sAddressLocate + "nowLoacateId==" + nowLoacateId);
