@@ -280,18 +280,19 @@ public class MineFriendActivity extends MvpBaseActivityNoToolbar<MineFriendPrese
                 ActPersonalLetter.CurrentTimeInMillis = Calendar.getInstance().getTimeInMillis();
                 t("发送成功");
                 UserInfo u = message.getContent().getUserInfo();
-                // Looks for a rongyun row whose senderid equals the user id in the message's
-                // attached UserInfo.
+                // Looks for a rongyun row whose senderid equals the recipient's user id.
                 final Cursor cursor = dataBaseManager.query("rongyun", null, null, null, null, null, null);
+                isContantPeople = false;
                 if (cursor.moveToFirst()) {
                     do {
                         String senderid = cursor.getString(cursor.getColumnIndex("senderid"));
-                        if (senderid.equals(u.getUserId())) {
+                        if (senderid.equals(String.valueOf(user_id))) {
                             isContantPeople = true;
                             Log.e("htt", "存在");
                         }
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
                 // A contact row is written only when no match was found. It stores the recipient's
                 // id, name and avatar.
                 if (!isContantPeople) {
@@ -330,15 +331,16 @@ public class MineFriendActivity extends MvpBaseActivityNoToolbar<MineFriendPrese
                     t("您已被对方拉黑");
                 }
                 final Cursor cursor = dataBaseManager.query("rongyun", null, null, null, null, null, null);
+                isContantPeople = false;
                 if (cursor.moveToFirst()) {
                     do {
-                        UserInfo u = message.getContent().getUserInfo();
                         String senderid = cursor.getString(cursor.getColumnIndex("senderid"));
-                        if (senderid.equals(u.getUserId())) {
+                        if (senderid.equals(String.valueOf(user_id))) {
                             isContantPeople = true;
                         }
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
                 if (!isContantPeople) {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("senderid", user_id);
