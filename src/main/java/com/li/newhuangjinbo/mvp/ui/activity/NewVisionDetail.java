@@ -656,7 +656,7 @@ public class NewVisionDetail extends MvpBaseActivityNoToolbar<NewVisionDetailPre
         clickNum--;
         tv_love.setText("" + clickNum);
         iv_love.setImageResource(R.drawable.gray_kong_xin);
-        dismissCommentDialog();
+        dismissCustomDialog();
     }
 
     @Override
