@@ -360,7 +360,8 @@ public class VideoPlayActivity extends MvpBaseActivityNoToolbar<VideoPlayPresent
                         // while the top bar is visible. The gesture is consumed either way. x2 !=
                         // 0 skips gestures whose move ended at x 0.
                         if (x2 != 0 && (x1 - x2) > 400) {
-                            if (mShortVideoListAdapter.mCurViewHolder.rlTop.getVisibility() == View.VISIBLE) {
+                            if (mShortVideoListAdapter.mCurViewHolder != null && mShortVideoListAdapter.detailBean != null
+                                    && mShortVideoListAdapter.mCurViewHolder.rlTop.getVisibility() == View.VISIBLE) {
                                 mPresenter.goPersonalHomePage(mShortVideoListAdapter.detailBean.getData(), true);
                             }
                             return true;
@@ -468,6 +469,7 @@ public class VideoPlayActivity extends MvpBaseActivityNoToolbar<VideoPlayPresent
         }
         // Appended in server order after the existing items. An empty page adds nothing.
         videoLists.addAll(videolist);
+        mShortVideoListAdapter.notifyItemRangeInserted(videoLists.size() - videolist.size(), videolist.size());
 
     }
 
@@ -488,6 +490,7 @@ public class VideoPlayActivity extends MvpBaseActivityNoToolbar<VideoPlayPresent
         }
         if (videolist.size() > 0) {
             videoLists.addAll(videolist);
+            mShortVideoListAdapter.notifyItemRangeInserted(videoLists.size() - videolist.size(), videolist.size());
         }
     }
 
@@ -507,12 +510,14 @@ public class VideoPlayActivity extends MvpBaseActivityNoToolbar<VideoPlayPresent
         }
         if (videolist.size() > 0) {
             videoLists.addAll(videolist);
+            mShortVideoListAdapter.notifyItemRangeInserted(videoLists.size() - videolist.size(), videolist.size());
         }
     }
 
     @Override
     public void getVideoListForSquare(WeiShiBean videoBean) {
         videoLists.addAll(videoBean.getData());
+        mShortVideoListAdapter.notifyItemRangeInserted(videoLists.size() - videoBean.getData().size(), videoBean.getData().size());
     }
 
     @Override
@@ -527,6 +532,7 @@ public class VideoPlayActivity extends MvpBaseActivityNoToolbar<VideoPlayPresent
         }
         if (videolist.size() > 0) {
             videoLists.addAll(videolist);
+            mShortVideoListAdapter.notifyItemRangeInserted(videoLists.size() - videolist.size(), videolist.size());
         }
     }
 
@@ -542,6 +548,7 @@ public class VideoPlayActivity extends MvpBaseActivityNoToolbar<VideoPlayPresent
         }
         if (videolist.size() > 0) {
             videoLists.addAll(videolist);
+            mShortVideoListAdapter.notifyItemRangeInserted(videoLists.size() - videolist.size(), videolist.size());
         }
     }
 
@@ -557,6 +564,7 @@ public class VideoPlayActivity extends MvpBaseActivityNoToolbar<VideoPlayPresent
         }
         if (videolist.size() > 0) {
             videoLists.addAll(videolist);
+            mShortVideoListAdapter.notifyItemRangeInserted(videoLists.size() - videolist.size(), videolist.size());
         }
     }
 
@@ -1162,7 +1170,6 @@ public class VideoPlayActivity extends MvpBaseActivityNoToolbar<VideoPlayPresent
             pageNum++;
             if (type == 14) {
                 mPresenter.getMusicList((int) musicViewId, musicType, pageSize, pageNum);
-                mPresenter.searchAchor(pageSize, pageNum, nameorid, "microview");
                 Log.i("yang", "getVideoData: " + idss + "++++" + pageNum + pageSize);
             } else if (type == 13) {
                 mPresenter.searchAchor(pageSize, pageNum, nameorid, "microview");
