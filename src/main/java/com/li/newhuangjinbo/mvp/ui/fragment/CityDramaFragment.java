@@ -228,6 +228,7 @@ public class CityDramaFragment extends LazyLoadFragment<CityDramaFragmentPresent
         }
         // Hands over the refreshed list and ends the refresh animation; the null check covers
         // callbacks arriving after the layout is gone.
+        mList = listBeans;
         squareMicroDramaAdapter.setData((List) listBeans, -1);
         squareMicroDramaAdapter.notifyDataSetChanged();
         if (refreshLayout != null) {
@@ -240,6 +241,7 @@ public class CityDramaFragment extends LazyLoadFragment<CityDramaFragmentPresent
         if (squareMicroDramaAdapter == null) {
             squareMicroDramaAdapter = new SquareMicroDramaAdapter(mContext);
         }
+        mList = listBeans;
         squareMicroDramaAdapter.setData((List) listBeans, -1);
         squareMicroDramaAdapter.notifyDataSetChanged();
         if (refreshLayout != null) {
@@ -255,7 +257,7 @@ public class CityDramaFragment extends LazyLoadFragment<CityDramaFragmentPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateList(ActMicroDramaEvent actMicroDramaEvent) {
         // The event position must lie within mList; that list is the one most recently set by
-        // addData.
+        // addData, refreshComplete or loadMoreComplete.
         WeiJuBean.DataBean.ListBean listBean = mList.get(actMicroDramaEvent.getPosition());
         listBean.setFollow(actMicroDramaEvent.isSave());
 
@@ -270,8 +272,11 @@ public class CityDramaFragment extends LazyLoadFragment<CityDramaFragmentPresent
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCityId(LocationEvent locationEvent) {
         cityId = locationEvent.cityId;
-        // The request reuses the current page number and refresh/load-more flags, so a city change
-        // after paging asks for the same page in the new city.
+        // The request starts again from the first page with the initial flags, so a city change
+        // after paging loads the new city from its beginning.
+        pageNumber = 1;
+        isRefresh = false;
+        isLoadMore = false;
         mPresenter.getDataFromNet(UiUtils.getToken(), UiUtils.getUserId(), pageSize, pageNumber, isRefresh, isLoadMore, cityId);
 
     }
@@ -328,6 +333,9 @@ public class CityDramaFragment extends LazyLoadFragment<CityDramaFragmentPresent
     public void changeSaveOrClickState(DramaStateChange dramaStateChange) {
         // Code 0 sets the like state from isWhich; any other code leaves the adapter unchanged.
         if (dramaStateChange.code == 0) {
+            if (squareMicroDramaAdapter == null) {
+                return;
+            }
             if (dramaStateChange.isWhich) {
                 squareMicroDramaAdapter.changeClickState(true);
             } else {
