@@ -168,8 +168,11 @@ public class CityVisionFragment extends LazyLoadFragment<CityVisionFragmentPrese
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getCityId(LocationEvent locationEvent) {
         // The city id is kept so later refresh and load-more requests stay in this city; the
-        // request reuses the current page and flags.
+        // request starts again from the first page.
         cityid = locationEvent.cityId;
+        pageNumber = 1;
+        isRefresh = false;
+        isLoadMore = false;
         mPresenter.getDataFromNet(UiUtils.getToken(), pageSize, pageNumber, isRefresh, isLoadMore,cityid);
     }
 
