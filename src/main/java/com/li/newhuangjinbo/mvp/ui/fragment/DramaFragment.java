@@ -154,6 +154,7 @@ public class DramaFragment extends LazyLoadFragment<DramaFragmentPresenter> impl
             public void onBottom() {
                 super.onBottom();
                 if (!isLoadingData) {
+                    isLoadingData = true;
                     isLoadMore = true;
                     isRefresh = false;
                     pageNum++;
@@ -170,6 +171,7 @@ public class DramaFragment extends LazyLoadFragment<DramaFragmentPresenter> impl
                         // Prefetch near the end. With 20 items this fires once firstVisible is 16
                         // or more.
                         if (firstVisible > squareMicroDramaAdapter.getItemCount() - 5 && !isLoadingData) {
+                            isLoadingData = true;
                             isLoadMore = true;
                             isRefresh = false;
                             pageNum++;
@@ -225,6 +227,9 @@ public class DramaFragment extends LazyLoadFragment<DramaFragmentPresenter> impl
         // The first request is page 1, with both flags false, so it is neither a refresh nor a
         // load-more.
         mPresenter.getDramaList(tagId, pageSize, pageNum, false, false);
+        if (homeListener != null) {
+            homeListener.stopListen();
+        }
         homeListener = new HomeListener(getActivity());
         homeListener.setInterface(new HomeListener.KeyFun() {
             @Override
@@ -266,6 +271,7 @@ public class DramaFragment extends LazyLoadFragment<DramaFragmentPresenter> impl
 
     @Override
     public void showErrorView() {
+        isLoadingData = false;
         // Ends both indicators, because the failed request could have been either a refresh or a
         // load-more.
         refreshLayout.finishRefresh();
@@ -274,12 +280,14 @@ public class DramaFragment extends LazyLoadFragment<DramaFragmentPresenter> impl
 
     @Override
     public void showEmptyView() {
+        isLoadingData = false;
 
     }
 
 
     @Override
     public void showNoNetView() {
+        isLoadingData = false;
 
     }
 
@@ -302,6 +310,7 @@ public class DramaFragment extends LazyLoadFragment<DramaFragmentPresenter> impl
     @Override
     public void getDramaData(List<NewWeiJuBean.DataBean> list) {
         dismissCustomDialog();
+        isLoadingData = false;
         // The initial, refresh and load-more results all go through setData with tag, followed by
         // a full redraw.
         squareMicroDramaAdapter.setData(list, tag);
@@ -313,6 +322,7 @@ public class DramaFragment extends LazyLoadFragment<DramaFragmentPresenter> impl
 
     @Override
     public void afterRefresh(List<NewWeiJuBean.DataBean> list) {
+        isLoadingData = false;
         squareMicroDramaAdapter.setData(list, tag);
 
 
@@ -322,6 +332,7 @@ public class DramaFragment extends LazyLoadFragment<DramaFragmentPresenter> impl
 
     @Override
     public void afterLoadMore(List<NewWeiJuBean.DataBean> list) {
+        isLoadingData = false;
         squareMicroDramaAdapter.setData(list, tag);
         squareMicroDramaAdapter.notifyDataSetChanged();
         refreshLayout.finishLoadmore();
@@ -329,6 +340,7 @@ public class DramaFragment extends LazyLoadFragment<DramaFragmentPresenter> impl
 
     @Override
     public void error(String msg) {
+        isLoadingData = false;
         t(msg);
 
     }
