@@ -145,17 +145,24 @@ public class FindAdvanceFragment extends LazyLoadFragment<FindAdvancePressenter>
 
     @Override
     public void addMyData(List<NotificationMoudle.DataBean> noticeMoudles) {
-        // An empty result leaves the views exactly as they were.
+        // An empty result shows the empty view.
         if (noticeMoudles.size() != 0) {
             recyclerView.setVisibility(View.VISIBLE);
             ll_empty.setVisibility(View.INVISIBLE);
             noticeAdapter.setData(noticeMoudles);
             recyclerView.setAdapter(noticeAdapter);
+        } else {
+            recyclerView.setVisibility(View.INVISIBLE);
+            ll_empty.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void afterRefresh(List<NotificationMoudle.DataBean> noticeMoudles) {
+        if (refreshLayout == null) {
+            return;
+        }
+        addMyData(noticeMoudles);
         noticeAdapter.setData(noticeMoudles);
         noticeAdapter.notifyDataSetChanged();
         refreshLayout.finishRefresh();
@@ -163,6 +170,9 @@ public class FindAdvanceFragment extends LazyLoadFragment<FindAdvancePressenter>
 
     @Override
     public void afterLoadMore(List<NotificationMoudle.DataBean> noticeMoudles) {
+        if (refreshLayout == null) {
+            return;
+        }
         noticeAdapter.setData(noticeMoudles);
         noticeAdapter.notifyDataSetChanged();
         refreshLayout.finishLoadmore();
