@@ -254,6 +254,10 @@ public class FragmentAttention extends LazyLoadFragment<FragmentAttentionPresent
 
     @Override
     public void showErrorView() {
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (refreshlayout.isLoading() && pageNum > 1) {
+            pageNum--;
+        }
         // Both are finished so the indicator stops whichever action started the request.
         refreshlayout.finishRefresh();
         refreshlayout.finishLoadmore();
