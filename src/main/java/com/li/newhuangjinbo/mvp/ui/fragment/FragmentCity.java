@@ -176,13 +176,15 @@ public class FragmentCity extends LazyLoadFragment<FragmentCityPresenter> implem
      * matches.
      */
     public void getLocation() {
-        AMapLocationClient mlocationClient = new AMapLocationClient(GoldLivingApp.getContext());
+        final AMapLocationClient mlocationClient = new AMapLocationClient(GoldLivingApp.getContext());
         //初始化定位参数
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //设置定位监听
         mlocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
+                mlocationClient.stopLocation();
+                mlocationClient.onDestroy();
                 if (amapLocation != null) {
                     if (amapLocation.getErrorCode() == 0) {
                         //定位成功回调信息，设置相关消息
