@@ -91,6 +91,11 @@ public class SlidingMenu extends FrameLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    /** The activity's content view that attachToActivity moved into this menu. */
+    public View getContent() {
+        return above.getChildAt(0) == shade ? null : above.getChildAt(0);
+    }
+
     public void setMenu(View view) {
         if (menu != null) {
             removeView(menu);

@@ -9,6 +9,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -550,6 +551,7 @@ public class FragmentLive extends LazyLoadFragment<FragmentLivePresenter> implem
         // Parses the city JSON held by CityStr and flattens each entry's sub list into one city
         // list for the three-column grid.
         final List<AreaMoudle.DataBean> data = gson.fromJson(new CityStr(mContext).cityStr.trim(), AreaMoudle.class).getData();
+        cityList.clear();
         for (int i = 0; i < data.size(); i++) {
             List<AreaMoudle.DataBean.SubBean> sub = data.get(i).getSub();
             for (int j = 0; j < sub.size(); j++) {
@@ -609,6 +611,13 @@ public class FragmentLive extends LazyLoadFragment<FragmentLivePresenter> implem
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        if (menu1 != null && menu1.getParent() != null && menu1.getContent() != null) {
+            ViewGroup menuParent = (ViewGroup) menu1.getParent();
+            View content = menu1.getContent();
+            ((ViewGroup) content.getParent()).removeView(content);
+            menuParent.removeView(menu1);
+            menuParent.addView(content);
+        }
     }
 
 
