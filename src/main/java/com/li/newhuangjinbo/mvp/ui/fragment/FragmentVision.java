@@ -163,8 +163,9 @@ public class FragmentVision extends LazyLoadFragment<FragmentVisionPresenter> im
         if (vesionAdapter == null)
             vesionAdapter = new NewVisionAdapter(mContext);
         vesionAdapter.setData(newVsionBean.getData().getResult(), pageNumber, pageSize, type, max, min, diss);
-        recyclerview.setAdapter(vesionAdapter);
-        if (pageNumber == 1) {
+        if (recyclerview != null)
+            recyclerview.setAdapter(vesionAdapter);
+        if (pageNumber == 1 && !newVsionBean.getData().getResult().isEmpty()) {
             int total = newVsionBean.getData().getResult().get(0).getTotal();
             // Integer division: a total of 25 gives totalPage 2. This is only recomputed when the
             // first page arrives.
