@@ -99,6 +99,8 @@ public class LastSquareFragment extends LazyLoadFragment<LastSquareFragmentPrese
 
         // Titles and fragments are matched by index, so both lists must be added in the same
         // order.
+        tabList.clear();
+        fragmentList.clear();
         tabList.add("关注");
         tabList.add("热播");
 
