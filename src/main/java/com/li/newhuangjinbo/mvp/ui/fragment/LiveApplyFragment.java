@@ -121,13 +121,17 @@ public class LiveApplyFragment extends LazyLoadFragment<LiveApplyPresenter> impl
 
     @Override
     public void refreshComplete(List<HotLiveBean.DataBean.ListBean> list) {
-        // An adapter created here is not attached to the RecyclerView. Only addData calls
-        // setAdapter.
+        // An adapter created here is attached to the RecyclerView, as in addData.
         if(liveApplyAdapter == null){
             liveApplyAdapter = new LiveApplyAdapter(mContext);
+            recyclerview.setAdapter(liveApplyAdapter);
         }
         liveApplyAdapter.setData(list, pageNum,type);
         liveApplyAdapter.notifyDataSetChanged();
+        // The list replaces the empty view that a first load without lives left shown.
+        if (multipleStatusView != null) {
+            multipleStatusView.showContent();
+        }
         refreshLayout.finishRefresh();
     }
 
