@@ -214,6 +214,7 @@ public class LiveBigImageFragment extends LazyLoadFragment<LiveBigImagePresenter
         actortype = selectMoudle.anchortype;
         cityid = selectMoudle.cityId;
         typeId = selectMoudle.typeid;
+        pageNumer = 1;
         showCustomDiaolog();
         // A filter change always requests page 1 with 10 items, passing the values directly rather
         // than using pageNumer and pageSize.
