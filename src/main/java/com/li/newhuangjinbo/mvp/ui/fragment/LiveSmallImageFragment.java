@@ -153,6 +153,7 @@ public class LiveSmallImageFragment extends LazyLoadFragment<LiveSmallImagePrese
             public void onBottom() {
                 super.onBottom();
                 if (!isLoadingData) {
+                    isLoadingData = true;
                     isRefresh = false;
                     isLoadMore = true;
                     ++pageNo;
@@ -277,6 +278,7 @@ public class LiveSmallImageFragment extends LazyLoadFragment<LiveSmallImagePrese
         newHotLiveAdapter.setData(list, pageNo, this.excludId);
         newHotLiveAdapter.notifyDataSetChanged();
         refreshLayout.finishLoadmore();
+        isLoadingData = false;
     }
 
     @Override
@@ -289,5 +291,6 @@ public class LiveSmallImageFragment extends LazyLoadFragment<LiveSmallImagePrese
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadmore();
         }
+        isLoadingData = false;
     }
 }
