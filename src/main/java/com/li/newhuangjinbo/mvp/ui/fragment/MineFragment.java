@@ -804,6 +804,11 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
                 if (remove == null) {
                     return;
                 }
+                for (MyOrderWlBean.DataBean o : orderList) {
+                    if (orderId.equals(o.getOrderId())) {
+                        return;
+                    }
+                }
                 bean.setUrl(remove.getGoodsImg());
                 bean.setExpList(list);
                 orderList.add(bean);
@@ -836,27 +841,36 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
     @Override
     public void setOrderNum(MyOrderNum.OrderNum orderNum) {
         if (orderNum != null) {
-            // Only positive counts are written and shown. A zero count leaves the badge exactly as
-            // it was.
+            // Only positive counts are written and shown. A zero count hides the badge.
             if (orderNum.getNonpay() > 0) {
                 meWaitPaymentNum.setText(String.format(Locale.CHINA, "%d", orderNum.getNonpay()));
                 meWaitPaymentNum.setVisibility(View.VISIBLE);
+            } else {
+                meWaitPaymentNum.setVisibility(View.GONE);
             }
             if (orderNum.getNonship() > 0) {
                 meWaitDelgoodsNum.setText(String.format(Locale.CHINA, "%d", orderNum.getNonship()));
                 meWaitDelgoodsNum.setVisibility(View.VISIBLE);
+            } else {
+                meWaitDelgoodsNum.setVisibility(View.GONE);
             }
             if (orderNum.getShipping() > 0) {
                 meWaitPutgoodsNum.setText(String.format(Locale.CHINA, "%d", orderNum.getShipping()));
                 meWaitPutgoodsNum.setVisibility(View.VISIBLE);
+            } else {
+                meWaitPutgoodsNum.setVisibility(View.GONE);
             }
             if (orderNum.getNoneva() > 0) {
                 meWaitEvaNum.setText(String.format(Locale.CHINA, "%d", orderNum.getNoneva()));
                 meWaitEvaNum.setVisibility(View.VISIBLE);
+            } else {
+                meWaitEvaNum.setVisibility(View.GONE);
             }
             if (orderNum.getRefund() > 0) {
                 meWaitSaleNum.setText(String.format(Locale.CHINA, "%d", orderNum.getRefund()));
                 meWaitSaleNum.setVisibility(View.VISIBLE);
+            } else {
+                meWaitSaleNum.setVisibility(View.GONE);
             }
         }
     }
