@@ -353,6 +353,7 @@ public class NewSquareRecommendFragment extends LazyLoadFragment<SquareRecommend
         shopRecyclerview.setAdapter(newRecommendShopAdapter);
         // Ends the pull-to-refresh spinner once the lists are filled.
         refreshLayout.finishRefresh();
+        dismissCustomDialog();
         // One Handler for the fragment, so onDestroyView can cancel every task it posted.
         if (handler == null){
             handler = new Handler();
