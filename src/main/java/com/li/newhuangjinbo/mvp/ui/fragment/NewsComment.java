@@ -138,6 +138,10 @@ public class NewsComment extends LazyLoadFragment<NewCommentListPresenter> imple
      */
     @Override
     public void showErrorView() {
+        if (isLoadMore) {
+            pageNo--;
+            isLoadMore = false;
+        }
         refreshlayout.finishRefresh();
         refreshlayout.finishLoadmore();
     }
