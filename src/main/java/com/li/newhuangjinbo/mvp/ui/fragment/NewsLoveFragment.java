@@ -130,6 +130,9 @@ public class NewsLoveFragment extends LazyLoadFragment<NewsLovePresenter> implem
      */
     @Override
     public void showErrorView() {
+        if (isLoadMore) {
+            pageNum--;
+        }
         refreshlayout.finishLoadmore();
         refreshlayout.finishRefresh();
 
