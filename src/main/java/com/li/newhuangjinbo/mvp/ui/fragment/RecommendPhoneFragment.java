@@ -65,7 +65,9 @@ public class RecommendPhoneFragment extends LazyLoadFragment<RecommendPhonePrese
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         init();
     }
 
@@ -218,6 +220,7 @@ public class RecommendPhoneFragment extends LazyLoadFragment<RecommendPhonePrese
             mPresenter.addFollow(token, String.valueOf(event.getActorId()), String.valueOf(userId));
         } else if (event.getStatus() == 2) {
             isFollow = false;
+            this.textView = event.getTextView();
             position = event.getPosition();
             mPresenter.addFollow(token, String.valueOf(event.getActorId()), String.valueOf(userId));
         } else if (event.getStatus() == 3) {
