@@ -128,6 +128,7 @@ public class SearchActorFragment extends LazyLoadFragment<BasePresenter> impleme
         // matters when that was load-more, since the first page is then appended to this list.
         pageNum=1;
         list.clear();
+        actSearchAdapter.notifyDataSetChanged();
         nameOrId=every.nameOrId;
         searchActor(nameOrId);
     }
@@ -205,6 +206,9 @@ public class SearchActorFragment extends LazyLoadFragment<BasePresenter> impleme
 
              @Override
              public void onNetError(String msg) {
+                 if (isLoadMore && pageNum > 1) {
+                     pageNum -= 1;
+                 }
                  // Either gesture may be pending, so both indicators are closed.
                  refreshLayout.finishRefresh();
                  refreshLayout.finishLoadmore();
@@ -232,6 +236,7 @@ public class SearchActorFragment extends LazyLoadFragment<BasePresenter> impleme
     public void onUnsubscribe() {
         if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
             mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = null;
         }
     }
 
