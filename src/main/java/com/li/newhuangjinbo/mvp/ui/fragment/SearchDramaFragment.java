@@ -151,6 +151,7 @@ public class SearchDramaFragment extends LazyLoadFragment<BasePresenter> {
         // The flags keep whatever the last pull gesture set. clear() matters when that was
         // load-more, since the first page is then appended to this list.
         list.clear();
+        squareMicroDramaAdapter.notifyDataSetChanged();
         nameOrId=every.nameOrId;
         searchDrama(nameOrId);
     }
@@ -195,6 +196,9 @@ public class SearchDramaFragment extends LazyLoadFragment<BasePresenter> {
 
             @Override
             public void onNetError(String msg) {
+                if (isLoadMore && pageNum > 1) {
+                    pageNum -= 1;
+                }
                 // Either gesture may be pending, so both indicators are closed.
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadmore();
@@ -242,6 +246,7 @@ public class SearchDramaFragment extends LazyLoadFragment<BasePresenter> {
     public void onUnsubscribe() {
         if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
             mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = null;
         }
     }
 
