@@ -116,13 +116,15 @@ public class SearchLiveFragment extends LazyLoadFragment<BasePresenter> {
 
     /**
      * Runs on the main thread because it clears the list and starts a request. The query is stored
-     * so that refresh and load more reuse it. isRefresh and isLoadMore are left unchanged here,
-     * and onSuccess picks replace or append from them.
+     * so that refresh and load more reuse it. isLoadMore is cleared here so that onSuccess
+     * replaces the list instead of appending to it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getSearch(SearchEvery searchEvery) {
         pageNum = 1;
+        isLoadMore = false;
         list.clear();
+        myAdapter.notifyDataSetChanged();
         nameOrId = searchEvery.nameOrId;
         searchLive(nameOrId);
     }
@@ -167,6 +169,9 @@ public class SearchLiveFragment extends LazyLoadFragment<BasePresenter> {
             public void onNetError(String e) {
                 // Both indicators are finished because either gesture may have started the failed
                 // request.
+                if (isLoadMore) {
+                    pageNum--;
+                }
                 refreshLayout.finishLoadmore();
                 refreshLayout.finishRefresh();
             }
@@ -198,6 +203,7 @@ public class SearchLiveFragment extends LazyLoadFragment<BasePresenter> {
         //取消订阅
         if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
             mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = null;
         }
     }
 
@@ -231,11 +237,13 @@ public class SearchLiveFragment extends LazyLoadFragment<BasePresenter> {
             myViewHolder.iv_play.setVisibility(View.INVISIBLE);
             myViewHolder.tv_times.setVisibility(View.INVISIBLE);
             // Status 2 shows the live icon and status 4 shows the playback icon. Any other value
-            // sets no icon here.
+            // clears the icon.
             if (listBean.status == 2) {
                 myViewHolder.iv_liveOn.setImageResource(R.drawable.liveon);
             } else if (listBean.status == 4) {
                 myViewHolder.iv_liveOn.setImageResource(R.drawable.playback);
+            } else {
+                myViewHolder.iv_liveOn.setImageDrawable(null);
             }
 
             // The pay check below sets tv_fufei visibility again, so only iv_jiami's visibility is
@@ -243,7 +251,7 @@ public class SearchLiveFragment extends LazyLoadFragment<BasePresenter> {
             if (listBean.pwdStatus == 1) {
                 myViewHolder.tv_fufei.setVisibility(View.INVISIBLE);
                 myViewHolder.iv_jiami.setVisibility(View.INVISIBLE);
-            } else if (listBean.pay == 0) {
+            } else {
                 myViewHolder.iv_jiami.setVisibility(View.VISIBLE);
             }
 
