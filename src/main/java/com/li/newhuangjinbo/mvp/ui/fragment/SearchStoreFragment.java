@@ -119,6 +119,7 @@ public class SearchStoreFragment extends LazyLoadFragment<BasePresenter> {
     public void getSearch(SearchEvery searchEvery) {
         pageNo = 1;
         list.clear();
+        myAdapter.notifyDataSetChanged();
         nameOrId = searchEvery.nameOrId;
         searchStore(nameOrId);
     }
@@ -156,6 +157,9 @@ public class SearchStoreFragment extends LazyLoadFragment<BasePresenter> {
                 // request.
                 refreshLayout.finishLoadmore();
                 refreshLayout.finishRefresh();
+                if (isLoadMore && pageNo > 1) {
+                    pageNo--;
+                }
             }
 
             @Override
@@ -179,6 +183,7 @@ public class SearchStoreFragment extends LazyLoadFragment<BasePresenter> {
         //取消订阅
         if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
             mCompositeSubscription.unsubscribe();
+            mCompositeSubscription = null;
         }
     }
 
