@@ -125,6 +125,7 @@ public class SearchVisionFragment extends LazyLoadFragment<BasePresenter> implem
         // A new term starts again from page 1 with an empty list.
         pageNum = 1;
         list.clear();
+        searchVisionAdapter.notifyDataSetChanged();
         nameOrId = every.nameOrId;
         showCustomDiaolog();
         searchVision(nameOrId);
@@ -165,6 +166,9 @@ public class SearchVisionFragment extends LazyLoadFragment<BasePresenter> implem
             @Override
             public void onNetError(String msg) {
                 dismissCustomDialog();
+                if (isLoadMore && pageNum > 1) {
+                    pageNum--;
+                }
                 // Both finish calls run, so whichever indicator is showing stops.
                 refreshLayout.finishLoadmore();
                 refreshLayout.finishRefresh();
@@ -190,10 +194,10 @@ public class SearchVisionFragment extends LazyLoadFragment<BasePresenter> implem
     }
 
     public void onUnsubscribe() {
-        // After unsubscribe, this CompositeSubscription unsubscribes anything added to it
-        // immediately.
+        // clear() cancels pending requests and keeps this CompositeSubscription usable for later
+        // ones.
         if (mCompositeSubscription != null && mCompositeSubscription.hasSubscriptions()) {
-            mCompositeSubscription.unsubscribe();
+            mCompositeSubscription.clear();
         }
     }
     @Override
