@@ -232,6 +232,18 @@ public class SquareLiveFragment extends LazyLoadFragment<SquareLivePresenter> im
                 }
             });
 
+            small_image.setClickListener(new MyTagTextView.OnClickListener() {
+                @Override
+                public void select() {
+                    getChildFragmentManager().beginTransaction().replace(R.id.fl_fragment, liveSmallImageFragment).commit();
+                }
+
+                @Override
+                public void unSelect() {
+
+                }
+            });
+
         }
 
 
