@@ -221,6 +221,11 @@ public class StoreFragment extends BaseFragment {
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.finishRefresh();
             }
+            if (isloadmore) {
+                isloadmore = false;
+                pageNumber--;
+                refreshLayout.finishLoadmore();
+            }
         }
 
         @Override
@@ -262,7 +267,7 @@ public class StoreFragment extends BaseFragment {
 
         @Override
         public void onRefreshComplete(StoreBean mStoreBean) {
-            // The refresh spinner is finished even when data is null, but only for errCode 0.
+            // The refresh spinner is finished even when data is null or errCode is non-zero.
             if (mStoreBean.getErrCode() == 0) {
                 if (mStoreBean.getData() != null) {
                     data.clear();
@@ -276,12 +281,12 @@ public class StoreFragment extends BaseFragment {
                     recy_store.setAdapter(mAdapter);
                     mAdapter.notifyDataSetChanged();
                 }
-                if (refreshLayout != null) {
-                    refreshLayout.finishRefresh();
-                }
-
-                dismissCustomDialog();
             }
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+            }
+
+            dismissCustomDialog();
         }
 
         @Override
@@ -290,7 +295,9 @@ public class StoreFragment extends BaseFragment {
             if (mStoreBean.getErrCode() == 0) {
                 // Appends the new page to the accumulated list instead of replacing it, so all
                 // loaded pages stay in the list.
-                data.addAll(mStoreBean.getData());
+                if (mStoreBean.getData() != null) {
+                    data.addAll(mStoreBean.getData());
+                }
 
                 mAdapter.setData(data);//刷新
                 mAdapter.setIconData(icondata);
