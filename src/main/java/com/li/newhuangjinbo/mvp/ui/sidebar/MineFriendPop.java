@@ -88,7 +88,7 @@ public class MineFriendPop {
                 mPopWindow.dismiss();
             }
         });
-        View view =  LayoutInflater.from(context).inflate(R.layout.activity_mine_friend, null);
+        View view =  ((Activity)context).getWindow().getDecorView();
         mPopWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
 
         // Dims the Activity to 40% opacity while the popup is shown. The dismiss listener restores
