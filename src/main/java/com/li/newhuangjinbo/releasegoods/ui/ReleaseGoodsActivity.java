@@ -112,15 +112,14 @@ public class ReleaseGoodsActivity extends MvpBaseActivity<ReleaseGoodsPresenterI
     @Override
     public void getEditLastNum(String edit_last_num) {
         // This compares strings exactly, so only the exact text "300" takes the gray branch.
+        if ( edit_last_num.equals( "0" ) || edit_last_num.startsWith( "-" ) ) {
+            t( "最多输入300字" );
+        }
         if ( !edit_last_num.equals( "300" ) ) {
 
             lastTextNum.setTextColor( Color.RED );
             lastTextNum.setText( edit_last_num );
         } else {
-            if ( edit_last_num.equals( "0" ) ) {
-                t( "最多输入300字" );
-                return;
-            }
             lastTextNum.setText( edit_last_num );
             lastTextNum.setTextColor( getResources().getColor( R.color.gray_000 ) );
         }
