@@ -69,7 +69,7 @@ public class LiveKit {
             if (message.getConversationType().equals(Conversation.ConversationType.PRIVATE)) {
 
 
-                // Any exception skips the rest of this block and is swallowed. This happens if
+                // Any exception skips the rest of this block and is logged. This happens if
                 // content is not a TextMessage, if the user info or portrait is null, or if the
                 // sender id is not numeric.
                 try {
@@ -96,26 +96,29 @@ public class LiveKit {
                     // Scans every row of the contact table to see whether this sender is already
                     // known, so each sender is inserted only once.
                     Cursor cursor = dataBaseManager.query("rongyun", null, null, null, null, null, null);
-                    if (cursor.moveToFirst()) {
-                        do {
-                            String senderId = cursor.getString(cursor.getColumnIndex("senderid"));
-                            if (senderId.equals(userInfo.getUserId())) {
-                                isContainPeople = true;
+                    try {
+                        if (cursor.moveToFirst()) {
+                            do {
+                                String senderId = cursor.getString(cursor.getColumnIndex("senderid"));
+                                if (senderId.equals(userInfo.getUserId())) {
+                                    isContainPeople = true;
+                                }
                             }
+                            while (cursor.moveToNext());
                         }
-                        while (cursor.moveToNext());
+                        if (!isContainPeople) {
+                            ContentValues values = new ContentValues();
+                            values.put("senderid", userInfo.getUserId());
+                            values.put("name", userInfo.getName());
+                            values.put("icon", userInfo.getPortraitUri().toString());
+                            dataBaseManager.saveData("rongyun", values);
+                        }
+                    } finally {
+                        // The flag is static and outlives this call, so it must be cleared before the
+                        // next message or a new sender would be skipped.
+                        isContainPeople = false;
+                        cursor.close();
                     }
-                    if (!isContainPeople) {
-                        ContentValues values = new ContentValues();
-                        values.put("senderid", userInfo.getUserId());
-                        values.put("name", userInfo.getName());
-                        values.put("icon", userInfo.getPortraitUri().toString());
-                        dataBaseManager.saveData("rongyun", values);
-                    }
-                    // The flag is static and outlives this call, so it must be cleared before the
-                    // next message or a new sender would be skipped.
-                    isContainPeople = false;
-                    cursor.close();
                     if (dataBaseManager == null) {
                         dataBaseManager = new DataBaseManager(GoldLivingApp.getContext());
                     }
@@ -139,7 +142,7 @@ public class LiveKit {
                     Log.e("htt","刷新小红点");
 
                 } catch (Exception e) {
-
+                    Log.e("LiveKit", "private message not stored", e);
                 }
             }
 
