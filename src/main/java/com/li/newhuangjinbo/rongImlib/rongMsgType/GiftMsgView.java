@@ -36,7 +36,7 @@ public class GiftMsgView extends BaseMsgView {
     /**
      * Renders the whole line into username; content supplies only the text size used to scale
      * emoji. Any failure, such as a wrong message type, a non-numeric level or missing user info,
-     * is printed and leaves the view partly updated.
+     * is printed and clears the line.
      */
     @Override
     public void setContent(MessageContent data) {
@@ -53,7 +53,7 @@ public class GiftMsgView extends BaseMsgView {
 
             ForegroundColorSpan span_blue = new ForegroundColorSpan(getResources().getColor(R.color.manaText_color));
             ForegroundColorSpan span_green = new ForegroundColorSpan(getResources().getColor(R.color.text_color_end));
-            SpannableStringBuilder spannableString = new SpannableStringBuilder(name + gift);
+            SpannableStringBuilder spannableString = new SpannableStringBuilder(name).append(gift);
 
             // For example, the name "Tom：" has length 4, so 0–4 is green and 4 to the end is blue.
             spannableString.setSpan(span_green, 0, name.length(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -61,6 +61,7 @@ public class GiftMsgView extends BaseMsgView {
             username.setText(spannableString);
         } catch (Exception ex) {
             ex.printStackTrace();
+            username.setText("");
         }
     }
 }
