@@ -35,7 +35,7 @@ public class InfoMsgView extends BaseMsgView {
 
     /**
      * A wrong message type, a null type, a non-numeric level or missing user info throws. The
-     * exception is printed and username keeps its previous text.
+     * exception is printed and username is cleared.
      */
     @Override
     public void setContent(MessageContent data) {
@@ -47,7 +47,7 @@ public class InfoMsgView extends BaseMsgView {
             ForegroundColorSpan span_blue = new ForegroundColorSpan(getResources().getColor(R.color.infoText_color));//蓝色
             ForegroundColorSpan span_white = new ForegroundColorSpan(getResources().getColor(R.color.white));//白色
             ForegroundColorSpan span_green = new ForegroundColorSpan(getResources().getColor(R.color.text_color_end));//绿色
-            SpannableStringBuilder spannableString = new SpannableStringBuilder(name + gift);
+            SpannableStringBuilder spannableString = new SpannableStringBuilder(name).append(gift);
             // This runs before any span is set, so a bad level leaves the whole line unset.
             ivLevel.setImageResource(LevelUtils.getLevelBackground(Integer.parseInt(ms.getUserLevel())));//等级背景
             tvLevel.setText(ms.getUserLevel());//等级
@@ -62,6 +62,7 @@ public class InfoMsgView extends BaseMsgView {
             username.setText(spannableString);
         } catch (Exception ex) {
             ex.printStackTrace();
+            username.setText("");
         }
     }
 }
