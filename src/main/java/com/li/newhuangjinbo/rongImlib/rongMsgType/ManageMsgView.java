@@ -36,7 +36,7 @@ public class ManageMsgView extends BaseMsgView {
     /**
      * Two chains run in turn. The first sets texts and spans per type; the second then decides
      * visibility and content colour, overriding the first. A null type, a non-numeric level or
-     * missing user info throws and is printed, leaving the view partly updated.
+     * missing user info throws and is printed, and the texts are cleared.
      */
     @Override
     public void setContent(MessageContent data) {
@@ -64,7 +64,7 @@ public class ManageMsgView extends BaseMsgView {
                 CharSequence content = EmojiManager.parse(ms.getContent(), this.content.getTextSize());
                 ForegroundColorSpan span_blue = new ForegroundColorSpan(getResources().getColor(R.color.manaText_color));//蓝色
                 ForegroundColorSpan span_green = new ForegroundColorSpan(getResources().getColor(R.color.text_color_end));//绿色
-                SpannableStringBuilder spannableString = new SpannableStringBuilder(name + content);
+                SpannableStringBuilder spannableString = new SpannableStringBuilder(name).append(content);
                 ivLevel.setImageResource(LevelUtils.getLevelBackground(Integer.parseInt(ms.getUserLevel())));//等级背景
                 tvLevel.setText(ms.getUserLevel());//等级
                 spannableString.setSpan(span_green, 0, name.length(),Spanned.SPAN_INCLUSIVE_INCLUSIVE);
@@ -80,8 +80,7 @@ public class ManageMsgView extends BaseMsgView {
                 CharSequence content = EmojiManager.parse(ms.getContent(), this.content.getTextSize());
                 this.content.setText(content);
             }
-            // For 禁言, 解除禁言 and 踢人, this chain reaches the final else, which makes the header
-            // visible again.
+            // For 禁言, 解除禁言 and 踢人, this chain keeps the header hidden and shows only the content.
             if (type.equals("申请连麦")) {
                 username.setVisibility(View.GONE);
                 ivLevel.setVisibility(View.GONE);
@@ -96,6 +95,9 @@ public class ManageMsgView extends BaseMsgView {
                 tvLevel.setVisibility(View.VISIBLE);
                 // Content is hidden because the 邀请连麦 branch above already merged it into username.
                 this.content.setVisibility(View.GONE);
+            } else if (type.equals("禁言") || type.equals("解除禁言") || type.equals("踢人")) {
+                this.content.setVisibility(View.VISIBLE);
+                this.content.setTextColor(getResources().getColor(R.color.manaText_color));
             } else {
                 username.setVisibility(View.VISIBLE);
                 ivLevel.setVisibility(View.VISIBLE);
@@ -105,6 +107,8 @@ public class ManageMsgView extends BaseMsgView {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            username.setText("");
+            this.content.setText("");
         }
     }
 }
