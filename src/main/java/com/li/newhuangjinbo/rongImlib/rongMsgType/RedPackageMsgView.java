@@ -1,6 +1,7 @@
 package com.li.newhuangjinbo.rongImlib.rongMsgType;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,10 +38,12 @@ public class RedPackageMsgView extends BaseMsgView{
 
             RedPackageMessage redPackageMessage = (RedPackageMessage) messageContent;
             username.setText( redPackageMessage.getUserInfo().getName() + " ");
-            // userLevel must be a decimal integer string such as "12"; null or "" makes parseInt
-            // throw.
-            ivLevel.setImageResource(LevelUtils.getLevelBackground(Integer.parseInt(redPackageMessage.getUserLevel())));
-            tvLevel.setText(redPackageMessage.getUserLevel());
+            // userLevel is a decimal integer string such as "12"; a message sent without one (null or
+            // "") skips the level, so the notice below is still set.
+            if (!TextUtils.isEmpty(redPackageMessage.getUserLevel())) {
+                ivLevel.setImageResource(LevelUtils.getLevelBackground(Integer.parseInt(redPackageMessage.getUserLevel())));
+                tvLevel.setText(redPackageMessage.getUserLevel());
+            }
 
             // These are hidden whatever was set above, so only the fixed text below is shown.
             username.setVisibility(View.GONE);
