@@ -152,6 +152,7 @@ public class SelectVideoFragment extends BaseFragment{
             boolean isDamaged = true;
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
+            try {
                 retriever.setDataSource(videoFileInfo.getFilePath());
             }catch (Exception e){
                 // A file the retriever cannot open counts as damaged.
@@ -165,6 +166,12 @@ public class SelectVideoFragment extends BaseFragment{
             // Damaged only when the probed duration is also 0.
             isDamaged = video_duration == 0 ? true : false;
             return isDamaged;
+            } finally {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
+            }
         }
         return false;
     }
