@@ -41,11 +41,13 @@ public class ShortAlbumFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Both child fragments are created together on the first resume only. Later resumes keep
-        // the existing instances and the current tab.
+        // Both child fragments are created, or taken from the child manager after recreation, on the
+        // first resume only. Later resumes keep the existing instances and the current tab.
         if (videoFragment==null){
-            videoFragment=new SelectVideoFragment();
-            photoFragment=new SelectPhotoFragment();
+            videoFragment=(SelectVideoFragment) getChildFragmentManager().findFragmentByTag("video");
+            photoFragment=(SelectPhotoFragment) getChildFragmentManager().findFragmentByTag("photo");
+            if (videoFragment==null) videoFragment=new SelectVideoFragment();
+            if (photoFragment==null) photoFragment=new SelectPhotoFragment();
             updateFragment(0);
             shortAlbumLay.getTabAt(0).select();
         }
@@ -92,7 +94,7 @@ public class ShortAlbumFragment extends BaseFragment {
                 fragmentTransaction.hide(photoFragment);
             }
             if (!videoFragment.isAdded()) { // 先判断是否被add过
-                fragmentTransaction.add(R.id.short_album_contain, videoFragment); // 隐藏当前的fragment，add下一个到Activity中
+                fragmentTransaction.add(R.id.short_album_contain, videoFragment, "video"); // 隐藏当前的fragment，add下一个到Activity中
             }
             videoFragment.onResume(); // 启动目标tab的onResume()
             fragmentTransaction.show(videoFragment); // 显示目标tab
@@ -105,7 +107,7 @@ public class ShortAlbumFragment extends BaseFragment {
             }
 
             if (!photoFragment.isAdded()) { // 先判断是否被add过
-                fragmentTransaction.add(R.id.short_album_contain, photoFragment); // 隐藏当前的fragment，add下一个到Activity中
+                fragmentTransaction.add(R.id.short_album_contain, photoFragment, "photo"); // 隐藏当前的fragment，add下一个到Activity中
             }
 
             fragmentTransaction.show(photoFragment); // 显示目标tab
