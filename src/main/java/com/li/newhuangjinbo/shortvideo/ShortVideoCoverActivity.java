@@ -72,8 +72,9 @@ public class ShortVideoCoverActivity extends AppCompatActivity {
             @Override
             protected ArrayList<Bitmap> doInBackground(Void... voids) {
                 ArrayList<Bitmap> list = new ArrayList<>();
+                PLMediaFile mediaFile = null;
                 try {
-                    PLMediaFile mediaFile = new PLMediaFile(videoPath);
+                    mediaFile = new PLMediaFile(videoPath);
                     long step = mediaFile.getDurationMs() / FRAME_COUNT;
                     for (int i = 0; i < FRAME_COUNT; i++) {
                         PLVideoFrame frame = mediaFile.getVideoFrameByTime(i * step, true, 120, 160);
@@ -81,6 +82,8 @@ public class ShortVideoCoverActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    if (mediaFile != null) mediaFile.release();
                 }
                 return list;
             }
