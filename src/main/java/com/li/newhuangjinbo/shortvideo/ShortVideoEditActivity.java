@@ -1338,9 +1338,11 @@ public class ShortVideoEditActivity extends AppCompatActivity implements PLVideo
                 // The timer fires on a background thread after the delay. The work is posted to
                 // the UI thread because it touches views and playback state.
                 timer = new Timer();
+                final Timer pressTimer = timer;
                 TimerTask timerTask = new TimerTask() {
                     @Override
                     public void run() {
+                        pressTimer.cancel();
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -1464,7 +1466,12 @@ public class ShortVideoEditActivity extends AppCompatActivity implements PLVideo
                 mTuSDKManager.setupPreviewFilterEngine();
                 mTuSDKManager.getPreviewFilterEngine().onSurfaceCreated();
                 mCancelSave = false;
-                pausePlayback();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        pausePlayback();
+                    }
+                });
             }
             // texture to effect data
             final int curPos = mShortVideoEditor.getCurrentPosition();
@@ -1548,6 +1555,15 @@ public class ShortVideoEditActivity extends AppCompatActivity implements PLVideo
         }
     };
 
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onBackPressed() {
