@@ -68,6 +68,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Stack;
 
 import org.greenrobot.eventbus.EventBus;
@@ -204,6 +205,7 @@ public class ShortVideoFragment extends BaseFragment<ShortVideoPresenter> implem
     private final int musicCode = 1;
     private long selectMusicId;
     Handler handler;
+    private Thread tickerThread;
     /**
      * Milliseconds shown on the chronometer, advanced by the ticker thread while isStart is true.
      */
@@ -223,7 +225,7 @@ public class ShortVideoFragment extends BaseFragment<ShortVideoPresenter> implem
         if (totalTime < 0) {
             totalTime = 0;
         }
-        chronometer.setText(format.format(new Date(totalTime)));
+        chronometer.setText(String.format(Locale.US, "%02d:%02d:%02d", totalTime / 60000, (totalTime / 1000) % 60, (totalTime % 1000) / 10));
     }
 
     /**
@@ -241,9 +243,10 @@ public class ShortVideoFragment extends BaseFragment<ShortVideoPresenter> implem
         init();
         handler = new Handler(Looper.getMainLooper());
         // Ticker: every 10 ms of sleep adds 10 ms to totalTime while a section is running, and the
-        // text is updated on the main looper. The loop has no exit condition.
-        new Thread(() -> {
-            while (true) {
+        // text is updated on the main looper. The loop ends when the thread is interrupted in
+        // onDestroy.
+        tickerThread = new Thread(() -> {
+            while (!Thread.currentThread().isInterrupted()) {
                 if (isStart) {
                     totalTime += 10;
                     handler.post(() -> showTime());
@@ -251,11 +254,12 @@ public class ShortVideoFragment extends BaseFragment<ShortVideoPresenter> implem
                 try {
                     Thread.sleep(10);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    return;
                 }
             }
 
-        }).start();
+        });
+        tickerThread.start();
     }
 
     @Override
@@ -524,6 +528,13 @@ public class ShortVideoFragment extends BaseFragment<ShortVideoPresenter> implem
     public void onDestroy() {
         super.onDestroy();
 
+        EventBus.getDefault().unregister(this);
+        if (tickerThread != null) {
+            tickerThread.interrupt();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         mShortVideoRecorder.destroy();
     }
 
