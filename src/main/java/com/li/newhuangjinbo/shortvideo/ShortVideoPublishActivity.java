@@ -139,7 +139,7 @@ public class ShortVideoPublishActivity extends MvpBaseActivity<ShortVideoPublish
      */
     private static ContentValues initCommonContentValues(File file) {
         ContentValues values = new ContentValues();
-        long dateSeconds = System.currentTimeMillis();
+        long dateSeconds = System.currentTimeMillis() / 1000;
         values.put(MediaStore.MediaColumns.TITLE, file.getName());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
         values.put(MediaStore.MediaColumns.DATE_MODIFIED, dateSeconds);
@@ -392,7 +392,7 @@ public class ShortVideoPublishActivity extends MvpBaseActivity<ShortVideoPublish
 
     /**
      * Moves the recorded file into the public DCIM folder under the same name and registers it
-     * with MediaStore. The cover is then attached as its thumbnail. mVideoPath is updated to the
+     * with MediaStore. The cover is then attached as its thumbnail if it is still on disk. mVideoPath is updated to the
      * new location first. Any exception is only logged, and nothing happens if the source file is
      * missing.
      */
@@ -408,7 +408,9 @@ public class ShortVideoPublishActivity extends MvpBaseActivity<ShortVideoPublish
                 values.put(MediaStore.Video.VideoColumns.MIME_TYPE, "video/mp4");
                 values.put(MediaStore.Video.VideoColumns.DURATION, mVideoDuration);
                 getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-                insertVideoThumb(file.getPath(), mCoverImagePath);
+                if (!StringUtils.isEmpty(mCoverImagePath) && new File(mCoverImagePath).exists()) {
+                    insertVideoThumb(file.getPath(), mCoverImagePath);
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
