@@ -66,17 +66,23 @@ public class ShortVideoQiNiuActivity extends AppCompatActivity {
 
     protected void setData() {
 
-        shortVideoFragment = new ShortVideoFragment();
-        Bundle bundle = new Bundle();
-        // Extras are copied only when present, so the fragment can tell a missing value from 0.
-        if (getIntent().hasExtra("music"))
-            bundle.putString("music", getIntent().getStringExtra("music"));
-        if (getIntent().hasExtra("musicid"))
-            bundle.putLong("musicid", getIntent().getLongExtra("musicid", 0));
-        if (getIntent().hasExtra("type"))
-            bundle.putInt("type", getIntent().getIntExtra("type", 0));
-        shortVideoFragment.setArguments(bundle);
-        albumFragment = new ShortAlbumFragment();
+        // After recreation the fragment manager has already restored both fragments; they are
+        // taken over instead of adding new ones on top.
+        shortVideoFragment = (ShortVideoFragment) getSupportFragmentManager().findFragmentByTag("record");
+        albumFragment = (ShortAlbumFragment) getSupportFragmentManager().findFragmentByTag("album");
+        if (shortVideoFragment == null) {
+            shortVideoFragment = new ShortVideoFragment();
+            Bundle bundle = new Bundle();
+            // Extras are copied only when present, so the fragment can tell a missing value from 0.
+            if (getIntent().hasExtra("music"))
+                bundle.putString("music", getIntent().getStringExtra("music"));
+            if (getIntent().hasExtra("musicid"))
+                bundle.putLong("musicid", getIntent().getLongExtra("musicid", 0));
+            if (getIntent().hasExtra("type"))
+                bundle.putInt("type", getIntent().getIntExtra("type", 0));
+            shortVideoFragment.setArguments(bundle);
+        }
+        if (albumFragment == null) albumFragment = new ShortAlbumFragment();
 
         updateFragment(1);
         // Runs before addListeners, so this selection fires no listener; the fragment was already
@@ -135,7 +141,7 @@ public class ShortVideoQiNiuActivity extends AppCompatActivity {
                 fragmentTransaction.hide(shortVideoFragment);
             }
             if (!albumFragment.isAdded()) {
-                fragmentTransaction.add(R.id.short_video_contain, albumFragment);
+                fragmentTransaction.add(R.id.short_video_contain, albumFragment, "album");
             }
             fragmentTransaction.show(albumFragment);
         } else {
@@ -144,7 +150,7 @@ public class ShortVideoQiNiuActivity extends AppCompatActivity {
                 fragmentTransaction.hide(albumFragment);
             }
             if (!shortVideoFragment.isAdded()) {
-                fragmentTransaction.add(R.id.short_video_contain, shortVideoFragment);
+                fragmentTransaction.add(R.id.short_video_contain, shortVideoFragment, "record");
             }
             ShortVideoFragment.isResume = true;
             shortVideoFragment.onResume();
@@ -168,6 +174,13 @@ public class ShortVideoQiNiuActivity extends AppCompatActivity {
                 break;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this)
+            activity = null;
+        super.onDestroy();
     }
 
 }
