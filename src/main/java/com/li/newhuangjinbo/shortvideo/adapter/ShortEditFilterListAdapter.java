@@ -29,6 +29,7 @@ import com.qiniu.pili.droid.shortvideo.PLBuiltinFilter;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,10 +62,11 @@ public class ShortEditFilterListAdapter extends RecyclerView.Adapter<ShortEditFi
         // The name table is read again from the asset each time a holder is created, and each read
         // replaces the list. Any failure is ignored; if the first read fails, rows show the
         // builtin names.
+        BufferedReader bf = null;
         try {
             StringBuffer sb = new StringBuffer();
             AssetManager am = parent.getContext().getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(am.open("plsfilters.json")));
+            bf = new BufferedReader(new InputStreamReader(am.open("plsfilters.json")));
             String line;
             while ((line = bf.readLine()) != null) {
                 sb.append(line);
@@ -75,6 +77,13 @@ public class ShortEditFilterListAdapter extends RecyclerView.Adapter<ShortEditFi
             filterItemList.addAll(filters.getFilters());
         } catch (Exception e) {
 
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_item, parent, false);
         return new FilterItemViewHolder(layoutView);
@@ -95,7 +104,7 @@ public class ShortEditFilterListAdapter extends RecyclerView.Adapter<ShortEditFi
                 holder.mName.setText("无");
                 // The decoded asset is encoded back to PNG bytes for Glide. PNG is lossless, so
                 // the quality value 100 has no effect.
-                Bitmap bitmap = BitmapFactory.decodeStream(mContext.getAssets().open("none.png"));
+                Bitmap bitmap = decodeAsset("none.png");
                 ByteArrayOutputStream bo = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, bo);
                 byte[] bytes = bo.toByteArray();
@@ -134,7 +143,7 @@ public class ShortEditFilterListAdapter extends RecyclerView.Adapter<ShortEditFi
                     }
                 }
                 holder.mName.setText(name);
-                Bitmap bitmap = BitmapFactory.decodeStream(mContext.getAssets().open(myBuiltinFilter.getAssetFilePath()));
+                Bitmap bitmap = decodeAsset(myBuiltinFilter.getAssetFilePath());
                 ByteArrayOutputStream bo = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, bo);
                 byte[] bytes = bo.toByteArray();
@@ -177,6 +186,15 @@ public class ShortEditFilterListAdapter extends RecyclerView.Adapter<ShortEditFi
         }
         mFilters.get(selecidx).setSelected(true);
         notifyDataSetChanged();
+    }
+
+    private Bitmap decodeAsset(String path) throws IOException {
+        InputStream in = mContext.getAssets().open(path);
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            in.close();
+        }
     }
 
     @Override
