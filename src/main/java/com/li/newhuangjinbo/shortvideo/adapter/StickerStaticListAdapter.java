@@ -139,8 +139,8 @@ public class StickerStaticListAdapter  extends RecyclerView.Adapter<StickerStati
             if (cellPostion < 0) return ;
             if (this instanceof TuSdkListSelectableCellViewInterface) {
                 boolean isSelected = position == cellPostion;
-                // Index 0 is always drawn deselected, even when it is the selected position.
-                if (!isSelected || position == 0) {
+                // Only the cell at the selected index is drawn selected.
+                if (!isSelected) {
                     onCellDeselected();
                 } else {
                     onCellSelected(cellPostion);
