@@ -34,4 +34,8 @@ public class PLMediaFile {
         }
         return new PLVideoFrame(width, height, keyFrame ? timeMs / 1000 * 1000 : timeMs);
     }
+
+    /** The stand-in holds no decoder, so there is nothing to free. */
+    public void release() {
+    }
 }

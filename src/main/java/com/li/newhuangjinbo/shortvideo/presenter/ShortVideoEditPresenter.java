@@ -48,6 +48,7 @@ public class ShortVideoEditPresenter extends BasePresenter<IShortVideoEditView> 
                 try {
                     PLMediaFile mediaFile = new PLMediaFile(videoPath);
                     PLVideoFrame plVideoFrame = mediaFile.getVideoFrameByIndex(1, true);
+                    mediaFile.release();
                     Bitmap bitmap = plVideoFrame.toBitmap();
                     LogUtil.e("ShortVideoEditPresenter", "doInBackground before: setFisrtFrame time:" + System.currentTimeMillis());
 
@@ -106,6 +107,10 @@ public class ShortVideoEditPresenter extends BasePresenter<IShortVideoEditView> 
                 // Example: 300 frames and 30000 ms give ten slices 3000 ms apart; a 1080 px screen
                 // gives 108 px thumbnails.
                 SLICE_COUNT = frameCount > 10 ? 10 : frameCount;//最多十个
+                if (SLICE_COUNT <= 0) {
+                    mediaFile.release();
+                    return null;
+                }
                 long timeMs = totalMs / SLICE_COUNT;
                 int thumbnailWidth = screenWidth / SLICE_COUNT;
 
@@ -117,6 +122,7 @@ public class ShortVideoEditPresenter extends BasePresenter<IShortVideoEditView> 
                     PLVideoFrame plVideoFrame = mediaFile.getVideoFrameByTime(i * timeMs, true, thumbnailWidth, thumbnailWidth);
                     publishProgress(plVideoFrame);
                 }
+                mediaFile.release();
                 return null;
             }
 
