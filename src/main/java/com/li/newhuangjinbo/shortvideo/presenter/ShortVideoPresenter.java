@@ -6,6 +6,7 @@ import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.base.BasePresenter;
 import com.li.newhuangjinbo.shortvideo.presenter.view.IShortVideoView;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +36,10 @@ public class ShortVideoPresenter extends BasePresenter<IShortVideoView> {
         List<StickerGroup> stickerGroups = new ArrayList<>();
 
         // first group is always an empty placeholder
+        InputStream jsonStream = null;
         try
         {
-            InputStream jsonStream = mContext.getResources().openRawResource(R.raw.square_sticker);
+            jsonStream = mContext.getResources().openRawResource(R.raw.square_sticker);
             if (jsonStream != null)
             {
                 byte[] buffer = new byte[jsonStream.available()];
@@ -64,6 +66,14 @@ public class ShortVideoPresenter extends BasePresenter<IShortVideoView> {
             mvpView.setStickerGroupData(stickerGroups);
         }catch (Exception e){
             e.printStackTrace();
+        }finally {
+            if (jsonStream != null) {
+                try {
+                    jsonStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
