@@ -54,6 +54,9 @@ public class ShortVideoPublishPresenter extends BasePresenter<ShortVideoPublishA
      * e.g. "37/100".
      */
     private int num = 100;
+    private TextWatcher redGoldWatcher;
+    private TextWatcher redNumWatcher;
+    private TextWatcher redDesWatcher;
     /**
      * Rejects an insertion if any of its chars is a UTF-16 surrogate, which covers characters
      * outside the Basic Multilingual Plane, including most emoji.
@@ -101,7 +104,7 @@ public class ShortVideoPublishPresenter extends BasePresenter<ShortVideoPublishA
                             } else {
                                 mvpView.getStorageToken(model);
                             }
-                        } else {
+                        } else if (model != null) {
                             mvpView.onError(model.getErrMsg());
                         }
                     }
@@ -143,7 +146,7 @@ public class ShortVideoPublishPresenter extends BasePresenter<ShortVideoPublishA
                             mvpView.publishSucess(model);
                         } else if (model != null && model.getErrCode() == 5) {
                             mvpView.onError(model.getErrMsg());
-                        } else {
+                        } else if (model != null) {
                             mvpView.onError(model.getErrMsg());
                         }
                     }
@@ -176,6 +179,8 @@ public class ShortVideoPublishPresenter extends BasePresenter<ShortVideoPublishA
         aMapLocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
+                aMapLocationClient.stopLocation();
+                aMapLocationClient.onDestroy();
                 // Null results and non-zero error codes never reach the view. On failure only a
                 // log line is written.
                 if (aMapLocation != null) {
@@ -243,7 +248,8 @@ public class ShortVideoPublishPresenter extends BasePresenter<ShortVideoPublishA
                 dialog.dismiss();
             }
         });
-        tatalGold.addTextChangedListener(new TextWatcher() {
+        tatalGold.removeTextChangedListener(redGoldWatcher);
+        tatalGold.addTextChangedListener(redGoldWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -287,7 +293,8 @@ public class ShortVideoPublishPresenter extends BasePresenter<ShortVideoPublishA
         });
 
 
-        goldNum.addTextChangedListener(new TextWatcher() {
+        goldNum.removeTextChangedListener(redNumWatcher);
+        goldNum.addTextChangedListener(redNumWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -386,7 +393,8 @@ public class ShortVideoPublishPresenter extends BasePresenter<ShortVideoPublishA
                 dialog.dismiss();
             }
         });
-        goldDes.addTextChangedListener(new TextWatcher() {
+        goldDes.removeTextChangedListener(redDesWatcher);
+        goldDes.addTextChangedListener(redDesWatcher = new TextWatcher() {
             private CharSequence temp;
             private int selectionStart;
             private int selectionEnd;
@@ -464,6 +472,7 @@ public class ShortVideoPublishPresenter extends BasePresenter<ShortVideoPublishA
                     // 超出长度时删除刚输入的字符
                     if (temp.length() > num) {
                         s.delete(selectionStart - 1, selectionEnd);
+                        selectionStart = selectionStart - 1;
                         // setText moves the cursor, so the selection is set again below.
                         goldDes.setText(s);
                         mvpView.t("最多输入" + num + "个字符");
