@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -72,7 +74,16 @@ public class MoreShopActivity extends BaseActivityNoToobar implements View.OnCli
         tvRecomend.setColor(R.color.text_color_start, R.color.text_color_end);
         // Only the recommend fragment is added at start. The others are added by switchContent the
         // first time their tab is tapped.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_more_shop, recommendFragment).commit();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment fragment : restored) {
+                if (fragment != null) {
+                    transaction.remove(fragment);
+                }
+            }
+        }
+        transaction.add(R.id.fl_more_shop, recommendFragment).commit();
         // currFragment must match the fragment on screen, because switchContent hides it on the
         // next switch.
         currFragment = recommendFragment;
