@@ -73,6 +73,7 @@ public class SortAdapter extends RvAdapter<String> {
             if (offset == checkedPosition) {
                 mView.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 tvName.setTextColor(Color.parseColor( "#E26DFF"));
+                tvName.setCompoundDrawables(null,null,null,null);
             } else {
                 mView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.toolbar_bg));
                 tvName.setTextColor(Color.parseColor( "#FFFFFF"));
