@@ -35,9 +35,8 @@ public class StoreHolderRvEndAdapter extends RecyclerView.Adapter<RecyclerView.V
     private final ArrayList<String> listData;
 
     /**
-     * Scratch list shared by StoreHolderHolder3, 4 and 5. Each one clears and refills it before
-     * passing it to its nested adapter, so what it holds depends on which of them was created
-     * last.
+     * Scratch list. StoreHolderHolder3, 4 and 5 each build their own list for their nested
+     * adapter rather than using this one.
      */
     ArrayList<String> arrayList  = new ArrayList<>();
 
@@ -60,7 +59,7 @@ public class StoreHolderRvEndAdapter extends RecyclerView.Adapter<RecyclerView.V
             StoreHolderHolder2 holder = new StoreHolderHolder2(itemView);
             return holder;
         }else if (viewType == ITEM3){
-            View itemView = LayoutInflater.from(mContext).inflate(R.layout.recyclerview_header4, null, false);
+            View itemView = LayoutInflater.from(mContext).inflate(R.layout.recyclerview_header4, parent, false);
             StoreHolderHolder3 holder = new StoreHolderHolder3(itemView);
             return holder;
         }else if (viewType == ITEM4){
@@ -180,7 +179,7 @@ public class StoreHolderRvEndAdapter extends RecyclerView.Adapter<RecyclerView.V
             super(itemView);
             // Seven placeholder entries, "oooo0" to "oooo6", in a five-span grid fill two rows: 5
             // + 2.
-            arrayList.clear();
+            ArrayList<String> arrayList = new ArrayList<>();
             for (int i = 0;i<7;i++){
                 arrayList.add("oooo"+i);
             }
@@ -205,7 +204,7 @@ public class StoreHolderRvEndAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public StoreHolderHolder4(View view) {
             super(view);
-            arrayList.clear();
+            ArrayList<String> arrayList = new ArrayList<>();
             // Four entries fill two full rows of the two-column grid.
             for (int i = 0;i<4;i++){
                 arrayList.add("oooo"+i);
@@ -250,9 +249,8 @@ public class StoreHolderRvEndAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public StoreHolderHolder3(View view) {
             super(view);
-            // Six entries for the horizontal strip. The list is cleared first because the other
-            // holders share it.
-            arrayList.clear();
+            // Six entries for the horizontal strip, in a list owned by this holder.
+            ArrayList<String> arrayList = new ArrayList<>();
             for (int i = 0;i<6;i++){
                 arrayList.add("oooo"+i);
             }
