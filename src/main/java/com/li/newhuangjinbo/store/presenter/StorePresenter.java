@@ -122,9 +122,11 @@ public class StorePresenter implements Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Errors with a null or empty message are not passed to the view.
+                        // Errors with a null or empty message are passed to the view as the throwable's description.
                         if (e!=null&&!TextUtils.isEmpty( e.getMessage() )){
                         mIStoreView.onError( e.getMessage().toString() );
+                    }else {
+                        mIStoreView.onError( String.valueOf( e ) );
                     }
                     }
 
@@ -199,6 +201,8 @@ public class StorePresenter implements Presenter {
                     public void onError(Throwable e) {
                         if (e!=null&&!TextUtils.isEmpty( e.getMessage() )){
                         mIStoreView.onError( e.getMessage().toString() );
+                    }else {
+                        mIStoreView.onError( String.valueOf( e ) );
                     }
                     }
 
@@ -240,6 +244,8 @@ public class StorePresenter implements Presenter {
                     public void onError(Throwable e) {
                         if (e!=null&&!TextUtils.isEmpty( e.getMessage() )){
                             mIStoreView.onError( e.getMessage().toString() );
+                        }else {
+                            mIStoreView.onError( String.valueOf( e ) );
                         }
                     }
 
