@@ -24,7 +24,7 @@ public class GlideRoundTransform extends BitmapTransformation {
     /**
      * Radius in pixels, set by the constructors.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
     /**
      * The context is not used; this gives a 4 dp radius.
@@ -43,7 +43,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCrop(pool, toTransform);
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // The output keeps the source size; outWidth and outHeight are not used.
@@ -66,7 +66,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof CenterCrop;
+        return o instanceof GlideRoundTransform && ((GlideRoundTransform) o).radius == radius;
     }
 
     @Override
@@ -77,6 +77,6 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(getClass().getName().getBytes(CHARSET));
+        messageDigest.update((getClass().getName() + radius).getBytes(CHARSET));
     }
 }
