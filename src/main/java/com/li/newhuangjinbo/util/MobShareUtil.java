@@ -46,7 +46,7 @@ public class MobShareUtil {
   private Context context;
   private String Url;
   private String userName = "";
-  private String sharePath;
+  private volatile String sharePath;
   private String MyAvatar = "";
   private OnSharedListener sharedListener;
   private SharedPreferences someData;
@@ -413,8 +413,10 @@ public class MobShareUtil {
               Bitmap bmp = drawable2Bitmap(resource);
               // The image is scaled to exactly 150x150 whatever its aspect ratio, so a 300x150
               // image is squashed to half its width.
-              Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
-              msg.thumbData = Utils.bmpToByteArray(thumbBmp, true);
+              if (bmp != null) {
+                Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
+                msg.thumbData = Utils.bmpToByteArray(thumbBmp, true);
+              }
               SendMessageToWX.Req req = new SendMessageToWX.Req();
               req.transaction = buildTransaction(call);
               req.message = msg;
