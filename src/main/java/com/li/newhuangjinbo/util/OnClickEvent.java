@@ -29,9 +29,11 @@ public abstract  class OnClickEvent implements View.OnClickListener {
         long currentTime = System.currentTimeMillis() - lastTime;
         Log.i("time","onMoreClick: "+currentTime+"System:"+System.currentTimeMillis()+"lastTime:"+lastTime);
         boolean isEvent = currentTime < delay;
-        // lastTime is updated even for dropped clicks, so with delay 500, taps at 0, 300 and 700
-        // ms keep only the first.
-        lastTime = System.currentTimeMillis();
+        // lastTime is updated only for accepted clicks, so with delay 500, taps at 0, 300 and 700
+        // ms keep the first and the last.
+        if (!isEvent) {
+            lastTime = System.currentTimeMillis();
+        }
         return isEvent;
     }
 
