@@ -18,9 +18,9 @@ public class SharedPreferencesUtil {
      * throws NullPointerException.
      */
     public static SharedPreferencesUtil getInstance(Context mContext) {
-        SharedPreferencesUtil.mContext=mContext;
+        SharedPreferencesUtil.mContext = mContext != null ? mContext.getApplicationContext() : null;
         /*判断SharedPreferences是否空构造一个*/
-        if (null == saveInfo && SharedPreferencesUtil.mContext != null) {
+        if (null == saveInfo && mContext != null) {
             /*获得SharedPreferences和Editor对象*/
             saveInfo = PreferenceManager.getDefaultSharedPreferences(mContext);
             saveEditor = saveInfo.edit();
