@@ -539,9 +539,9 @@ public class StringUtils {
 		for(String strSplit:arrSplit)   
 		{   
 			String[] arrSplitEqual=null;        
-			// "a=b=c" stores a=b; "k" and "k=" both store an empty value; a repeated key keeps the
+			// "a=b=c" stores a=b=c (key a, value b=c); "k" and "k=" both store an empty value; a repeated key keeps the
 			// last value. Values are not URL-decoded.
-			arrSplitEqual= strSplit.split("[=]");     
+			arrSplitEqual= strSplit.split("[=]", 2);     
 			 
 			//解析出键值  
 			if(arrSplitEqual.length > 1)   
@@ -617,11 +617,11 @@ public class StringUtils {
 		    new InputFilter() {	    	
 		          public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 		        	  //原字符串
-		        	  int resaveStrNum = getCharacterNum(dest.toString());   
+		        	  int resaveStrNum = getCharacterNum(dest.toString()) - getCharacterNum(dest.subSequence(dstart, dend).toString());   
 		        	  //输入的字符串
 		        	  int inputStrNum =  getCharacterNum(source.toString());
 		        	  
-		        	  // dest is the whole current text, including any selection being replaced.
+		        	  // dest is the whole current text; the selection being replaced is not counted.
 		        	  // Truncation goes through getSubString, where only U+4E00–U+9FA5 weighs 2,
 		        	  // while this check counts every char above 0x7F twice.
 		        	  if (resaveStrNum + inputStrNum > strLength) {
@@ -716,15 +716,15 @@ public class StringUtils {
 	 * @return
 	 */
 	public static boolean isEmojiCharacter(char codePoint) {
-	    // False only for NUL, tab, LF, CR and 0x20–0xD7FF; every other char, including all from
-	    // 0xD800 to 0xFFFF, gives true.
+	    // False only for NUL, tab, LF, CR, 0x20–0xD7FF and 0xE000–0xFFFD; every other char,
+	    // including all from 0xD800 to 0xDFFF, gives true.
 	    return !((codePoint == 0x0) || 
 	            (codePoint == 0x9) ||                            
 	            (codePoint == 0xA) ||
 	            (codePoint == 0xD) ||
-	            ((codePoint >= 0x20) && (codePoint <= 0xD7FF))) ||
+	            ((codePoint >= 0x20) && (codePoint <= 0xD7FF)) ||
 	            ((codePoint >= 0xE000) && (codePoint <= 0xFFFD)) ||
-	            ((codePoint >= 0x10000) && (codePoint <= 0x10FFFF));
+	            ((codePoint >= 0x10000) && (codePoint <= 0x10FFFF)));
 	}
 
 }
