@@ -36,15 +36,15 @@ public class Tools {
 	 * 其他地方 调用else 方法 不会 出现相同的toast
 	* */
 	public static void showToast(Context ctx, String text) {
-		// The Toast is reused while the same Context comes in. A different Context builds a new
-		// long Toast and is kept in a static field until replaced. mToast is shared with
+		// The Toast is reused while the same application Context comes in. A different one builds a
+		// new long Toast and is kept in a static field until replaced. mToast is shared with
 		// showToast(String), so either method may reuse the other's Toast.
-		if (context == ctx) {
+		if (context == ctx.getApplicationContext()) {
 			if (mToast != null)
 				mToast.setText(text);
 		} else {
-			context = ctx;
-			mToast = Toast.makeText(ctx, text, Toast.LENGTH_LONG);
+			context = ctx.getApplicationContext();
+			mToast = Toast.makeText(context, text, Toast.LENGTH_LONG);
 		}
 
 		if (mToast != null) {
@@ -200,9 +200,10 @@ public class Tools {
 
 	// 获取CPU名字
 	public static String getCpuName() {
+		BufferedReader br = null;
 		try {
 			FileReader fr = new FileReader("/proc/cpuinfo");
-			BufferedReader br = new BufferedReader(fr);
+			br = new BufferedReader(fr);
 			String text = br.readLine();
 			// Only the first line of /proc/cpuinfo is read; any failure returns null.
 			String[] array = text.split(":\\s+", 2);
@@ -210,6 +211,18 @@ public class Tools {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		} finally {
+			closeQuietly(br);
+		}
+	}
+
+	private static void closeQuietly(BufferedReader reader) {
+		if (reader != null) {
+			try {
+				reader.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -220,9 +233,10 @@ public class Tools {
 		String str2 = "";
 		String[] cpuInfo = {"",""};  //1-cpu型号  //2-cpu频率
 		String[] arrayOfString;  
+		BufferedReader localBufferedReader = null;
 		try {
 			FileReader fr = new FileReader(str1);
-			BufferedReader localBufferedReader = new BufferedReader(fr, 8192);
+			localBufferedReader = new BufferedReader(fr, 8192);
 			str2 = localBufferedReader.readLine();
 			// Line one drops its first two tokens and joins the rest, each followed by a space;
 			// line two contributes its third token. A missing or short line throws an unchecked
@@ -237,7 +251,9 @@ public class Tools {
 			localBufferedReader.close();  
 		} catch (IOException e) { 
 			e.printStackTrace();
-		}  
+		} finally {
+			closeQuietly(localBufferedReader);
+		}
 		return cpuInfo;
 	}
 
