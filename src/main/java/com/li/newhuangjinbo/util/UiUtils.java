@@ -51,10 +51,10 @@ public class UiUtils {
     }
 
     public static AlertDialog showBottomDialog(Context context, View v,int height) {
-        builder = new AlertDialog.Builder(context, R.style.Dialog_Bottom);
-        dialog = builder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Dialog_Bottom);
+        AlertDialog dialog = builder.create();
         dialog.show();
-        window = dialog.getWindow();
+        Window window = dialog.getWindow();
         //设置窗口弹出动画
         window.setGravity(Gravity.BOTTOM);
         window.getDecorView().setPadding(0, 0, 0, 0);
@@ -360,7 +360,7 @@ public class UiUtils {
     }
 
     public static Double saveOneBitOneRound(Double num) {
-        BigDecimal bigDecimal = new BigDecimal(num);
+        BigDecimal bigDecimal = BigDecimal.valueOf(num);
         return bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
