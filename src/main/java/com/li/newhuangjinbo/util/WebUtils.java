@@ -45,6 +45,8 @@ public class WebUtils {
 
     String url = "";
 
+    public boolean clearHistoryOnFinish = false;
+
     public WebUtils(Activity context) {
         super();
         this.mContext = context;
@@ -67,6 +69,10 @@ public class WebUtils {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                if (clearHistoryOnFinish) {
+                    clearHistoryOnFinish = false;
+                    view.clearHistory();//清除支付前界面的历史
+                }
             }
 
             @Override
@@ -113,6 +119,8 @@ public class WebUtils {
                 pro.setProgress(newProgress);
                 if (newProgress == 100) {
                     pro.setVisibility(View.GONE);
+                } else {
+                    pro.setVisibility(View.VISIBLE);
                 }
             }
             @Override
@@ -333,8 +341,8 @@ public class WebUtils {
                     }
                     break;
                 case 6:
+                    clearHistoryOnFinish = true;
                     myWebView.loadUrl(url);
-                    myWebView.clearHistory();//清除支付前界面的历史
                     break;
                 case 7:
                     intent.setClass(mContext, XiaZaiActivity.class);
@@ -379,6 +387,7 @@ public class WebUtils {
         Intent intent;
         try {
             intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+            intent.setSelector(null);
             intent.addCategory("android.intent.category.BROWSABLE");
             intent.setComponent(null);
             mContext.startActivity(intent);
