@@ -68,10 +68,13 @@ public class LogFileUtils {
 
             // Opened in append mode so the day's earlier messages are kept.
             FileOutputStream fileOutputStream = new FileOutputStream(file, true);
-            sb.append(tag).append(":").append(msg).append("\n");
-            fileOutputStream.write(sb.toString().getBytes());
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                sb.append(tag).append(":").append(msg).append("\n");
+                fileOutputStream.write(sb.toString().getBytes());
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             // Failures are only logged; the message is dropped.
             LogUtil.e("LogFileUtils", e.getLocalizedMessage());
