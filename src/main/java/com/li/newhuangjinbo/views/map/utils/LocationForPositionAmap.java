@@ -21,7 +21,9 @@ import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.util.JsonUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -48,7 +50,7 @@ public class LocationForPositionAmap implements AMapLocationListener, Runnable {
 
 
     /**
-     * No Message is stored here, and updateWithL sends through msg.
+     * No Message is stored here, so updateWithL only stops the client and sends nothing.
      */
     public LocationForPositionAmap(Context context, int code) {
         baiduCode = code;
@@ -162,6 +164,7 @@ public class LocationForPositionAmap implements AMapLocationListener, Runnable {
             // Stop and destroy the client on the first result, whether success or error, so the
             // continuous 2 s updates yield only one Message per start.
             stopMapLocation();
+            if (msg == null) return;
             String errorStr = null;
             int errorCode = loc.getErrorCode();
             // Code 0 leaves errors empty; codes 1 to 12 map to their own strings and any other
@@ -214,9 +217,9 @@ public class LocationForPositionAmap implements AMapLocationListener, Runnable {
             double longitude = loc.getLongitude();
             // Longitude is kept to 6 decimals and latitude to 7, e.g. 116.3974289 becomes
             // 116.397429 and 39.908723478 becomes 39.9087235.
-            DecimalFormat j = new DecimalFormat("0.000000");
+            DecimalFormat j = new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.US));
             longitude= Double.parseDouble(j.format(longitude));
-            DecimalFormat i = new DecimalFormat("0.0000000");
+            DecimalFormat i = new DecimalFormat("0.0000000", DecimalFormatSymbols.getInstance(Locale.US));
             latitude= Double.parseDouble(i.format(latitude));
             String addr = loc.getAddress();
             //获取加载获得坐标的gps时间
@@ -240,6 +243,8 @@ public class LocationForPositionAmap implements AMapLocationListener, Runnable {
             msg.sendToTarget();
 
         } else {
+            stopMapLocation();
+            if (msg == null) return;
             Map<String, Object> locationResult = new HashMap<String, Object>();
             locationResult.put("lat", "");
             locationResult.put("lon", "");
