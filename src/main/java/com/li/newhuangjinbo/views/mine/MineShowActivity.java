@@ -193,15 +193,15 @@ public class MineShowActivity extends MvpBaseActivityNoToolbar<MineShowPresenter
             mVideoPath = getIntent().getStringExtra("mVideoPath");
         }
         CoordinatorLayout coordinatorLay = (CoordinatorLayout) findViewById(R.id.mine_show_coordinatorLay);
-        // Records the x position at finger down and compares it at finger up. Returning false
-        // otherwise leaves the touch to normal handling.
+        // Records the x position at finger down and compares it at finger up. Finger down is
+        // claimed so the up event arrives; returning false otherwise leaves the touch to normal handling.
         coordinatorLay.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent ev) {
                 switch (ev.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         x1 = ev.getX();
-                        break;
+                        return true;
                     case MotionEvent.ACTION_UP:
                         x2 = ev.getX();
                         Log.i("MineShowActivity", "onInterceptTouchEvent: " + (x1 - x2));
@@ -259,10 +259,10 @@ public class MineShowActivity extends MvpBaseActivityNoToolbar<MineShowPresenter
 
     private String mVideoPath = " ";
     /**
-     * Static, so the value outlives this activity. It is assigned only when the intent carries
-     * "source", so a launch without it keeps whatever an earlier launch set.
+     * Held per activity, so each launch keeps its own value, assigned from the intent's "source"
+     * extra when present.
      */
-    public static String source = "";
+    public String source = "";
 
     private void checkCompatAlert() {
         // Built once and reused, so repeated checks do not stack dialogs.
@@ -737,6 +737,8 @@ public class MineShowActivity extends MvpBaseActivityNoToolbar<MineShowPresenter
             fans = fans - 1;
             mineShowTopFs.setText(String.format(Locale.CHINA, "粉丝：" + fans));
         }
+        isAttention = false;
+        canAttention = true;
         mineShowTopGzLay.setBackground(getResources().getDrawable(R.drawable.shape_solid_gradient_background_5));
         mineShowTopGz.setText("关注");
         mineShowTopGz.setTextColor(getResources().getColor(R.color.white));
@@ -845,7 +847,7 @@ public class MineShowActivity extends MvpBaseActivityNoToolbar<MineShowPresenter
             mineShowTopSex.setImageResource(R.drawable.womenicon);
             mineShowTopSex.setVisibility(View.VISIBLE);
         } else if ("MAN".equals(data.getSex())) {
-            mineShowTopSex.setBackgroundResource(R.drawable.menicon);
+            mineShowTopSex.setImageResource(R.drawable.menicon);
             mineShowTopSex.setVisibility(View.VISIBLE);
         } else {
             mineShowTopSex.setVisibility(View.GONE);
