@@ -328,6 +328,10 @@ public class PublishLiveFragment extends BaseFragment<MyLivingShowPresenter> imp
         if (pageNumber == 1) {
             refreshLayout.finishRefresh();
         } else {
+            // Only a failed load-more rolls the page back; a failed edit leaves it.
+            if (refreshLayout.isLoading()) {
+                pageNumber--;
+            }
             refreshLayout.finishLoadmore();
         }
     }
