@@ -235,6 +235,10 @@ public class PublishMediaFragment extends BaseFragment<PublishMediaShowPresenter
         if (pageNo == 1) {
             refreshLayout.finishRefresh();
         } else {
+            // Only a failed load-more rolls the page back; a failed edit leaves it.
+            if (refreshLayout.isLoading()) {
+                pageNo--;
+            }
             refreshLayout.finishLoadmore();
         }
     }
