@@ -312,6 +312,10 @@ public class PublishMicVedioFragment extends BaseFragment<MypublishMicVideoShowP
         if (pageNumber == 1) {
             refreshLayout.finishRefresh();
         } else {
+            // Only a failed load-more rolls the page back; a failed edit leaves it.
+            if (refreshLayout.isLoading()) {
+                pageNumber--;
+            }
             refreshLayout.finishLoadmore();
         }
     }
