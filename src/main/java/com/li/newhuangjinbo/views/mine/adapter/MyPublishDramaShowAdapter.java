@@ -73,12 +73,13 @@ public class MyPublishDramaShowAdapter extends RecyclerView.Adapter {
 				.centerCrop()
 				.transform(new GlideRoundTransform(5))
 				.into(publishDramaHolder.ivCoverVedio);
-		// A null or empty tag list throws here. The exception is printed and the type text keeps
-		// its previous value.
+		// A null or empty tag list throws here. The exception is printed and the type text is
+		// cleared.
 		try {
 			publishDramaHolder.gtvType.setText(dataBean.getTag().get(0)+"");
 		} catch (Exception e) {
 			e.printStackTrace();
+			publishDramaHolder.gtvType.setText("");
 		}
 		// An isDisplay of 0 shows "公开"; any other value shows "隐藏".
 		if (beanList.get(position).getIsDisplay()==0){
