@@ -52,7 +52,7 @@ public class PublishDramaShowAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Real rows use the default type 0, so they never collide with EMPTY_VIEW (1).
         if (EMPTY_VIEW != i) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_drama_vedio_show_adapter, null, false);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.item_drama_vedio_show_adapter, viewGroup, false);
             PublishDramaHolder publishDramaHolder = new PublishDramaHolder(view);
             return publishDramaHolder;
         } else {
@@ -92,6 +92,8 @@ public class PublishDramaShowAdapter extends RecyclerView.Adapter {
         if (!StringUtils.isEmpty(dataBean.getDramaName())) {
             String dramaName = dataBean.getDramaName();
             publishDramaHolder.tvDramaname.setText(dramaName);
+        } else {
+            publishDramaHolder.tvDramaname.setText("");
         }
         publishDramaHolder.tvClickCount.setText(UiUtils.setPlayOrViewTimes(dataBean.getClickNum()));
         publishDramaHolder.tvSeeNumber.setText(UiUtils.setPlayOrViewTimes(dataBean.getClickNum())+"");
