@@ -145,7 +145,8 @@ public class GoldBeansRechargeFragment extends BaseFragment<GoldBeanRechargePres
     @Override
     public GoldBeanRechargePresenter getPresenter() {
         // The presenter reports every result through iGoldBeanView.
-        return new GoldBeanRechargePresenter(mContext, iGoldBeanView);
+        goldBeanRechargePresenter = new GoldBeanRechargePresenter(mContext, iGoldBeanView);
+        return goldBeanRechargePresenter;
     }
 
     @OnClick({R.id.ivBack, R.id.apply_extract_commit, R.id.tv_confirm, R.id.gv_zhifubao, R.id.gv_weixin, R.id.gv_yiwangtong})
@@ -264,6 +265,9 @@ public class GoldBeansRechargeFragment extends BaseFragment<GoldBeanRechargePres
         @Override
         public void onsuccess(WeChatPayBean result) {
             WeChatPayBean.DataBean data = result.getData();
+            if (data == null) {
+                return;
+            }
             wxapi = WXAPIFactory.createWXAPI(mContext, data.getAppid());
             wxapi.registerApp(data.getAppid());
             // Payment is only attempted when the installed WeChat reports an API level at or above
