@@ -16,14 +16,16 @@ public class MypublishMicVideoShowPresenter extends BasePresenter<PublishMicVide
 
     public void userPublish(String token, String userId, long myUerId, long targetId, int pageType, int pageNum,
                             boolean isRefresh, boolean isLoadMore) {
-        // pageNum goes before pageType. Any non-null reply is handed to onRefreshComplete,
-        // whatever its errCode, and the refresh and load-more flags are not read.
+        // pageNum goes before pageType. A non-null reply with errCode 0 is handed to onRefreshComplete,
+        // and the refresh and load-more flags are not read.
         addSubscription(ApiClient.retrofit().create(ApiService.class).userPublish( token, userId, myUerId, targetId, pageNum, pageType ),
                 new ApiCallback<UserPublishBean>() {
                     @Override
                     public void onSuccess(UserPublishBean model) {
-                        if( model != null ){
+                        if( model != null && model.getErrCode() == 0 ){
                             mvpView.onRefreshComplete(model);
+                        }else if( model != null ){
+                            mvpView.onError( "无法连接服务，请稍后重试" );
                         }else{
                             // A null reply reports an empty message.
                             mvpView.onError("");
