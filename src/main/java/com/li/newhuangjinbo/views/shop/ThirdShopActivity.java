@@ -213,6 +213,11 @@ public class ThirdShopActivity extends MvpNoToolbarBaseActivity {
             if (refreshLayout.isRefreshing()) {
                 refreshLayout.finishRefresh();
             }
+            if (isloadmore) {
+                refreshLayout.finishLoadmore();
+                pageNumber -= 1;
+                isloadmore = false;
+            }
 
         }
 
@@ -246,8 +251,8 @@ public class ThirdShopActivity extends MvpNoToolbarBaseActivity {
                     mAdapter.setIconData(icondata);
                     mAdapter.notifyDataSetChanged();
                 }
-                dismissCustomDialog();
             }
+            dismissCustomDialog();
         }
 
         @Override
@@ -264,31 +269,31 @@ public class ThirdShopActivity extends MvpNoToolbarBaseActivity {
                     recy_store.setAdapter(mAdapter);
                     mAdapter.notifyDataSetChanged();
                 }
-                // refreshLayout becomes null once the bindings are cleared. This check keeps a
-                // late response from throwing.
-                if (refreshLayout != null) {
-                    refreshLayout.finishRefresh();
-                }
-
-                dismissCustomDialog();
             }
+            // refreshLayout becomes null once the bindings are cleared. This check keeps a
+            // late response from throwing.
+            if (refreshLayout != null) {
+                refreshLayout.finishRefresh();
+            }
+
+            dismissCustomDialog();
         }
 
         @Override
         public void onLoadMore(StoreBean dataBeen) { //加载更多
             LogUtil.e("TAGD", "我是加载更多监听dataBeen.getErrCode()===" + dataBeen.getErrCode());
-            if (dataBeen.getErrCode() == 0) {
+            if (dataBeen.getErrCode() == 0 && dataBeen.getData() != null) {
                 // Appends the next page to the list already shown. setData is called again so the
                 // adapter sees the longer list.
                 data.addAll(dataBeen.getData());
                 mAdapter.setData(data);
                 mAdapter.setIconData(icondata);
                 mAdapter.notifyDataSetChanged();
-                if (refreshLayout != null) {
-                    refreshLayout.finishLoadmore();
-                }
-                dismissCustomDialog();
             }
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadmore();
+            }
+            dismissCustomDialog();
 
         }
 
