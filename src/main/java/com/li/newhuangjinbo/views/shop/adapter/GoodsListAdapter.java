@@ -29,9 +29,9 @@ public class GoodsListAdapter extends RecyclerView.Adapter<GoodsListAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout params from the item layout's root are not applied to the
-        // row.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods_list, null);
+        // Inflating against the parent without attaching applies the layout params from the item
+        // layout's root to the row.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_goods_list, parent, false);
         return new ViewHolder(view);
     }
 
