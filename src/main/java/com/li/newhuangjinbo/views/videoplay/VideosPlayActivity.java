@@ -118,7 +118,6 @@ public class VideosPlayActivity extends MvpNoToolbarBaseActivity<VideosPlayPrese
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videos_play);
         ButterKnife.bind(this);
-        EventBus.getDefault().register(this);
         // Inflated only once and reparented between pages. A View can have only one parent, so it
         // must be detached before it is added elsewhere.
         mRoomContainer = (RelativeLayout) View.inflate(this, R.layout.layout_room_continer, null);
@@ -184,6 +183,7 @@ public class VideosPlayActivity extends MvpNoToolbarBaseActivity<VideosPlayPrese
 
         videosPlayPager.setAdapter(adapter);
         videosPlayPager.setCurrentItem(currentPosition);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -209,7 +209,7 @@ public class VideosPlayActivity extends MvpNoToolbarBaseActivity<VideosPlayPrese
         mRoomId = position;
     }
 
-    int mRoomId;
+    int mRoomId = -1;
 
     VideosPlayFragment videosPlayFragment = VideosPlayFragment.newInstance();
 
@@ -238,7 +238,8 @@ public class VideosPlayActivity extends MvpNoToolbarBaseActivity<VideosPlayPrese
             type = visionEvents.type;
             Log.i("yang", "receiveData: "+type);
             currentPosition = visionEvents.currentposition;
-            videoLists = visionEvents.datalist;
+            videoLists.clear();
+            videoLists.addAll(visionEvents.datalist);
             cityId = visionEvents.cityId;
             achorId = visionEvents.achorId;
             viewId = visionEvents.viewid;
@@ -259,8 +260,8 @@ public class VideosPlayActivity extends MvpNoToolbarBaseActivity<VideosPlayPrese
                 musicViewId = visionEvents.musicViewId;
             }
             isReceived = false;
-            videosPlayPager.setCurrentItem(currentPosition);
             adapter.notifyDataSetChanged();
+            videosPlayPager.setCurrentItem(currentPosition);
 
         }
     }
