@@ -107,6 +107,9 @@ public class ExFloawLayout extends ViewGroup {
 
         for (int index = 0; index < childCount; index++) {
             View child = getChildAt(index);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
             ViewGroup.LayoutParams childLayoutParams = child.getLayoutParams();
 
             int childWidthSpec = getChildMeasureSpec(widthMeasureSpec, paddingLeft + paddingRight,
@@ -120,19 +123,17 @@ public class ExFloawLayout extends ViewGroup {
             int height = child.getMeasuredHeight();
             childheight = child.getMeasuredHeight();
 
-            maxHeight = Math.max(height, maxHeight);
-
 
             // 要显示的View不能超过控件的宽度
             if (left + width + paddingRight > widthSize) {
                 left = paddingLeft;
-                // maxHeight already includes the child that does not fit, and the new row starts
-                // from that child's height.
+                // maxHeight holds only the finished row, and the new row starts
+                // from the height of the child that does not fit.
                 top += mVerticalSpacing + maxHeight;
                 maxHeight = height;
-            } else {
-                left += width + mHorizontalSpacing;
             }
+            maxHeight = Math.max(height, maxHeight);
+            left += width + mHorizontalSpacing;
         }
 
         if (typeSize == 1) {
@@ -196,12 +197,11 @@ public class ExFloawLayout extends ViewGroup {
         int maxHeight = 0;
         for (int index = 0; index < childCount; index++) {
             View child = getChildAt(index);
-            // GONE children take no slot here, while onMeasure still counts them when it breaks
+            // GONE children take no slot here, as in onMeasure when it breaks
             // rows.
             if (child.getVisibility() != View.GONE) {
                 int width = child.getMeasuredWidth();
                 int height = child.getMeasuredHeight();
-                maxHeight = Math.max(height, maxHeight);
 
                 // 要显示的View不能超过横向控件的宽度
                 if (left + width + paddingRight > widthSize) {
@@ -209,6 +209,7 @@ public class ExFloawLayout extends ViewGroup {
                     top += mVerticalSpacing + maxHeight;
                     maxHeight = height;
                 }
+                maxHeight = Math.max(height, maxHeight);
 
                 child.layout(left, top, left + width, top + height);
 
