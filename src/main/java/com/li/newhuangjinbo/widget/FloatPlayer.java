@@ -229,7 +229,7 @@ public class FloatPlayer extends FrameLayout implements View.OnTouchListener,
                 float mMoveStartX = event.getX();
                 float mMoveStartY = event.getY();
                 //  如果移动量大于3才移动
-                if (Math.abs(mTouchStartX - mMoveStartX) > 3 && Math.abs(mTouchStartY - mMoveStartY) > 3) {
+                if (Math.abs(mTouchStartX - mMoveStartX) > 3 || Math.abs(mTouchStartY - mMoveStartY) > 3) {
                     mDraging = true;
                     // Raw coordinates are screen based, getX and getY are relative to the view.
                     // Subtracting the touch offset keeps the finger on the same point of the
@@ -347,7 +347,7 @@ public class FloatPlayer extends FrameLayout implements View.OnTouchListener,
         hide();
         removeFloatView();
         try {
-            mTimerHandler.removeMessages(1);
+            mTimerHandler.removeMessages(HANDLER_TYPE_HIDE_LOGO);
         } catch (Exception ignored) {
 
         }
@@ -375,10 +375,11 @@ public class FloatPlayer extends FrameLayout implements View.OnTouchListener,
     /*横向视频旋转270度显示*/
     @Override
     public void onVideoSizeChanged(int i, int i1) {
-        // Orientation is only ever set for landscape frames, so a later portrait stream keeps any
-        // 270 rotation already applied.
+        // Landscape frames are rotated by 270; other frames reset the orientation to 0.
         if (i > i1) {
             mVideoView.setDisplayOrientation(270);
+        } else {
+            mVideoView.setDisplayOrientation(0);
         }
     }
 
