@@ -57,6 +57,8 @@ public class GradientBgView extends View {
 
     private void init() {
         paint = new Paint();
+        startColor = getResources().getColor(R.color.bg_start);
+        endColor = getResources().getColor(R.color.bg_end);
     }
 
     @Override
