@@ -221,6 +221,8 @@ public class LiveDialog extends BaseDialog implements PLOnVideoSizeChangedListen
     }
 
     public void dismissDialog() {
+        handler.removeCallbacks(runnableLive);
+        handler.removeCallbacks(runnable);
         // Playback stops before the view is removed.
         if (mVideoView != null) {
             mVideoView.stopPlayback();
@@ -237,9 +239,12 @@ public class LiveDialog extends BaseDialog implements PLOnVideoSizeChangedListen
 
     @Override
     public void onVideoSizeChanged(int width, int height) {
-        // Wider-than-tall frames are turned 270 degrees to fit the portrait window.
+        // Wider-than-tall frames are turned 270 degrees to fit the portrait window; other frames are
+        // shown unturned.
         if (width > height) {
             mVideoView.setDisplayOrientation(270);
+        } else {
+            mVideoView.setDisplayOrientation(0);
         }
     }
 
