@@ -27,6 +27,12 @@ public class MiExToast {
     private final WindowManager.LayoutParams params = new WindowManager.LayoutParams();
     private int duration;
     private boolean showing;
+    private final Runnable hideRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hide();
+        }
+    };
 
     public MiExToast(Context context, String videoPath, String source) {
         this.context = context;
@@ -71,12 +77,7 @@ public class MiExToast {
         windowManager.addView(rootView, params);
         showing = true;
         if (duration > 0) {
-            rootView.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    hide();
-                }
-            }, duration);
+            rootView.postDelayed(hideRunnable, duration);
         }
     }
 
@@ -91,6 +92,7 @@ public class MiExToast {
     }
 
     public void hide() {
+        rootView.removeCallbacks(hideRunnable);
         videoView.stopPlayback();
         if (showing) {
             windowManager.removeViewImmediate(rootView);
