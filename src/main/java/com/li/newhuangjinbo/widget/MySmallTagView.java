@@ -45,9 +45,12 @@ public class MySmallTagView extends AppCompatTextView{
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.tagPadding);
         // Styleable indexes 2, 0 and 1 give the width padding, height padding and text size. The
         // defaults apply when an attribute is absent.
-        widthPadding = (int) typedArray.getDimension(2, 18);
-        heightPading = (int) typedArray.getDimension(0, 6);
-        textsize = (int) typedArray.getDimension(1, 11);
+        float density = getResources().getDisplayMetrics().density;
+        float scaledDensity = getResources().getDisplayMetrics().scaledDensity;
+        widthPadding = Math.round(typedArray.getDimension(2, 18 * density) / density);
+        heightPading = Math.round(typedArray.getDimension(0, 6 * density) / density);
+        textsize = Math.round(typedArray.getDimension(1, 11 * scaledDensity) / scaledDensity);
+        typedArray.recycle();
     }
 
     public void setColor(int startColor,int endColor){
@@ -64,7 +67,7 @@ public class MySmallTagView extends AppCompatTextView{
         mPaint.setDither(true);//防抖动
         mPaint.setAntiAlias(true);//防止锯齿
         // mPaint is first assigned here, so onDraw relies on a measure pass having run before it.
-        mPaint.setTextSize(DimenUtils.sp2px(11));
+        mPaint.setTextSize(DimenUtils.sp2px(textsize));
         mPaint.getTextBounds(s, 0, s.length(), mTextBound);
         // Example: text bounds of 40x12 px, the default paddings and dp2px doubling give 40+36 =
         // 76 by 12+12 = 24.
