@@ -164,11 +164,20 @@ public class NewConfimPayDialog extends Dialog {
 
                     @Override
                     public void OnError(String msg) {
+                        try {
+                            ToastFactory.getInstance(GoldLivingApp.getContext(),"center").makeTextShow("支付失败",0, "center");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     @Override
                     public void onNetError(String msg) {
-
+                        try {
+                            ToastFactory.getInstance(GoldLivingApp.getContext(),"center").makeTextShow("支付失败",0, "center");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
     }
