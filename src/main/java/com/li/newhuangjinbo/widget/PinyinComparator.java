@@ -6,7 +6,9 @@ import java.util.Comparator;
 
 public class PinyinComparator implements Comparator<CityBean> {
     public int compare(CityBean cityBeanLeft, CityBean cityBeanRight) {
-        if (cityBeanLeft.tag.equals("@") || cityBeanRight.tag.equals("#")) {
+        if (cityBeanLeft.tag.equals(cityBeanRight.tag)) {
+            return 0;
+        } else if (cityBeanLeft.tag.equals("@") || cityBeanRight.tag.equals("#")) {
             return -1;
         } else if (cityBeanLeft.tag.equals("#") || cityBeanRight.tag.equals("@")) {
             return 1;
