@@ -191,7 +191,7 @@ public class RotatePan extends View {
 
         radius = Math.min(width, height) / 2;
 
-        RectF rect = new RectF(getPaddingLeft(), getPaddingTop(), width, height);
+        RectF rect = new RectF(paddingLeft, paddingTop, paddingLeft + width, paddingTop + height);
 
         int tempAngle = panNum % 4 == 0 ? InitAngle : (InitAngle - diffRadius);
 
