@@ -32,6 +32,8 @@ public class DoubleClickView extends View {
 
     public DoubleClickView(Context context) {
         super(context);
+        list = new ArrayList<>();
+        path = new Path();
     }
 
     public DoubleClickView(Context context, AttributeSet attrs) {
@@ -51,6 +53,7 @@ public class DoubleClickView extends View {
         path.reset();
         for (int i = 0; i < list.size(); i++) {
             DoubleClickBean bean = list.get(i);
+            path.reset();
             path.moveTo(bean.X, bean.Y - bean.radius * 5);
             // 心形曲线
             for (double t = 0; t <= 2 * Math.PI; t += 0.001) {
@@ -64,7 +67,7 @@ public class DoubleClickView extends View {
                 y -= b;
                 path.lineTo(x, y);
             }
-            canvas.drawPath(path, paint);
+            canvas.drawPath(path, bean.paint);
         }
     }
 
@@ -196,6 +199,7 @@ public class DoubleClickView extends View {
             DoubleClickBean bean = list.get(i);
             if (!START && bean.alpha == 0) {
                 list.remove(i);
+                i--;
                 bean.paint = null;
                 continue;
             }
