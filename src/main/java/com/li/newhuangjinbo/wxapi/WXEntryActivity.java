@@ -73,6 +73,9 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
             finish();
         } else if (baseResp.errCode == 0) {
             receiveMsg(token, baseResp.openId);
+            finish();
+        } else {
+            finish();
         }
     }
 
