@@ -42,7 +42,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         LogUtil.e("TAGD", "onPayFinish, errCode = " + resp.errCode);
 
 
-        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX && wechatPayOkListener != null) {
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 wechatPayOkListener.isWechatPayOk();
                 Log.d("zjp", "WXPayEntryActivity----微信支付成功-");
