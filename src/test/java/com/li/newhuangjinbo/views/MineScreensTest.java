@@ -24,6 +24,7 @@ import com.li.newhuangjinbo.views.mine.activity.LabourUnionActivity;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import org.junit.Before;
@@ -94,6 +95,23 @@ public class MineScreensTest {
         shadowOf(map.getPackageManager()).addIntentFilterForActivity(maps, geo);
         map.findViewById(R.id.tv_map_navigation).performClick();
         assertTrue(shadowOf(map).getNextStartedActivity().getDataString().startsWith("geo:30.25,120.16?q="));
+    }
+
+    @Test
+    public void positionSelectReportsTheAMapAnswerOnAPhoneSetToACommaDecimalLanguage() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            PositionSelectActivity select = Robolectric.buildActivity(PositionSelectActivity.class).setup().get();
+            TextView state = select.findViewById(R.id.tv_position_state);
+            for (int i = 0; i < 50 && state.getText().toString().startsWith("定位中"); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+                Thread.sleep(100);
+            }
+            assertEquals("定位失败：缺少定位权限，请输入地址", state.getText().toString());
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
