@@ -52,6 +52,37 @@ public class PublishTest {
     }
 
     @Test
+    public void aSecondConfirmTapWellAfterClosingTheDialogMakesTheLivePrivate() throws Exception {
+        StandInServer server = TestBackend.start();
+        State.Account me = TestBackend.signIn("13900001303", "secret1");
+        Map<String, Object> live = new LinkedHashMap<>();
+        live.put("actorId", me.uid);
+        live.put("title", "夜间直播");
+        live.put("status", 0);
+        live = server.state.insert("lives", live);
+
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView lives = publish.findViewById(R.id.recy_live_publish);
+        publish.findViewById(R.id.tv_edit_publish).performClick();
+        ShadowLooper.idleMainLooper();
+        lives.getChildAt(0).findViewById(R.id.ll_all_view).performClick();
+        publish.findViewById(R.id.tv_private).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_close).performClick();
+        long closed = System.currentTimeMillis();
+        publish.findViewById(R.id.tv_private).performClick();
+        ShadowLooper.idleMainLooper();
+        // a tap 0.25 s after closing is too soon; one 0.65 s after closing counts
+        Thread.sleep(Math.max(0, closed + 250 - System.currentTimeMillis()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Thread.sleep(Math.max(0, closed + 650 - System.currentTimeMillis()));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((Number) live.get("isDisplay")).intValue());
+    }
+
+    @Test
     public void aShortVideoIsMadePrivateAfterTheDialogWasClosedOnce() {
         StandInServer server = TestBackend.start();
         State.Account me = TestBackend.signIn("13900001302", "secret1");
