@@ -16,6 +16,7 @@ import backend.State;
 
 import com.li.newhuangjinbo.R;
 import com.li.newhuangjinbo.TestBackend;
+import com.li.newhuangjinbo.mvp.ui.activity.ActPersonalLetter;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -155,5 +157,22 @@ public class MineShowActivityTest {
         block.findViewById(R.id.tv_delete).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(has(server.state.table("blacks"), "blockerId", me.uid, "beBlockederId", other.uid));
+    }
+
+    @Test
+    public void messageButtonOpensTheChatOnAPageNotOpenedFromTheMessageList() {
+        MineShowActivity fromList = Robolectric.buildActivity(MineShowActivity.class,
+                new Intent().putExtra("userid", other.uid).putExtra("source", "msglist")).setup().get();
+        ShadowLooper.idleMainLooper();
+        fromList.findViewById(R.id.mine_show_top_msg_lay).performClick();
+        assertTrue(fromList.isFinishing());
+
+        MineShowActivity page = Robolectric.buildActivity(MineShowActivity.class,
+                new Intent().putExtra("userid", other.uid)).setup().get();
+        ShadowLooper.idleMainLooper();
+        page.findViewById(R.id.mine_show_top_msg_lay).performClick();
+        Intent chat = Shadows.shadowOf(page).getNextStartedActivity();
+        assertEquals(ActPersonalLetter.class.getName(), chat.getComponent().getClassName());
+        assertTrue(!page.isFinishing());
     }
 }
