@@ -158,6 +158,9 @@ public class CityLiveFragment extends LazyLoadFragment<CityLiveFragmentPresenter
     public void getCityId(LocationEvent locationEvent) {
         longitude = locationEvent.longitude;
         latitude = locationEvent.accuracy;
+        pageNum = 1;
+        isRefresh = false;
+        isLoadMore = false;
         // The request goes out before the loading dialog appears; addData dismisses the dialog.
         mPresenter.getDataFromNet(pageSize, pageNum, longitude,latitude, isRefresh, isLoadMore, UiUtils.getUserId());
         showCustomDiaolog();
