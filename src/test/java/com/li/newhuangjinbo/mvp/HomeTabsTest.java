@@ -148,6 +148,31 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void aFollowingFeedPageThatFailedToLoadIsListedByTheNextLoadMore() {
+        State.Account me = signIn("13710000181");
+        StandInServer s = StandInServer.start();
+        State.Account star = s.state.register("13710000182", "x");
+        s.state.insert("follows", row("userId", me.uid, "actorId", star.uid));
+        for (int i = 1; i <= 12; i++) {
+            s.state.insert("visions", row("userId", star.uid, "viewName", "第" + i + "条", "viewUrl", "v.mp4",
+                    "imageUrl", "c.png", "playTimes", 1, "time", "2026-12-17 06:00:00"));
+        }
+        MainActivity main = home();
+        android.support.v7.widget.RecyclerView feed = main.findViewById(R.id.no_attention);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout layout = main.findViewById(R.id.no_refreshlayout);
+        int listed = feed.getAdapter().getItemCount();
+        // the server cannot answer the first load-more
+        State kept = s.state;
+        s.state = new State();
+        layout.autoLoadmore();
+        ShadowLooper.idleMainLooper();
+        s.state = kept;
+        layout.autoLoadmore();
+        ShadowLooper.idleMainLooper();
+        assertEquals(listed + 2, feed.getAdapter().getItemCount());
+    }
+
+    @Test
     public void theStoreTabLoadsTheMallWithTheSessionsTokenAndUser() {
         State.Account me = signIn("13710000004");
         MainActivity main = home();
