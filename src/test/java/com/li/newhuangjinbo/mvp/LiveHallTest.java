@@ -141,6 +141,22 @@ public class LiveHallTest {
         assertFalse(texts(hall.fragmentList.get(2).getView()).contains("唱歌的他"));
     }
 
+    /** The paid tab, empty at first, lists a paid room gone live since when it is pulled to refresh. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")
+    public void thePaidTabEmptyAtFirstListsAPaidRoomAfterAPullToRefresh() {
+        signIn("13740000031");
+        home();
+        ActLive hall = open(ActLive.class);
+        click(hall.findViewById(R.id.tv_momey));
+        android.view.View paid = hall.fragmentList.get(1).getView();
+        assertFalse(texts(paid).toString(), texts(paid).contains("唱歌的他"));
+        onAir("13740000032", "唱歌的他", "MAN", "男声", "2").put("pay", 30);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) paid.findViewById(R.id.refreshLayout)).autoRefresh();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(paid).toString(), texts(paid).containsAll(java.util.Arrays.asList("付费  30金豆", "唱歌的他")));
+    }
+
     /** A live-type tag tapped twice is unselected again, so the confirmed filter no longer restricts the type. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "h2000dp")
