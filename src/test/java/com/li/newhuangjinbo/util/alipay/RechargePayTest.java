@@ -72,4 +72,14 @@ public class RechargePayTest {
         assertEquals("50", ((TextView) screen.findViewById(R.id.gold_beans_remaining_tv)).getText().toString());
         assertTrue(wechat.isFinishing());
     }
+
+    @Test
+    public void wechatPayAnswerAfterTheAppRestartedClosesWithoutACrash() {
+        WXPayEntryActivity.setWechatPayOkListener(null); // a new process: no recharge screen has registered yet
+        WXPayEntryActivity wechat = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        wechat.onResp(resp);
+        assertTrue(wechat.isFinishing());
+    }
 }
