@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 import backend.State;
@@ -18,6 +19,7 @@ import com.li.newhuangjinbo.mvp.event.MessageEvent;
 import com.li.newhuangjinbo.rongImlib.rongMsgType.BaseMsgView;
 import com.li.newhuangjinbo.rongImlib.rongMsgType.GiftMessage;
 import com.li.newhuangjinbo.rongImlib.rongMsgType.InformationNotificationMessages;
+import com.li.newhuangjinbo.rongImlib.rongMsgType.ManageMessage;
 import com.li.newhuangjinbo.util.database.DataBaseManager;
 
 import io.rong.imlib.RongCloudServer;
@@ -94,5 +96,21 @@ public class LiveChatTest {
         assertEquals(1, new DataBaseManager(app).queryMap("message").size());
         chat.quitChatRoom();
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aMuteNoticeShowsOnlyItsTextInARecycledRow() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseMsgView row = LiveKit.getRegisterMessageView(ManageMessage.class).getConstructor(Context.class).newInstance(app);
+        ManageMessage admin = new ManageMessage("管理", "3", "88", "小红", "设为管理了");
+        admin.setUserInfo(new UserInfo("1", "主播", Uri.parse("http://img.test/1.png")));
+        row.setContent(admin);
+        ManageMessage mute = new ManageMessage("禁言", "3", "88", "小红", "小红被禁言了");
+        mute.setUserInfo(new UserInfo("1", "主播", Uri.parse("http://img.test/1.png")));
+        row.setContent(mute);
+        assertEquals(View.GONE, row.findViewById(R.id.tv_manage_user_name).getVisibility());
+        TextView notice = row.findViewById(R.id.tv_manage_content);
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        assertEquals("小红被禁言了", notice.getText().toString());
     }
 }
