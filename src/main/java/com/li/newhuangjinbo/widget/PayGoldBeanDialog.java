@@ -175,10 +175,20 @@ public class PayGoldBeanDialog extends BaseDialog {
 
                     @Override
                     public void OnError(String msg) {
+                        try {
+                            ToastFactory.getInstance(context, "center").makeTextShow("支付失败", 0, "center");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     @Override
                     public void onNetError(String msg) {
+                        try {
+                            ToastFactory.getInstance(context, "center").makeTextShow("支付失败", 0, "center");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 });
     }
