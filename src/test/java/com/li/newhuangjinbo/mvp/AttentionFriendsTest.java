@@ -112,4 +112,24 @@ public class AttentionFriendsTest {
         assertTrue(StandInServer.start().state.table("follows").stream().anyMatch(
                 f -> ((Number) f.get("userId")).longValue() == me.uid && ((Number) f.get("actorId")).longValue() == friend.uid));
     }
+
+    @Test
+    public void anUnfollowThatFailsPutsTheFollowedButtonBack() {
+        State.Account me = signIn("13730000009");
+        State.Account friend = StandInServer.start().state.register("13730000010", "x");
+        StandInServer.start().state.insert("addressBooks", row("userId", me.uid, "name", "老同学", "mobile", friend.mobile));
+        StandInServer.start().state.insert("follows", row("userId", me.uid, "actorId", friend.uid));
+        home();
+        ActRecommendFriend screen = Robolectric.buildActivity(ActRecommendFriend.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        click(screen.findViewById(R.id.rl_phone));
+        View page = ((com.li.newhuangjinbo.mvp.adapter.RecommendFriendViewpagerAdapter) ((android.support.v4.view.ViewPager)
+                screen.findViewById(R.id.viewpager)).getAdapter()).getItem(1).getView();
+        View row = ((RecyclerView) page.findViewById(R.id.recyclerview)).getChildAt(0);
+        TextView button = row.findViewById(R.id.tv_attention);
+        assertEquals("已关注", button.getText().toString());
+        StandInServer.start().state.accounts.remove(me.uid); // the session has run out meanwhile
+        click(row.findViewById(R.id.tv_attention_lay));
+        assertEquals("已关注", button.getText().toString());
+    }
 }
