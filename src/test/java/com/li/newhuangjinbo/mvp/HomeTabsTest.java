@@ -250,6 +250,19 @@ public class HomeTabsTest {
         assertEquals("1", ((TextView) main.findViewById(R.id.me_wait_putgoods_num)).getText().toString());
     }
     @Test
+    public void theMineTabsBadgeGoesOnceTheLastShippedOrderIsReceived() {
+        State.Account me = signIn("13710000015");
+        java.util.Map<String, Object> order = StandInServer.start().state.insert("shopOrders", row("userId", me.uid, "orderId", "F1", "status", 4));
+        MainActivity main = home();
+        click(main.findViewById(R.id.rl_mine));
+        TextView badge = main.findViewById(R.id.me_wait_putgoods_num);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        order.put("status", 6); // received meanwhile
+        click(main.findViewById(R.id.rl_find));
+        click(main.findViewById(R.id.rl_mine));
+        assertEquals(View.GONE, badge.getVisibility());
+    }
+    @Test
     public void aDramaLikedOnTheDramaTabCountsAndItsRowOpensTheDetailWhereACommentPostedIsListed() throws Exception {
         State.Account me = signIn("13710000007");
         // the drama's author has bound a store
