@@ -213,4 +213,30 @@ public class LiveHallTest {
         Intent page = shadowOf(search).getNextStartedActivity();
         assertEquals(users[2].uid, page.getLongExtra("userid", 0));
     }
+
+    /** The 用户 tab of ActMainSearch (the square's search icon opens it): a page that failed to load comes on the next pull. */
+    @Test
+    public void aPageOfUsersThatFailedToLoadComesOnTheNextPull() {
+        State.Account me = signIn("13740000041");
+        for (int i = 0; i < 11; i++) {
+            StandInServer.start().state.register("137400000" + (50 + i), "x").profile.put("nickName", "歌手" + i);
+        }
+        home();
+        com.li.newhuangjinbo.mvp.ui.activity.ActMainSearch search = open(com.li.newhuangjinbo.mvp.ui.activity.ActMainSearch.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("歌手");
+        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        ShadowLooper.idleMainLooper();
+        android.view.View users = ((com.li.newhuangjinbo.mvp.adapter.SquareAdapter) ((android.support.v4.view.ViewPager)
+                search.findViewById(R.id.viewpager)).getAdapter()).getItem(3).getView();
+        RecyclerView found = users.findViewById(R.id.recyclerview);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = users.findViewById(R.id.refreshlayout);
+        assertEquals(10, found.getAdapter().getItemCount());
+        StandInServer.start().state.accounts.remove(me.uid); // the next page fails to load
+        pull.autoLoadmore();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        StandInServer.start().state.accounts.put(me.uid, me);
+        pull.autoLoadmore();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(11, found.getAdapter().getItemCount());
+    }
 }
