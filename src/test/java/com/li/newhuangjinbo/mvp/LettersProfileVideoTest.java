@@ -321,6 +321,39 @@ public class LettersProfileVideoTest {
     }
 
     @Test
+    public void aVideoSharedToFriendsAgainKeepsOneContactRowEach() {
+        State.Account me = signIn("13730000071");
+        StandInServer server = StandInServer.start();
+        State.Account ming = server.state.register("13730000072", "x");
+        ming.profile.put("nickName", "小明");
+        State.Account hong = server.state.register("13730000073", "x");
+        hong.profile.put("nickName", "小红");
+        server.state.insert("follows", HomeTabsTest.row("userId", me.uid, "actorId", ming.uid));
+        server.state.insert("follows", HomeTabsTest.row("userId", me.uid, "actorId", hong.uid));
+        home();
+        MineFriendActivity friends = Robolectric.buildActivity(MineFriendActivity.class, new Intent()).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = friends.findViewById(R.id.mine_friend_ry);
+        for (String name : new String[]{"小明", "小明", "小红"}) {
+            for (int i = 0; ; i++) {
+                if (texts(row(list, i)).contains(name)) {
+                    click(row(list, i));
+                    break;
+                }
+            }
+            View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            click(pop.findViewById(R.id.mine_friend_dialog_send));
+        }
+
+        Map<String, Integer> rows = new java.util.HashMap<>();
+        for (Map<String, String> contact : new com.li.newhuangjinbo.util.database.DataBaseManager(friends).queryMap("rongyun")) {
+            rows.merge(contact.get("senderid"), 1, Integer::sum);
+        }
+        assertEquals(Integer.valueOf(1), rows.get(String.valueOf(ming.uid)));
+        assertEquals(Integer.valueOf(1), rows.get(String.valueOf(hong.uid)));
+    }
+
+    @Test
     public void aFreeLiveAfterAPaidOneOpensItself() {
         signIn("13730000061");
         StandInServer server = StandInServer.start();
