@@ -239,4 +239,23 @@ public class LiveHallTest {
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(11, found.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aSearchWithASpaceLoadsItsNextPageOfUsers() {
+        signIn("13740000041");
+        for (int i = 0; i < 11; i++) {
+            StandInServer.start().state.register("137400000" + (50 + i), "x").profile.put("nickName", "金鱼" + i);
+        }
+        home();
+        ActLive hall = open(ActLive.class);
+        click(hall.findViewById(R.id.toolbar_menu_icon));
+        ActSearch search = next(hall, ActSearch.class);
+        RecyclerView found = search.findViewById(R.id.recyclerview);
+        ((EditText) search.findViewById(R.id.et_search)).setText("金 鱼");
+        click(search.findViewById(R.id.tv_search));
+        assertEquals(10, found.getAdapter().getItemCount());
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) search.findViewById(R.id.refreshlayout)).autoLoadmore();
+        ShadowLooper.idleMainLooper();
+        assertEquals(11, found.getAdapter().getItemCount());
+    }
 }
