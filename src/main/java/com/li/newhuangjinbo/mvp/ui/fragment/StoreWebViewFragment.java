@@ -30,12 +30,14 @@ public class StoreWebViewFragment extends BaseFragment {
     protected void addListeners() {
     }
 
+    private WebUtils webUtils;
+
     @Override
     protected void setData() {
         // The session token and user id go in the query string. This page is reloaded whenever
         // payment finishes.
         String url = "https://h5.store.example/try/H5/h5_mall/staice/index/index.html?token=" + token + "&userId=" + userId;
-        WebUtils webUtils = new WebUtils(getActivity());
+        webUtils = new WebUtils(getActivity());
         webUtils.setView(storeWebview, url, storePro);
         webUtils.setPayBackView(shopWebPayLay);
     }
@@ -81,10 +83,10 @@ public class StoreWebViewFragment extends BaseFragment {
                 break;
             case R.id.shop_web_pay_finish:
                 shopWebPayLay.setVisibility(View.GONE);
-                // Reloads the store page, then clears the history so back navigation does not
-                // return to earlier pages.
+                // Reloads the store page and clears the history once it has loaded, so back
+                // navigation does not return to earlier pages.
                 setData();
-                storeWebview.clearHistory();
+                webUtils.clearHistoryOnFinish = true;
                 break;
         }
     }
