@@ -40,11 +40,13 @@ public class WebViewActivity extends MvpBaseActivity {
 
     }
 
+    private WebUtils webUtils;
+
     private void setDatas() {
         // A missing "url" extra does not give null here: concatenation turns it into the text
         // "null", so setView always gets a non-null string.
         String url = "" + getIntent().getStringExtra("url");
-        WebUtils webUtils = new WebUtils(this);
+        webUtils = new WebUtils(this);
         webUtils.setView(shopDialogWv, url, shopDialogPro);
         webUtils.setPayBackView(shopWebPayLay);
     }
@@ -57,10 +59,10 @@ public class WebViewActivity extends MvpBaseActivity {
                 break;
             case R.id.shop_web_pay_finish:
                 shopWebPayLay.setVisibility(View.GONE);
-                // Finish reloads the page through a fresh WebUtils, then clears history so Back
-                // does not step into pages from before the reload.
+                // Finish reloads the page through a fresh WebUtils, which clears history once it has
+                // loaded so Back does not step into pages from before the reload.
                 setDatas();
-                shopDialogWv.clearHistory();
+                webUtils.clearHistoryOnFinish = true;
                 break;
         }
     }
