@@ -38,9 +38,11 @@ public class ShopPayActivity extends MvpNoToolbarBaseActivity {
         EventBus.getDefault().post(new LiveToOtherActivity());
     }
 
+    private WebUtils utils;
+
     private void setData() {
         String url = "http://h5.mall.example/try/H5/h5_mall/staice/orderAndPay/enterOrder.html?app=1&params=" + getIntent().getStringExtra("json") + "&type=1&token=" + token;
-        WebUtils utils = new WebUtils(this);
+        utils = new WebUtils(this);
         utils.setView(shopDialogWv, url, shopDialogPro);
         utils.setPayBackView(shopWebPayLay);
     }
@@ -54,7 +56,7 @@ public class ShopPayActivity extends MvpNoToolbarBaseActivity {
             case R.id.shop_web_pay_finish:
                 shopWebPayLay.setVisibility(View.GONE);
                 setData();
-                shopDialogWv.clearHistory();
+                utils.clearHistoryOnFinish = true;
                 break;
         }
     }
