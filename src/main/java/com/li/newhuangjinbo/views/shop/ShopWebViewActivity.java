@@ -36,9 +36,11 @@ public class ShopWebViewActivity extends MvpNoToolbarBaseActivity {
 
     }
 
+    private WebUtils utils;
+
     private void setData() {
         String url = getIntent().getStringExtra("url") + "&token=" + token + "&userId=" + userId;
-        WebUtils utils = new WebUtils(this);
+        utils = new WebUtils(this);
         utils.setView(shopDialogWv, url, shopDialogPro);
         utils.setPayBackView(shopWebPayLay);
     }
@@ -52,7 +54,7 @@ public class ShopWebViewActivity extends MvpNoToolbarBaseActivity {
             case R.id.shop_web_pay_finish:
                 shopWebPayLay.setVisibility(View.GONE);
                 setData();
-                shopDialogWv.clearHistory();
+                utils.clearHistoryOnFinish = true;
                 break;
         }
     }
