@@ -32,10 +32,12 @@ public class ShopWlStateActivity extends MvpNoToolbarBaseActivity {
         setData();
     }
 
+    private WebUtils utils;
+
     private void setData() {
         int type=getIntent().getIntExtra("type",0);
         String url = "http://h5.mall.example/try/H5/h5_mall/staice/orderAndPay/myDingdan.html?app=1&token=" + token + "&num=" + type;
-        WebUtils utils = new WebUtils(this);
+        utils = new WebUtils(this);
         utils.setView(shopDialogWv, url, shopDialogPro);
         utils.setPayBackView(shopWebPayLay);
     }
@@ -55,7 +57,7 @@ public class ShopWlStateActivity extends MvpNoToolbarBaseActivity {
             case R.id.shop_web_pay_finish:
                 shopWebPayLay.setVisibility(View.GONE);
                 setData();
-                shopDialogWv.clearHistory();
+                utils.clearHistoryOnFinish = true;
                 break;
         }
     }
