@@ -113,6 +113,24 @@ public class ShortVideoTest {
     }
 
     @Test
+    public void turningThePhoneOnTheAlbumKeepsOneRecorderAndOneAlbumWithOneVideoList() {
+        org.robolectric.android.controller.ActivityController<ShortVideoQiNiuActivity> screen =
+                Robolectric.buildActivity(ShortVideoQiNiuActivity.class, new Intent()).setup();
+        ((android.support.design.widget.TabLayout) screen.get().findViewById(R.id.short_video_lay)).getTabAt(0).select();
+        wait(100);
+        ShortVideoQiNiuActivity a = screen.recreate().get();
+        wait(100);
+
+        java.util.List<android.support.v4.app.Fragment> shown = a.getSupportFragmentManager().getFragments();
+        assertEquals(2, shown.size());
+        for (android.support.v4.app.Fragment f : shown) {
+            if (f instanceof ShortAlbumFragment) {
+                assertEquals(1, f.getChildFragmentManager().getFragments().size());
+            }
+        }
+    }
+
+    @Test
     public void mixesMusicAddsAndUndoesAnEffectTrimsAndSavesForThePublishPageWithItsCover() throws Exception {
         String video = slideshow();
         ShortVideoEditActivity a = Robolectric.buildActivity(ShortVideoEditActivity.class,
