@@ -121,4 +121,12 @@ public class MineScreensTest {
         ((EditText) release.findViewById(R.id.et_goods_des)).setText("新鲜水果");
         assertEquals("296", left.getText().toString());
     }
+
+    @Test
+    public void releaseGoodsSaysTheLimitWhenTheTextGoesPastThreeHundredCharacters() {
+        ReleaseGoodsActivity release = Robolectric.buildActivity(ReleaseGoodsActivity.class).setup().get();
+        ((EditText) release.findViewById(R.id.et_goods_des)).setText(new String(new char[301]).replace('\0', '果'));
+        assertEquals("-1", ((TextView) release.findViewById(R.id.last_text_num)).getText().toString());
+        assertEquals("最多输入300字", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
 }
