@@ -46,11 +46,11 @@ public class MutiComponent implements Component {
     public int getAnchor() {
         // The guide view library reads this value as the anchor, and getFitPosition as the fit.
         // Both must be values that library accepts.
-        return 4;
+        return Component.ANCHOR_TOP;
     }
     @Override
     public int getFitPosition() {
-        return 32;
+        return Component.FIT_START;
     }
 
 

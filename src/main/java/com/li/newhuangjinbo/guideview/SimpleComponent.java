@@ -30,11 +30,11 @@ public class SimpleComponent implements Component {
 
     @Override
     public int getAnchor() {
-        return 2;
+        return Component.ANCHOR_RIGHT;
     }
     @Override
     public int getFitPosition() {
-        return 48;
+        return Component.FIT_END;
     }
 
 
