@@ -35,8 +35,8 @@ public class GradientBgView extends View {
         // Only this constructor reads the gradientColor attributes; any that are missing fall back
         // to the bg_start and bg_end color resources.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.gradientColor);
-        startColor = a.getColor(1, getResources().getColor(R.color.bg_start));
-        endColor = a.getInteger(0, getResources().getColor(R.color.bg_end));
+        startColor = a.getColor(R.styleable.gradientColor_gradient_start_color, getResources().getColor(R.color.bg_start));
+        endColor = a.getInteger(R.styleable.gradientColor_gradient_end_color, getResources().getColor(R.color.bg_end));
         a.recycle();
     }
 

@@ -47,9 +47,9 @@ public class MySmallTagView extends AppCompatTextView{
         // defaults apply when an attribute is absent.
         float density = getResources().getDisplayMetrics().density;
         float scaledDensity = getResources().getDisplayMetrics().scaledDensity;
-        widthPadding = Math.round(typedArray.getDimension(2, 18 * density) / density);
-        heightPading = Math.round(typedArray.getDimension(0, 6 * density) / density);
-        textsize = Math.round(typedArray.getDimension(1, 11 * scaledDensity) / scaledDensity);
+        widthPadding = Math.round(typedArray.getDimension(R.styleable.tagPadding_tag_width_padding, 18 * density) / density);
+        heightPading = Math.round(typedArray.getDimension(R.styleable.tagPadding_tag_height_padding, 6 * density) / density);
+        textsize = Math.round(typedArray.getDimension(R.styleable.tagPadding_tag_text_size, 11 * scaledDensity) / scaledDensity);
         typedArray.recycle();
     }
 
