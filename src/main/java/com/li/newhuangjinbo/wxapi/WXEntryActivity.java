@@ -9,6 +9,7 @@ import com.li.newhuangjinbo.mime.service.api.ApiService;
 import com.li.newhuangjinbo.mime.service.entity.WXSubBean;
 import com.li.newhuangjinbo.net.ApiCallback;
 import com.li.newhuangjinbo.net.ApiClient;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -66,12 +67,12 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
      */
     @Override
     public void onResp(BaseResp baseResp) {
-        if (baseResp.errCode == 0 && baseResp.getType() == 2) {//分享
+        if (baseResp.errCode == BaseResp.ErrCode.ERR_OK && baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {//分享
             EventBus.getDefault().post(new WXShareEvent(1, true, baseResp.transaction.substring(0, 3)));
             finish();
-        } else if (baseResp.errCode == 0 && baseResp.getType() == 1) {
+        } else if (baseResp.errCode == BaseResp.ErrCode.ERR_OK && baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             finish();
-        } else if (baseResp.errCode == 0) {
+        } else if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
             receiveMsg(token, baseResp.openId);
             finish();
         } else {
