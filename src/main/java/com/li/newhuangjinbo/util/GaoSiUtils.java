@@ -63,7 +63,7 @@ public class GaoSiUtils {
         Allocation overlayAlloc = Allocation.createFromBitmap(rs, overlay);
 
         // Below API 18 the overlay is drawn but never blurred or applied.
-        if(Build.VERSION.SDK_INT >= 18) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 
             ScriptIntrinsicBlur blur = ScriptIntrinsicBlur.create(rs, overlayAlloc.getElement());
 

@@ -62,7 +62,7 @@ public class MobShareUtil {
     this.userName = userName;
     // MobSDK has to be initialised here, before any share method calls ShareSDK.getPlatform.
     MobSDK.init(this.context);
-    someData = this.context.getSharedPreferences("GOLDLIVING", 0);
+    someData = this.context.getSharedPreferences("GOLDLIVING", Context.MODE_PRIVATE);
     MyAvatar = myAvatar;
     // The avatar is downloaded into Glide's disk cache on a separate thread because future.get()
     // blocks. sharePath stays null until the download finishes. It also stays null if the download

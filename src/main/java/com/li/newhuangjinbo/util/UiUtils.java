@@ -78,7 +78,7 @@ public class UiUtils {
     /*可开播状态设置*/
     public static GradientDrawable isLiveBg(){
         GradientDrawable gradientDrawable = setTextView(Color.parseColor("#99000000"), DimenUtils.dp2px(15));
-        gradientDrawable.setStroke(DimenUtils.dp2px(1),-1);
+        gradientDrawable.setStroke(DimenUtils.dp2px(1),Color.WHITE);
         return gradientDrawable;
     }
     /*可开播状态设置*/

@@ -71,7 +71,7 @@ public class ProgressWebView extends LinearLayout {
         webSettings.setDefaultFontSize(14);
         mWebView.loadUrl(url);                                                    //WebView加载url网页
 
-        this.mWebView.setScrollBarStyle(0);
+        this.mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setDomStorageEnabled(true);

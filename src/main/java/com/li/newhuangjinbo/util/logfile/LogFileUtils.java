@@ -1,5 +1,6 @@
 package com.li.newhuangjinbo.util.logfile;
 
+import android.content.Context;
 import android.os.Environment;
 
 import com.li.newhuangjinbo.GoldLivingApp;
@@ -31,7 +32,7 @@ public class LogFileUtils {
      * Id used in file names: (uid + 500) / 10 with integer division. For example, uid 12345 gives
      * 1284, and a missing uid (0) gives 50.
      */
-    private long userId = (GoldLivingApp.getContext().getSharedPreferences("GOLDLIVING", 0).getLong("uid", 0L) + 500L)
+    private long userId = (GoldLivingApp.getContext().getSharedPreferences("GOLDLIVING", Context.MODE_PRIVATE).getLong("uid", 0L) + 500L)
             / 10L;
 
     public static LogFileUtils getInstance() {
