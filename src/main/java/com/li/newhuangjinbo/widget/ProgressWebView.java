@@ -18,7 +18,7 @@ public class ProgressWebView extends LinearLayout {
    WebView mWebView;
 
     public ProgressWebView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public ProgressWebView(Context context, AttributeSet attrs) {

@@ -242,7 +242,7 @@ public class RotatePan extends View {
             pay = (mRadius * Math.PI / panNum / 2 - textWidth / 2);
 //绘制文字
 
-        mCanvas.drawTextOnPath(mString, path, (float) pay, (int) (mRadius / 2) / 3 - 20, mTextPaint);
+        mCanvas.drawTextOnPath(mString, path, (float) pay, mRadius / 2 / 3 - 20, mTextPaint);
 
     }
 

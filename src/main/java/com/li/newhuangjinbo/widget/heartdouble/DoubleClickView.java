@@ -117,7 +117,7 @@ public class DoubleClickView extends View {
                             Log.i("nnny", "onTouchEventsss: 2");
                         }
                         DoubleClickBean bean = new DoubleClickBean();
-                        bean.radius = (float) 0;
+                        bean.radius = 0;
                         bean.alpha = MaxAlpha;
 
                         bean.X = (int) event.getX();
