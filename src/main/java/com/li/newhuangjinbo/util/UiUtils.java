@@ -63,17 +63,15 @@ public class UiUtils {
 
         //窗口背景设置为透明
         window.setBackgroundDrawableResource(R.color.transparent);
-        Window w = window;
-        WindowManager.LayoutParams lp = w.getAttributes();
+        WindowManager.LayoutParams lp = window.getAttributes();
         lp.height = height;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
 
-        w.setAttributes(lp);
+        window.setAttributes(lp);
         return dialog;
     }
     public static GradientDrawable toTop() {
-        GradientDrawable gradientDrawable = setTextView(Color.parseColor("#ddffffff"), 50);
-        return gradientDrawable;
+        return setTextView(Color.parseColor("#ddffffff"), 50);
     }
     /*可开播状态设置*/
     public static GradientDrawable isLiveBg(){
@@ -90,38 +88,32 @@ public class UiUtils {
     public static String getUserHeadIcon(){
         Context context = GoldLivingApp.getContext();
         SharedPreferences sp = context.getSharedPreferences("GOLDLIVING", Context.MODE_PRIVATE);
-        String UserHeadIcon = sp.getString("user_headimage", "");
-        return UserHeadIcon;
+        return sp.getString("user_headimage", "");
     }
     public static String getToken(){
         Context context = GoldLivingApp.getContext();
         SharedPreferences sp = context.getSharedPreferences("GOLDLIVING", Context.MODE_PRIVATE);
-        String token = sp.getString("token", "");
-        return token;
+        return sp.getString("token", "");
     }
     public static String getUserLivinId(){
         Context context = GoldLivingApp.getContext();
         SharedPreferences sp = context.getSharedPreferences("GOLDLIVING", Context.MODE_PRIVATE);
-        String Id = sp.getString("userRoomId", "");
-        return Id;
+        return sp.getString("userRoomId", "");
     }
     public static long getUserId(){
         Context context = GoldLivingApp.getContext();
         SharedPreferences sp = context.getSharedPreferences("GOLDLIVING", Context.MODE_PRIVATE);
-        long id = sp.getLong("uid", 0);
-        return id;
+        return sp.getLong("uid", 0);
     }
     public static String getUserName(){
         Context context = GoldLivingApp.getContext();
         SharedPreferences sp = context.getSharedPreferences("GOLDLIVING", Context.MODE_PRIVATE);
-        String name = sp.getString("user_nicename", "");
-        return name;
+        return sp.getString("user_nicename", "");
     }
     public static boolean getInWatchLive(){
         Context context = GoldLivingApp.getContext();
         SharedPreferences sp = context.getSharedPreferences("GOLDLIVING", Context.MODE_PRIVATE);
-        boolean aBoolean = sp.getBoolean("InWatchLive", false);
-        return aBoolean;
+        return sp.getBoolean("InWatchLive", false);
     }
 
     public interface ShareListner {
@@ -134,8 +126,7 @@ public class UiUtils {
 
     public static String getStrChinaTime(long timeLong){
         SimpleDateFormat formatTime = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-        String strChinaTimess = formatTime.format(timeLong);
-        return strChinaTimess;
+        return formatTime.format(timeLong);
     }
 
 
