@@ -252,8 +252,7 @@ public abstract class BaseActivityNoToobarEdit extends AppCompatActivity {
      * Each call creates a new Retrofit service proxy.
      */
     public ApiStores apiStores(){
-        ApiStores apiStores = ApiClient.retrofit().create(ApiStores.class);
-        return apiStores;
+        return ApiClient.retrofit().create(ApiStores.class);
     }
 
     private CompositeSubscription mCompositeSubscription;

@@ -46,7 +46,6 @@ public class TimeUtils {
         // For example, "3725" gives "01:02:05". Hours do not wrap at 24, so "90000" gives
         // "25:00:00". Non-numeric text throws NumberFormatException.
         int i = Integer.parseInt(time);
-        String retStr = null;
         StringBuffer sb =new StringBuffer();
         int a = i / 3600;
         int b = i % 3600;
@@ -56,8 +55,7 @@ public class TimeUtils {
         b = b % 60;
         sb.append((b < 10 ? "0" + b : "" + b));
 
-        retStr = sb.toString();
-        return retStr;
+        return sb.toString();
     }
     /**
      * 时间戳转时分
@@ -68,8 +66,7 @@ public class TimeUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm");
-        String HMS = simpleDateFormat.format(calendar.getTime());
-        return HMS;
+        return simpleDateFormat.format(calendar.getTime());
     }
     /***
      * 获取本地时间的月份
@@ -78,8 +75,7 @@ public class TimeUtils {
     public static String getLocalTime(){
         String date= new SimpleDateFormat("yyyy年MM月dd日   HH:mm:ss").format(new Date(System.currentTimeMillis()));
         // Index 5 is just after "yyyy年", so this is the two-digit month, such as "03".
-        String month_day=date.substring(5,date.indexOf("月"));
-        return month_day;
+        return date.substring(5,date.indexOf("月"));
     }
 
 

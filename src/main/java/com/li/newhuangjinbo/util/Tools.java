@@ -194,8 +194,7 @@ public class Tools {
 		// The same three inputs always give the same UUID: the ANDROID_ID hash fills the high
 		// half, and the device id and SIM serial hashes fill the low half.
 		UUID uuid = new UUID(lAndroidId, dev2);
-		String token = uuid.toString();
-		return token;
+		return uuid.toString();
 	}
 
 	// 获取CPU名字

@@ -38,8 +38,7 @@ public class DataBaseManager {
 
     public Cursor query(String table, String[] columns, String selection,
                         String[] selectionArgs, String groupBy, String having, String orderBy) {
-        Cursor cursor = getReadDatabase().query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
-        return cursor;
+        return getReadDatabase().query(table, columns, selection, selectionArgs, groupBy, having, orderBy);
     }
 
     public void delete(String table, String whereClause, String[] whereArgs) {
