@@ -25,7 +25,7 @@ public class ImpressionTextView extends View implements View.OnClickListener {
     public boolean isSelect = false;
     public String tagName;
     public String content;
-    public int impress1d;
+    public int impressId;
 
     public ImpressionTextView(Context context) {
         super(context);
@@ -64,15 +64,15 @@ public class ImpressionTextView extends View implements View.OnClickListener {
      *
      * @param color       边框背景颜色
      * @param tagName     标签名
-     * @param impress1dId 标签id
+     * @param impressId 标签id
      */
-    public void setColor(String color, String tagName, int impress1dId) {
+    public void setColor(String color, String tagName, int impressId) {
         // Must run before the view is drawn or clicked: onDraw reads content, and the click
         // handlers parse color and swap these drawables. color must be a string Color.parseColor
         // accepts, or it throws IllegalArgumentException. Resets the look to unselected without
         // changing isSelect.
         this.color = color;
-        this.impress1d = impress1dId;
+        this.impressId = impressId;
         gradientDrawable = UiUtils.setTextView(Color.WHITE, DimenUtils.dp2px(20));
         gradientDrawable.setStroke(DimenUtils.dp2px(1), Color.parseColor(color));
         setBackgroundDrawable(gradientDrawable);

@@ -80,10 +80,10 @@ public class ActAnchorImpression extends MvpBaseActivity<AnchorImpressionPresent
                 count++;
                 if (count==1){
 //                    当只选中一个标签的时候不用拼接逗号
-                    impressIds = impressIds + childAt.impress1d;
+                    impressIds = impressIds + childAt.impressId;
                     names = names + childAt.tagName;
                 }else {
-                    impressIds = impressIds + "," + childAt.impress1d;
+                    impressIds = impressIds + "," + childAt.impressId;
                     names = names + "," + childAt.tagName;
                 }
 
