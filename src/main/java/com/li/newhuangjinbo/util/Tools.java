@@ -228,24 +228,24 @@ public class Tools {
 	// 获取CPU名字和频率
 	@SuppressWarnings("deprecation")
 	public static String[] getCpuInfo() {
-		String str1 = "/proc/cpuinfo";
-		String str2 = "";
+		String cpuInfoPath = "/proc/cpuinfo";
+		String line = "";
 		String[] cpuInfo = {"",""};  //1-cpu型号  //2-cpu频率
 		String[] arrayOfString;  
 		BufferedReader localBufferedReader = null;
 		try {
-			FileReader fr = new FileReader(str1);
+			FileReader fr = new FileReader(cpuInfoPath);
 			localBufferedReader = new BufferedReader(fr, 8192);
-			str2 = localBufferedReader.readLine();
+			line = localBufferedReader.readLine();
 			// Line one drops its first two tokens and joins the rest, each followed by a space;
 			// line two contributes its third token. A missing or short line throws an unchecked
 			// exception that is not caught here.
-			arrayOfString = str2.split("\\s+");  
+			arrayOfString = line.split("\\s+");  
 			for (int i = 2; i < arrayOfString.length; i++) {  
 				cpuInfo[0] = cpuInfo[0] + arrayOfString[i] + " ";
 			}  
-			str2 = localBufferedReader.readLine();  
-			arrayOfString = str2.split("\\s+");  
+			line = localBufferedReader.readLine();  
+			arrayOfString = line.split("\\s+");  
 			cpuInfo[1] += arrayOfString[2];  
 			localBufferedReader.close();  
 		} catch (IOException e) { 

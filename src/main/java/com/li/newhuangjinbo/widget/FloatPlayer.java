@@ -374,9 +374,9 @@ public class FloatPlayer extends FrameLayout implements View.OnTouchListener,
 
     /*横向视频旋转270度显示*/
     @Override
-    public void onVideoSizeChanged(int i, int i1) {
+    public void onVideoSizeChanged(int width, int height) {
         // Landscape frames are rotated by 270; other frames reset the orientation to 0.
-        if (i > i1) {
+        if (width > height) {
             mVideoView.setDisplayOrientation(270);
         } else {
             mVideoView.setDisplayOrientation(0);

@@ -234,15 +234,15 @@ public class RotatePan extends View {
         float textWidth = mTextPaint.measureText(mString);
 //根据弧度与半径的乘积计算得到弧长。
 //弧长计算公式：d=π*n*r/180。
-        double pay;
+        double hOffset;
 
         if (panNum % 4 == 0)
-            pay = (mRadius * Math.PI / panNum / 3);
+            hOffset = (mRadius * Math.PI / panNum / 3);
         else
-            pay = (mRadius * Math.PI / panNum / 2 - textWidth / 2);
+            hOffset = (mRadius * Math.PI / panNum / 2 - textWidth / 2);
 //绘制文字
 
-        mCanvas.drawTextOnPath(mString, path, (float) pay, mRadius / 2 / 3 - 20, mTextPaint);
+        mCanvas.drawTextOnPath(mString, path, (float) hOffset, mRadius / 2 / 3 - 20, mTextPaint);
 
     }
 

@@ -52,11 +52,11 @@ public class DataBaseManager {
     public List<Map<String, String>> queryMap(String table) {
         List<Map<String, String>> list = new ArrayList<>();
         Cursor cursor = query(table, null, null, null, null, null, null);
-        String[] str = cursor.getColumnNames();
+        String[] columnNames = cursor.getColumnNames();
         while (cursor.moveToNext()) {
             Map<String, String> map = new HashMap<>();
-            for (int i = 0; i < str.length; i++) {
-                map.put(str[i], cursor.getString(cursor.getColumnIndex(str[i])));
+            for (int i = 0; i < columnNames.length; i++) {
+                map.put(columnNames[i], cursor.getString(cursor.getColumnIndex(columnNames[i])));
             }
             list.add(map);
         }
