@@ -286,20 +286,20 @@ public class StringUtils {
 				if (isEmpty(time)) {
 					return "";
 				}
-				 timestamp = new SimpleDateFormat(REGEX).parse( time).getTime();
+				 timestamp = new SimpleDateFormat(DATE_PATTERN).parse( time).getTime();
 				 long MINUTE = 60;//60秒
 				 long HOUR = 60 * MINUTE;//小时
 				 long DAY = 24 * HOUR;//天
-				 long DayNUM = (currentTimestamp - timestamp) / 1000;
+				 long elapsedSeconds = (currentTimestamp - timestamp) / 1000;
 				 
-				 if (DayNUM < 0) {
+				 if (elapsedSeconds < 0) {
 					showTimeString = "刚刚";
-				} else if (DayNUM >= 0 && DayNUM < MINUTE) {
-					showTimeString = DayNUM + "秒前";
-				} else if (DayNUM >= MINUTE && DayNUM < HOUR) {
-					showTimeString = (DayNUM / (MINUTE) + 1) + "分钟前";
-				} else if (DayNUM >= HOUR && DayNUM < DAY) {
-					showTimeString = (DayNUM/(MINUTE)/(MINUTE)) + "小时前";
+				} else if (elapsedSeconds >= 0 && elapsedSeconds < MINUTE) {
+					showTimeString = elapsedSeconds + "秒前";
+				} else if (elapsedSeconds >= MINUTE && elapsedSeconds < HOUR) {
+					showTimeString = (elapsedSeconds / (MINUTE) + 1) + "分钟前";
+				} else if (elapsedSeconds >= HOUR && elapsedSeconds < DAY) {
+					showTimeString = (elapsedSeconds/(MINUTE)/(MINUTE)) + "小时前";
 				} else {
 					showTimeString = showDate(time);
 				}
@@ -313,7 +313,7 @@ public class StringUtils {
 	/**
 	 * SimpleDateFormat pattern shared by showTime and serviceTimeToYearDay.
 	 */
-	private static final String REGEX = "yyyy-MM-dd HH:mm:ss";
+	private static final String DATE_PATTERN = "yyyy-MM-dd HH:mm:ss";
 	
 	public static String showDate(String time){
 		if (isEmpty(time))
@@ -679,7 +679,7 @@ public class StringUtils {
 	public static String serviceTimeToYearDay(String service_time) {
 		// On any parse failure the input is returned unchanged.
 		String year_day = service_time;
-		final SimpleDateFormat sdf = new SimpleDateFormat(REGEX, Locale.getDefault());
+		final SimpleDateFormat sdf = new SimpleDateFormat(DATE_PATTERN, Locale.getDefault());
 		try {
 			final Date d = sdf.parse(service_time);		
 			final SimpleDateFormat d1 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
