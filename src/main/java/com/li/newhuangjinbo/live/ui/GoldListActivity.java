@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -284,12 +285,12 @@ public class GoldListActivity extends MvpBaseActivity<GoldListPresenterImpl> imp
      * Returns 2005 for API 19 through 24 and 2002 for every other level.
      */
     public int getSystemBuild() {
-        if (Build.VERSION.SDK_INT < 19) {
-            return 2002;
-        } else if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT <= 24) {
-            return 2005;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+            return WindowManager.LayoutParams.TYPE_PHONE;
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
+            return WindowManager.LayoutParams.TYPE_TOAST;
         } else {
-            return 2002;
+            return WindowManager.LayoutParams.TYPE_PHONE;
         }
     }
 

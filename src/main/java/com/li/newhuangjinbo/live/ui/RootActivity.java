@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -154,7 +155,7 @@ public class RootActivity extends MvpBaseActivity<RootPresenterImpl> implements 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_root_activity);
         // 全屏
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ButterKnife.bind(this);
         rootActivity = this;
         // Registration must come before the adapter is built. The sticky LiveBean is delivered
@@ -171,7 +172,7 @@ public class RootActivity extends MvpBaseActivity<RootPresenterImpl> implements 
 
         // The token and uid are read once here. An empty token or uid 0 is passed to the requests
         // as it is.
-        SharedPreferences preferences = getSharedPreferences("GOLDLIVING", 0);
+        SharedPreferences preferences = getSharedPreferences("GOLDLIVING", MODE_PRIVATE);
         token = preferences.getString("token", "");
         userId = preferences.getLong("uid", 0);
 
@@ -260,7 +261,7 @@ public class RootActivity extends MvpBaseActivity<RootPresenterImpl> implements 
         homeListener.startListen();
 
         // 保持屏幕常亮
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
 
@@ -998,7 +999,7 @@ public class RootActivity extends MvpBaseActivity<RootPresenterImpl> implements 
                 if (brand.equals("Coolpad")) {
                     return;
                 }
-                if (Utils.getSystemBuild() == 2005) {
+                if (Utils.getSystemBuild() == WindowManager.LayoutParams.TYPE_TOAST) {
                     if (mVideoPath != null) {
                         if (brand.equals("samsung")) {
                             checkShowDialog();
