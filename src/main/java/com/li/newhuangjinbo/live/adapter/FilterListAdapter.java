@@ -52,8 +52,7 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.FL
     @Override
     public FLViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_filter_list_view,parent,false);
-        FLViewHolder holder = new FLViewHolder(view);
-        return holder;
+        return new FLViewHolder(view);
     }
 
     @Override
