@@ -98,6 +98,7 @@ import com.li.newhuangjinbo.micvedio.music.MusicSelectActivity;
 import com.li.newhuangjinbo.mime.service.activity.GoldBeansRechargeActivity;
 import com.li.newhuangjinbo.qiniu.tusdk.StickerListAdapter;
 import com.li.newhuangjinbo.qiniu.view.tusdk.filter.ConfigViewSeekBar;
+import com.li.newhuangjinbo.rongImlib.LiveKit;
 import com.li.newhuangjinbo.rongImlib.RCSendMsgUtil;
 import com.li.newhuangjinbo.rongImlib.rongMsgType.GiftMessage;
 import com.li.newhuangjinbo.rongImlib.rongMsgType.InformationNotificationMessages;
@@ -2392,7 +2393,7 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
                     e.printStackTrace();
                 }
                 break;
-            case 0:
+            case LiveKit.MESSAGE_SENT:
                 MessageContent msg = (MessageContent) message.obj;
                 Log.i(TAG, "handleMessage: msgclass" + String.valueOf(msg.getClass()));
 

@@ -90,6 +90,7 @@ import com.li.newhuangjinbo.mvp.event.ToNextPage;
 import com.li.newhuangjinbo.mvp.ui.activity.ActNewLiveList;
 import com.li.newhuangjinbo.pdPlayer.GLPlayer;
 import com.li.newhuangjinbo.pdPlayer.GLPlayerManager;
+import com.li.newhuangjinbo.rongImlib.LiveKit;
 import com.li.newhuangjinbo.rongImlib.RCSendMsgUtil;
 import com.li.newhuangjinbo.rongImlib.rongMsgType.GiftMessage;
 import com.li.newhuangjinbo.rongImlib.rongMsgType.InformationNotificationMessages;
@@ -1582,7 +1583,7 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
                     }
                 }
                 break;
-            case 0: //消息发送成功
+            case LiveKit.MESSAGE_SENT: //消息发送成功
                 Log.i("live", "handleMessage:gggggffffffdddd " + isLive);
                 MessageContent messageContent = (MessageContent) msg.obj;
                 // Matches the exact runtime class name. A subclass of
