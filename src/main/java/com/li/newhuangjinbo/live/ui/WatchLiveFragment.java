@@ -637,8 +637,8 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
             }
 
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
-                if (i + i1 == i2) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                if (firstVisibleItem + visibleItemCount == totalItemCount) {
                     View lastItemView = liveChatList.getChildAt(liveChatList.getChildCount() - 1);
                     if (lastItemView == null)
                         return;
@@ -2273,12 +2273,12 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
      * one run.
      */
     @Override
-    public boolean onError(int i) {
-        Log.i("QPlayer", "onError: " + i);
+    public boolean onError(int errorCode) {
+        Log.i("QPlayer", "onError: " + errorCode);
         if (!isLive) {
             mPresenter.endLive(token, Long.parseLong(chatRoomId),userId);
         }
-        switch (i) {
+        switch (errorCode) {
             case -3:
                 // Network present: on the isLive true path playback is retried, and the
                 // offline-notice counter is reset.
@@ -2307,28 +2307,28 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
     }
 
     @Override
-    public void onInfo(int what, int i1) {
+    public void onInfo(int what, int extra) {
         switch (what) {
-            case 200:
+            case PLOnInfoListener.MEDIA_INFO_CONNECTED:
                 Log.i(TAG, "Connected !");
                 break;
             case 3:
-                Log.e(TAG, "First video render time: " + i1 + "ms");
+                Log.e(TAG, "First video render time: " + extra + "ms");
                 break;
             case 10002:
-                Log.i(TAG, "First audio render time: " + i1 + "ms");
+                Log.i(TAG, "First audio render time: " + extra + "ms");
                 break;
             case 802:
                 Log.i(TAG, "Hardware decoding failure, switching software decoding!");
                 break;
             case 10003:
-                Log.i(TAG, "Gop Time: " + i1);
+                Log.i(TAG, "Gop Time: " + extra);
                 break;
             case 10004:
-                Log.i(TAG, "video frame rendering, ts = " + i1);
+                Log.i(TAG, "video frame rendering, ts = " + extra);
                 break;
             case 10005:
-                Log.i(TAG, "audio frame rendering, ts = " + i1);
+                Log.i(TAG, "audio frame rendering, ts = " + extra);
                 break;
         }
     }
