@@ -2142,32 +2142,32 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
 
         switch (message.what) {
             case 5:
-                ManageMessage message1 = (ManageMessage) message.obj;
-                if (message1.getType().equals("申请连麦")) {
-                    chatListAdapter.addMessage(message1);
-                } else if (message1.getType().equals("同意连麦")) {
+                ManageMessage manageMessage = (ManageMessage) message.obj;
+                if (manageMessage.getType().equals("申请连麦")) {
+                    chatListAdapter.addMessage(manageMessage);
+                } else if (manageMessage.getType().equals("同意连麦")) {
                     try {
-                        rtcUserName = message1.getUserInfo().getName();
-                        rtcUserHead = message1.getUserInfo().getPortraitUri().toString();
-                        rtcUserId = "id" + message1.getUserInfo().getUserId();
+                        rtcUserName = manageMessage.getUserInfo().getName();
+                        rtcUserHead = manageMessage.getUserInfo().getPortraitUri().toString();
+                        rtcUserId = "id" + manageMessage.getUserInfo().getUserId();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
                     EventBus.getDefault().post(new RTCMsgEvent(3, rtcUserId));
-                } else if (message1.getType().equals("禁言") || message1.getType().equals("解除禁言")) {
-                    if (message1.getType().equals("禁言")) {
-                        chatListAdapter.addMessage(message1);
+                } else if (manageMessage.getType().equals("禁言") || manageMessage.getType().equals("解除禁言")) {
+                    if (manageMessage.getType().equals("禁言")) {
+                        chatListAdapter.addMessage(manageMessage);
                     }
-                } else if (message1.getType().equals("踢人")) {
+                } else if (manageMessage.getType().equals("踢人")) {
                     if (mRole == 2) {
-                        if (message1.getType().equals("踢人") && message1.getKickerId().equals(String.valueOf(userId))) {
+                        if (manageMessage.getType().equals("踢人") && manageMessage.getKickerId().equals(String.valueOf(userId))) {
                             EventBus.getDefault().post(new RTCMsgEvent(8, "id" + userId));
                         }
                     }
                     for (int i = 0; i < userLists.size(); i++) {
                         try {
-                            if (userLists.get(i).getUserId() == Integer.parseInt(message1.getKickerId())) {
+                            if (userLists.get(i).getUserId() == Integer.parseInt(manageMessage.getKickerId())) {
                                 userLists.remove(i);
                             }
                         } catch (Exception e) {
@@ -2175,16 +2175,16 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
                         }
                     }
                     showTopUser();
-                    chatListAdapter.addMessage(message1);
+                    chatListAdapter.addMessage(manageMessage);
                 }
                 Log.i(TAG, "handleMessage: RC_send_ManageMsg");
                 break;
             case 4:
-                InformationNotificationMessages message2 = (InformationNotificationMessages) message.obj;
-                if (message2.getType().equals("弹幕")) {
-                    mPresenter.startLiveLDanma(this, danmuControl, message2);
-                    chatListAdapter.addMessage(message2);
-                } else if (message2.getType().equals("点心2")) {
+                InformationNotificationMessages notificationMessage = (InformationNotificationMessages) message.obj;
+                if (notificationMessage.getType().equals("弹幕")) {
+                    mPresenter.startLiveLDanma(this, danmuControl, notificationMessage);
+                    chatListAdapter.addMessage(notificationMessage);
+                } else if (notificationMessage.getType().equals("点心2")) {
                     try {
                         if (!isLeave) {
                             HeartRes.addHeart(watchliveHeartLayout);
@@ -2192,14 +2192,14 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (message2.getType().equals("普通") || message2.getType().equals("关注") || message2.getType().equals("点心") || message2.getType().equals("分享") || message2.getType().equals("购物")) {
-                    chatListAdapter.addMessage(message2);
-                } else if (message2.getType().equals("进入")) {
-                    int leveljoin = message2.getUserLevel().matches("\\d+") ? Integer.parseInt(message2.getUserLevel()) : 0;
+                } else if (notificationMessage.getType().equals("普通") || notificationMessage.getType().equals("关注") || notificationMessage.getType().equals("点心") || notificationMessage.getType().equals("分享") || notificationMessage.getType().equals("购物")) {
+                    chatListAdapter.addMessage(notificationMessage);
+                } else if (notificationMessage.getType().equals("进入")) {
+                    int leveljoin = notificationMessage.getUserLevel().matches("\\d+") ? Integer.parseInt(notificationMessage.getUserLevel()) : 0;
                     if (leveljoin > 10) {
                         try {
-                            mPresenter.addUserComing(message2, llComing, levelImageBg, tvLevel, tvWatcherCome);
-                            if (Integer.parseInt(message2.getUserLevel()) > 40) {
+                            mPresenter.addUserComing(notificationMessage, llComing, levelImageBg, tvLevel, tvWatcherCome);
+                            if (Integer.parseInt(notificationMessage.getUserLevel()) > 40) {
                                 Glide.with(mContext).load(R.drawable.gif50).listener(new RequestListener<Drawable>() {
                                     @Override
                                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -2220,23 +2220,23 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
                         }
                     }
                     try {
-                        if (TextUtils.isEmpty(message2.getSendGold())) {
-                            if (!Utils.contains(userLists, Integer.parseInt(message2.getUserInfo().getUserId()))) {
-                                userLists.add(0, new LivingUserInfos(Integer.parseInt(message2.getUserInfo().getUserId()), Integer.parseInt(message2.getUserLevel()), Double.parseDouble("0.0"), message2.getUserInfo().getPortraitUri().toString()));
+                        if (TextUtils.isEmpty(notificationMessage.getSendGold())) {
+                            if (!Utils.contains(userLists, Integer.parseInt(notificationMessage.getUserInfo().getUserId()))) {
+                                userLists.add(0, new LivingUserInfos(Integer.parseInt(notificationMessage.getUserInfo().getUserId()), Integer.parseInt(notificationMessage.getUserLevel()), Double.parseDouble("0.0"), notificationMessage.getUserInfo().getPortraitUri().toString()));
                             }
                         } else {
-                            if (!Utils.contains(userLists, Integer.parseInt(message2.getUserInfo().getUserId()))) {
-                                userLists.add(0, new LivingUserInfos(Integer.parseInt(message2.getUserInfo().getUserId()), Integer.parseInt(message2.getUserLevel()), Double.parseDouble(message2.getSendGold()), message2.getUserInfo().getPortraitUri().toString()));
+                            if (!Utils.contains(userLists, Integer.parseInt(notificationMessage.getUserInfo().getUserId()))) {
+                                userLists.add(0, new LivingUserInfos(Integer.parseInt(notificationMessage.getUserInfo().getUserId()), Integer.parseInt(notificationMessage.getUserLevel()), Double.parseDouble(notificationMessage.getSendGold()), notificationMessage.getUserInfo().getPortraitUri().toString()));
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    chatListAdapter.addMessage(message2);
-                } else if (message2.getType().equals("退出")) {
+                    chatListAdapter.addMessage(notificationMessage);
+                } else if (notificationMessage.getType().equals("退出")) {
                     for (int i = 0; i < userLists.size(); i++) {
                         try {
-                            if (userLists.get(i).getUserId() == Integer.parseInt(message2.getUserInfo().getUserId())) {
+                            if (userLists.get(i).getUserId() == Integer.parseInt(notificationMessage.getUserInfo().getUserId())) {
                                 userLists.remove(i);
                                 i--;
                             }
@@ -2246,7 +2246,7 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
                     }
                     if (mRole == 2) {
                         try {
-                            if (message2.getUserInfo().getUserId().equals(anchorId)) {
+                            if (notificationMessage.getUserInfo().getUserId().equals(anchorId)) {
                                 EventBus.getDefault().post(new RTCMsgEvent(12, "id" + userId));
                             }
                         } catch (Exception e) {
@@ -2255,9 +2255,9 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
                     }
                     if (mRole == 1) {
                         try {
-                            if (!TextUtils.isEmpty(message2.getContent())) {
-                                if ("连麦".equals(message2.getContent())) {
-                                    EventBus.getDefault().post(new RTCMsgEvent(6, "id" + message2.getUserInfo().getUserId()));
+                            if (!TextUtils.isEmpty(notificationMessage.getContent())) {
+                                if ("连麦".equals(notificationMessage.getContent())) {
+                                    EventBus.getDefault().post(new RTCMsgEvent(6, "id" + notificationMessage.getUserInfo().getUserId()));
                                 }
                             }
                         } catch (Exception e) {
@@ -2265,7 +2265,7 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
                         }
                     }
                 }
-                if (message2.getType().equals("进入") || message2.getType().equals("退出")) {
+                if (notificationMessage.getType().equals("进入") || notificationMessage.getType().equals("退出")) {
                     showTopUser();
                 }
                 Log.i(TAG, "handleMessage: RC_send_InformationNotificationMsg");
@@ -2275,27 +2275,27 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
                 break;
             case 2:
                 if (mRole == 2) {
-                    RedPackageMessage message4 = (RedPackageMessage) message.obj;
-                    chatListAdapter.addMessage(message4);
-                    mPresenter.receiveRedPackageMsg(message4);
+                    RedPackageMessage redPackageMessage = (RedPackageMessage) message.obj;
+                    chatListAdapter.addMessage(redPackageMessage);
+                    mPresenter.receiveRedPackageMsg(redPackageMessage);
                 }
                 Log.i(TAG, "handleMessage: RC_send_RedPackageMsg");
                 break;
             case 1:
                 mPresenter.getUserInfoList(token, chatroomId);
-                GiftMessage message3 = (GiftMessage) message.obj;
-                chatListAdapter.addMessage(message3);
-                if (message3.getType().equals("大礼物")) {
+                GiftMessage giftMessage = (GiftMessage) message.obj;
+                chatListAdapter.addMessage(giftMessage);
+                if (giftMessage.getType().equals("大礼物")) {
                     EventBus.getDefault().post(new RTCMsgEvent(14, "id" + userId));
                     try {
-                        BigGiftModel model = new BigGiftModel(Integer.parseInt(message3.getGiftId()), message3.getPresentImageUrl());
+                        BigGiftModel model = new BigGiftModel(Integer.parseInt(giftMessage.getGiftId()), giftMessage.getPresentImageUrl());
                         BigGiftManager.start(GoldLivingApp.getContext(), liveIvGift, model);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
                     try {
-                        mPresenter.showSmallGift(giftControl, message3.getGiftNum(), message3.getPresentName(), message3.getPresentName(), message3.getPresentImageUrl(), message3.getUserInfo().getName(), message3.getUserInfo().getUserId(), message3.getUserInfo().getPortraitUri().toString());
+                        mPresenter.showSmallGift(giftControl, giftMessage.getGiftNum(), giftMessage.getPresentName(), giftMessage.getPresentName(), giftMessage.getPresentImageUrl(), giftMessage.getUserInfo().getName(), giftMessage.getUserInfo().getUserId(), giftMessage.getUserInfo().getPortraitUri().toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
