@@ -1669,7 +1669,7 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case SWITCH_CAMERA:
+                case RESTART_STREAMING:
                     new Thread(new Runnable() {
                         @Override
                         public void run() {
@@ -1686,10 +1686,10 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
         }
     };
 
-    private static final int SWITCH_CAMERA = 1;
+    private static final int RESTART_STREAMING = 1;
 
     private void sendReconnectMessage() {
-        mHandler.sendMessageDelayed(mHandler.obtainMessage(SWITCH_CAMERA), 5000);
+        mHandler.sendMessageDelayed(mHandler.obtainMessage(RESTART_STREAMING), 5000);
     }
 
     @Override
