@@ -1248,11 +1248,11 @@ public class StartLiveActivity extends MvpBaseActivity<StartLivePresenterImpl> i
 
     @Override
     public Camera.Size onPreviewSizeSelected(List<Camera.Size> list) {
-        Iterator iterator;
+        Iterator<Camera.Size> iterator;
         Camera.Size size;
         if (list != null) {
             for (iterator = list.iterator(); iterator.hasNext(); ) {
-                size = (Camera.Size) iterator.next();
+                size = iterator.next();
                 if (size.height >= 720) {
                     return size;
                 }
