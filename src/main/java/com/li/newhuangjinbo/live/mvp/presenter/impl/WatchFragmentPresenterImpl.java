@@ -188,7 +188,7 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
     }
 
     @Override
-    public void sendSoftinputMessage(InputMethodManager inputMethodManager, final CheckBox danmuCheckBox, final EditText sendEdt, final RCSendMsgUtil sendMsgUtil, final String str) {
+    public void sendSoftinputMessage(InputMethodManager inputMethodManager, final CheckBox danmuCheckBox, final EditText sendEdt, final RCSendMsgUtil sendMsgUtil, final String userLevel) {
         try {
             // A CompoundButton holds only one change listener. This replaces any listener set by
             // sendEmojeMessage, so the hint updates follow whichever editor was bound last.
@@ -215,7 +215,7 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
                         if (danmuCheckBox.isChecked()) {
                             mvpView.sendDanmuMsg(s);
                         } else {
-                            sendMsgUtil.sendInforMsg("普通", str, s, "1");
+                            sendMsgUtil.sendInforMsg("普通", userLevel, s, "1");
                         }
                         sendEdt.setText("");
                     }
@@ -236,7 +236,7 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
      * It also rebinds the shared checkbox listener to this editor.
      */
     @Override
-    public void sendEmojeMessage(InputMethodManager inputMethodManager, final CheckBox danmuCheckBox, final EditText emojeEditText, final RCSendMsgUtil sendMsgUtil, final String str) {
+    public void sendEmojeMessage(InputMethodManager inputMethodManager, final CheckBox danmuCheckBox, final EditText emojeEditText, final RCSendMsgUtil sendMsgUtil, final String userLevel) {
         try {
             danmuCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -256,7 +256,7 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
                 if (danmuCheckBox.isChecked()) {
                     mvpView.sendDanmuMsg(wordContent);
                 } else {
-                    sendMsgUtil.sendInforMsg("普通", str, wordContent, "1");
+                    sendMsgUtil.sendInforMsg("普通", userLevel, wordContent, "1");
                 }
                 emojeEditText.setText("");
             }
