@@ -1464,7 +1464,6 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
             }
         });
         // 关注消息发送事件
-        final Button finalFollowUser1 = followUser;
         // The follow action is optimistic. The label flips and the fan count shown changes by one,
         // based on the text on screen. For example, "12" becomes "13" on follow and "11" on
         // unfollow.
@@ -1475,16 +1474,16 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
                     mvpView.t("不能自己关注自己");
                 } else {
 
-                    if (finalFollowUser1.getText().toString().equals("关注")) {
+                    if (followUser.getText().toString().equals("关注")) {
                         //关注
                         mvpView.addFollow("关注");
-                        finalFollowUser1.setText("取消关注");
+                        followUser.setText("取消关注");
                         tvGolderNum.setText("" + (Integer.parseInt(tvGolderNum.getText().toString()) + 1));
                     } else {
                         //取消关注
                         mvpView.addFollow("取消关注");
                         tvGolderNum.setText("" + (Integer.parseInt(tvGolderNum.getText().toString()) - 1));
-                        finalFollowUser1.setText("关注");
+                        followUser.setText("关注");
                     }
                 }
             }
@@ -1672,7 +1671,7 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
                 @Override
                 public void onClick(View v) {
                     mvpView.grabGoldBeanShare(anchorName);
-                    ((StartLiveActivity) mvpView).shareLiveDialog.show();
+                    mvpView.shareLiveDialog.show();
 
                 }
             });
