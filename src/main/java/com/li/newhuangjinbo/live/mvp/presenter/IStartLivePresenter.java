@@ -64,11 +64,11 @@ public interface IStartLivePresenter {
 
     void startConference(RTCMediaStreamingManager mRTCStreamingManager, long roomId, String publishUrl, String uid);
 
-    void endRTC(RTCMediaStreamingManager frameRot);
+    void endRTC(RTCMediaStreamingManager rtcMediaStreamingManager);
 
     void initCameraSettings(CameraStreamingSetting camera, CameraStreamingSetting.CAMERA_FACING_ID cameraFacingId);
 
-    void updateTVInfo(TextView textView, int arg1);
+    void updateTVInfo(TextView tvFilterName, int type);
 
     void shareView(View view);
 
@@ -177,6 +177,6 @@ public interface IStartLivePresenter {
      */
     void finishLiving(String token, String liveId, RTCMediaStreamingManager manager);
 
-    void showSmallGift(GiftControl giftControl, String uri, String mUserName, String mUserHead, String mGiftName, String number, String mGiftHead, String mGiftId);
+    void showSmallGift(GiftControl giftControl, String amount, String giftId, String giftName, String giftPic, String name, String sendUserId, String userPic);
 
 }

@@ -131,7 +131,7 @@ public interface IWatchPresenter {
 
     void initKeyBoard(KPSwitchFSPanelLinearLayout panelRoot, EditText textView, ImageView emoji, EmojiBoard board);
 
-    void showSmallGift(GiftControl giftControl, String uri, String mUserName, String mUserHead, String mGiftName, String number, String mGiftHead, String mGiftId);
+    void showSmallGift(GiftControl giftControl, String amount, String giftId, String giftName, String giftPic, String name, String sendUserId, String userPic);
 
     void showGoldGif(View closeRed, Dialog redDialog);
 

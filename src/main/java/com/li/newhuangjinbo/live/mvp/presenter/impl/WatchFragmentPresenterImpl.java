@@ -1557,7 +1557,7 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
     }
 
     @Override
-    public void showSmallGift(GiftControl giftControl, String giftCnt, String sendGiftId, String desc, String goldForce, String name, String senderId, String portraitUri) {
+    public void showSmallGift(GiftControl giftControl, String giftCnt, String sendGiftId, String desc, String giftPic, String name, String senderId, String portraitUri) {
         if (!TextUtils.isEmpty(giftCnt)) {
             // An empty count shows nothing, and a count of 0 returns before a model is built. The
             // parse sits outside the try, which covers only building and loading the model.
@@ -1571,7 +1571,7 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
                 giftModel.setGiftId(sendGiftId)
                         .setGiftName("送了一个" + desc)
                         .setGiftCount(giftCount)
-                        .setGiftPic(goldForce)
+                        .setGiftPic(giftPic)
                         .setSendUserId(senderId)
                         .setSendUserName(name)
                         .setSendUserPic(portraitUri)
