@@ -177,7 +177,7 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
                 // the character before the cursor by its own rules, instead of the text being cut
                 // here.
                 if (ranges.equals("/DEL")) {
-                    sendEdt.dispatchKeyEvent(new KeyEvent(0, KeyEvent.KEYCODE_DEL));
+                    sendEdt.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
                 } else {
                     // The text is inserted at the selection start; a selected range is not
                     // replaced.
