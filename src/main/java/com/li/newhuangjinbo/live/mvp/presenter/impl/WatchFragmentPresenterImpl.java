@@ -667,8 +667,7 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
                 mvpView.queryGagUserList(audienceInfoBean.getData().getUserId());
             }
         });
-        final Button btnFollowUser = Follow;
-        btnFollowUser.setOnClickListener(new OnClickEvent(500) {
+        Follow.setOnClickListener(new OnClickEvent(500) {
             @Override
             public void singleClick(View v) {
                 // This repeats the rule from the visibility block: the follow button is hidden on
@@ -678,12 +677,12 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
                     // The button text is the follow state: exactly "关注" means not yet following.
                     // The fan count changes at once, before addFollow's request returns. For
                     // example, "12" becomes "13" on follow and "11" on unfollow.
-                    if (btnFollowUser.getText().toString().equals("关注")) {
+                    if (Follow.getText().toString().equals("关注")) {
                         mvpView.addFollow("关注");
-                        mvpView.updateInfo(btnFollowUser, tvGolderNum, Integer.parseInt(tvGolderNum.getText().toString()) + 1 + "");
+                        mvpView.updateInfo(Follow, tvGolderNum, Integer.parseInt(tvGolderNum.getText().toString()) + 1 + "");
                     } else {
                         mvpView.addFollow("取消关注");
-                        btnFollowUser.setText("关注");
+                        Follow.setText("关注");
                         tvGolderNum.setText((Integer.parseInt(tvGolderNum.getText().toString()) - 1) + "");
                     }
                 } else {
