@@ -485,8 +485,8 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
     }
 
     @Override
-    public void findUserInfo(String token, long actorId, long livingId, long roomId, long userId) {
-        ApiClient.retrofit().create(ApiService.class).getAudienceInfo(token, actorId, livingId, roomId, userId)
+    public void findUserInfo(String token, long userId, long audienceId, long actorId, long livingId) {
+        ApiClient.retrofit().create(ApiService.class).getAudienceInfo(token, userId, audienceId, actorId, livingId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -694,13 +694,13 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
     }
 
     /**
-     * The message content is used as the anchor's name.
+     * The message content is used as the red packet remark.
      */
     @Override
     public void receiveRedPackageMsg(RedPackageMessage message) {
         String redPackageId = message.getRedPackageId();
-        String anchorName = message.getContent();
-        mvpView.showRedPackage(redPackageId, anchorName);
+        String remark = message.getContent();
+        mvpView.showRedPackage(redPackageId, remark);
     }
 
     @Override
@@ -1214,8 +1214,8 @@ public class WatchFragmentPresenterImpl extends BasePresenter<WatchLiveFragment>
     }
 
     @Override
-    public void addDanmu(String anchorName, long userId, String content) {
-        ApiClient.retrofit().create(ApiService.class).addDanmu(anchorName, userId)
+    public void addDanmu(String token, long userId, String content) {
+        ApiClient.retrofit().create(ApiService.class).addDanmu(token, userId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
