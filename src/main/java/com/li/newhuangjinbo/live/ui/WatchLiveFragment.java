@@ -2449,14 +2449,14 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
     }
 
     @Override
-    public void grabGoldBeanShare(String num) {
+    public void grabGoldBeanShare(String name) {
         shareCatagery = 0;
-        shareTitle = "我领取了" + num + "的红包，赶快来星光直播赚取金币吧";
+        shareTitle = "我领取了" + name + "的红包，赶快来星光直播赚取金币吧";
     }
 
     @Override
-    public void queryGagUserList(long flag) {
-        mPresenter.getGagUsers(token, chatRoomId, flag, userId);
+    public void queryGagUserList(long gagUserId) {
+        mPresenter.getGagUsers(token, chatRoomId, gagUserId, userId);
     }
 
     @Override

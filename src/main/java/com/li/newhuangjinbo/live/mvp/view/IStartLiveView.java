@@ -60,7 +60,7 @@ public interface IStartLiveView extends BaseView {
 
     void addFollowSuccess(String console);
 
-    void queryGagUserList(long inRoomId);
+    void queryGagUserList(long gagUserId);
 
     void finishLiving(FinishLivingBean bean);
 
@@ -82,7 +82,7 @@ public interface IStartLiveView extends BaseView {
 
     void findRedList(long redId);
 
-    void grabGoldBeanShare(String time);
+    void grabGoldBeanShare(String anchorName);
 
     void showRefreshRedDes(RedDesBean.DataBean dataBean);
 

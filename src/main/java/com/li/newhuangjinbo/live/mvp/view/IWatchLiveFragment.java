@@ -51,7 +51,7 @@ public interface IWatchLiveFragment extends BaseView {
 
     void isSeeLive(boolean isSeeLive);
 
-    void grabGoldBeanShare(String redId);
+    void grabGoldBeanShare(String anchorName);
 
     void getSelectGiftMsg(String s1, String giftName, String s2);
 
@@ -76,7 +76,7 @@ public interface IWatchLiveFragment extends BaseView {
 
     void showDanmuMsg(String nickname, String text);
 
-    void queryGagUserList(long inRoomId);
+    void queryGagUserList(long gagUserId);
 
     void haveGoods(int amount);
 
