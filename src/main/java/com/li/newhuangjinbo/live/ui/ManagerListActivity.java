@@ -34,8 +34,8 @@ public class ManagerListActivity extends MvpBaseActivity<ManagerListPresenterImp
     private String token;
     private long userId;
     private ManagerListAdapter listAdapter;
-    private Dialog closeLiveDialog;
-    private View closeLiveView;
+    private Dialog removeManagerDialog;
+    private View removeManagerView;
     /**
      * Shared with the adapter, so it is only changed in place.
      */
@@ -61,17 +61,17 @@ public class ManagerListActivity extends MvpBaseActivity<ManagerListPresenterImp
         listAdapter = new ManagerListAdapter(list, this);
         manageList.setAdapter(listAdapter);
         // The removal dialog is inflated once and reused for every row.
-        closeLiveView = View.inflate(ManagerListActivity.this, R.layout.dialog_remove_manager, null);
-        closeLiveDialog = new Dialog(ManagerListActivity.this, R.style.Dialog_Bottom);
-        closeLiveDialog.setContentView(closeLiveView);
-        closeLiveDialog.setCanceledOnTouchOutside(true);
+        removeManagerView = View.inflate(ManagerListActivity.this, R.layout.dialog_remove_manager, null);
+        removeManagerDialog = new Dialog(ManagerListActivity.this, R.style.Dialog_Bottom);
+        removeManagerDialog.setContentView(removeManagerView);
+        removeManagerDialog.setCanceledOnTouchOutside(true);
 
         manageList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Log.i(TAG, "onItemClick: " + position);
                 clickPosition = position;
-                mPresenter.showDelDialog(list.get(position).getUserId(), closeLiveDialog, closeLiveView);
+                mPresenter.showDelDialog(list.get(position).getUserId(), removeManagerDialog, removeManagerView);
             }
         });
     }
@@ -130,8 +130,8 @@ public class ManagerListActivity extends MvpBaseActivity<ManagerListPresenterImp
         // reply.
         list.remove(clickPosition);
         listAdapter.notifyDataSetChanged();
-        if (closeLiveDialog != null && closeLiveDialog.isShowing()) {
-            closeLiveDialog.dismiss();
+        if (removeManagerDialog != null && removeManagerDialog.isShowing()) {
+            removeManagerDialog.dismiss();
         }
     }
 
