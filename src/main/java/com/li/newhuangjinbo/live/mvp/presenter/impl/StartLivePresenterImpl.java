@@ -2161,14 +2161,14 @@ public class StartLivePresenterImpl extends BasePresenter<StartLiveActivity> imp
     /**
      * 查询红包的描述信息
      *
-     * @param redPackageId      用户凭证
-     * @param judgeRedPackageId 用户ID
-     * @param pageNo            页码数
-     * @param size              页面个数
+     * @param token        用户凭证
+     * @param redPackageId 红包ID
+     * @param pageNo       页码数
+     * @param size         页面个数
      */
     @Override
-    public void getRedDes(String redPackageId, long judgeRedPackageId, int pageNo, int size) {
-        ApiClient.retrofit().create(ApiService.class).queryRed(redPackageId, judgeRedPackageId, pageNo, size)
+    public void getRedDes(String token, long redPackageId, int pageNo, int size) {
+        ApiClient.retrofit().create(ApiService.class).queryRed(token, redPackageId, pageNo, size)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
