@@ -17,10 +17,10 @@ public class MyLivingShowPresenter extends BasePresenter<MyLivingShowView> {
         attachView(view);
     }
 
-    public void userPublish(String token, String toUserId, long lastId, long targetId, int pageType, int pageNum,
+    public void userPublish(String token, String type, long userId, long myUserId, int pageNo, int pageSize,
                             boolean isrefresh, boolean isLoadMore) {
-        // pageNum is sent before pageType, the reverse of this method's parameter order.
-        addSubscription(ApiClient.retrofit().create(ApiService.class).userPublish( token, toUserId, lastId, targetId, pageNum, pageType ),
+        // pageSize is sent before pageNo, the reverse of this method's parameter order.
+        addSubscription(ApiClient.retrofit().create(ApiService.class).userPublish( token, type, userId, myUserId, pageSize, pageNo ),
                 new ApiCallback<UserPublishBean>() {
                     @Override
                     public void onSuccess(UserPublishBean model) {

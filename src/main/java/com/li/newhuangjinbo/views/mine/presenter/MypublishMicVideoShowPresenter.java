@@ -14,11 +14,11 @@ public class MypublishMicVideoShowPresenter extends BasePresenter<PublishMicVide
         attachView(view);
     }
 
-    public void userPublish(String token, String userId, long myUerId, long targetId, int pageType, int pageNum,
+    public void userPublish(String token, String type, long userId, long myUserId, int pageNo, int pageSize,
                             boolean isRefresh, boolean isLoadMore) {
-        // pageNum goes before pageType. A non-null reply with errCode 0 is handed to onRefreshComplete,
+        // pageSize goes before pageNo. A non-null reply with errCode 0 is handed to onRefreshComplete,
         // and the refresh and load-more flags are not read.
-        addSubscription(ApiClient.retrofit().create(ApiService.class).userPublish( token, userId, myUerId, targetId, pageNum, pageType ),
+        addSubscription(ApiClient.retrofit().create(ApiService.class).userPublish( token, type, userId, myUserId, pageSize, pageNo ),
                 new ApiCallback<UserPublishBean>() {
                     @Override
                     public void onSuccess(UserPublishBean model) {

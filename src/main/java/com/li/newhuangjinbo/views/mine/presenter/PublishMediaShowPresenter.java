@@ -14,9 +14,9 @@ public class PublishMediaShowPresenter extends BasePresenter<PublishMediaShowVie
         attachView(view);
     }
 
-    public void userPublish(String token, String toUserId, long lastId, long targetId, int pageType, int pageNum) {
-        // pageNum goes before pageType. The list reaches getDramaList only when errCode is 0.
-        addSubscription( ApiClient.retrofit().create( ApiService.class ).userPublish(token, toUserId, lastId, targetId, pageNum, pageType),
+    public void userPublish(String token, String type, long userId, long myUserId, int pageNo, int pageSize) {
+        // pageSize goes before pageNo. The list reaches getDramaList only when errCode is 0.
+        addSubscription( ApiClient.retrofit().create( ApiService.class ).userPublish(token, type, userId, myUserId, pageSize, pageNo),
                 new ApiCallback<UserPublishBean>() {
                     @Override
                     public void onSuccess(UserPublishBean model) {
