@@ -21,10 +21,10 @@ public class SelectGoodsPresenter extends BasePresenter<ISelectGoodsView> {
     /**
      * Requests one page of goods and delivers the result to the view on the main thread.
      */
-    public void getOrderList(String type,String goodsName,int pageSize,int pageNum) {
+    public void getOrderList(String token,String userId,int pageNo,int pageSize) {
         ApiClient.retrofit()
                 .create(ApiService.class)
-                .getActorGoods(type,goodsName,pageSize,pageNum)
+                .getActorGoods(token,userId,pageNo,pageSize)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())//取消订阅在 io 线程执行
                 .observeOn(AndroidSchedulers.mainThread())
