@@ -86,10 +86,10 @@ public class ShortVideoPublishPresenter extends BasePresenter<ShortVideoPublishA
     /**
      * 获取七牛云token
      */
-    public void getStorageToken(String type, String userId, String sign, String uuid, String guid) {
+    public void getStorageToken(String type, String fileName, String token, String fileGenre, String filePath) {
         // The type argument only chooses which view callback receives the token. It must not be
         // null.
-        ApiClient.retrofit().create(ApiService.class).getToken(userId, sign, uuid, guid)
+        ApiClient.retrofit().create(ApiService.class).getToken(fileName, token, fileGenre, filePath)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -129,11 +129,11 @@ public class ShortVideoPublishPresenter extends BasePresenter<ShortVideoPublishA
     /**
      * 发布短视频
      */
-    public void publishVideo(String title, int kind, int caption, int type, String cover,
-                             long width, long height, String fileId, String goods,
-                             String coord, long size, long length, int status, String file) {
-        ApiClient.retrofit().create(ApiService.class).publishVideo(title, kind, caption, type, cover,
-                width, height, fileId, goods, coord, size, length, status, file)
+    public void publishVideo(String token, int isSendRedpackage, int totalPrice, int count, String content,
+                             long userId, long microviewId, String viewName, String cityName,
+                             String microViewTagIds, long microviewcoverId, long musicid, int musicType, String goodsId) {
+        ApiClient.retrofit().create(ApiService.class).publishVideo(token, isSendRedpackage, totalPrice, count, content,
+                userId, microviewId, viewName, cityName, microViewTagIds, microviewcoverId, musicid, musicType, goodsId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -490,8 +490,8 @@ public class ShortVideoPublishPresenter extends BasePresenter<ShortVideoPublishA
     /**
      * 获取个人信息
      */
-    public void getMyPageInfo(String sign, long timestamp) {
-        ApiClient.retrofit().create(ApiService.class).getMyPageInfo(sign, timestamp)
+    public void getMyPageInfo(String token, long userId) {
+        ApiClient.retrofit().create(ApiService.class).getMyPageInfo(token, userId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -591,8 +591,8 @@ public class ShortVideoPublishPresenter extends BasePresenter<ShortVideoPublishA
 
 
     //获取主播商品
-    public void getOrderList(String goodsName, String roomType, int startTime, int endTime) {
-        ApiClient.retrofit().create(ApiService.class).getActorGoods(goodsName, roomType, startTime, endTime)
+    public void getOrderList(String token, String userId, int pageNo, int pageSize) {
+        ApiClient.retrofit().create(ApiService.class).getActorGoods(token, userId, pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
