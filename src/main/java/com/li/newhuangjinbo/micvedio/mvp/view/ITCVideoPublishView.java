@@ -9,13 +9,13 @@ import com.li.newhuangjinbo.micvedio.mvp.model.PublishVideoBean;
  */
 public interface ITCVideoPublishView extends BaseView {
 
-    void getInputDes(String storeName);
+    void getInputDes(String des);
     //获取视频的七牛token
     void getVideoStorageToken(QiniuTokenBean qiniuTokenBean);
     //获取视频封面的七牛token
     void getStorageToken(QiniuTokenBean qiniuTokenBean);
 
-    void getLocation(String latitide,String longitude,String Address);
+    void getLocation(String cityName,String latitude,String longitude);
 
     void publishSucess(PublishVideoBean publishVideoBean);
 
@@ -23,9 +23,9 @@ public interface ITCVideoPublishView extends BaseView {
 
     void getGoldBean(String goldBean);
 
-    void getRedDes(int num,int goldBean,int type,String title);//获取红包类型
+    void getRedDes(int isRed,int price,int count,String content);//获取红包类型
 
-    void CancleRed(boolean sta);
+    void CancleRed(boolean isCancle);
 
-    void setHasGoods(boolean sta);
+    void setHasGoods(boolean hasGoods);
 }
