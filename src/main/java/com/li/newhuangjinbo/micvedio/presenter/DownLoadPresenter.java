@@ -63,8 +63,8 @@ public class DownLoadPresenter extends BasePresenter<IDownLoadView> {
         return handler;
     }
 
-    public void getMusicList(String keyword,long page, long pageSize,long typeId){
-        addSubscription(ApiClient.retrofit().create(ApiService.class).getMusicList(keyword,page,pageSize,typeId),new ApiCallback<MusicListBean>() {
+    public void getMusicList(String token,long typeId, long pageNo,long pageSize){
+        addSubscription(ApiClient.retrofit().create(ApiService.class).getMusicList(token,typeId,pageNo,pageSize),new ApiCallback<MusicListBean>() {
             @Override
             public void onSuccess(MusicListBean model) {
                 mvpView.dismissProgressBar();

@@ -94,8 +94,8 @@ public class MusicSearchPresenter implements Presenter {
      * The view is called only in onCompleted, using the bean stored by onNext. The two flags
      * choose the callback. If both flags are true, both onRefreshComplete and onLoadMore fire.
      */
-    public void getMusicHistory(String keyWord,String type,long page,long pageSize,final boolean isrefresh,final boolean isLoadMore){
-        dataManager.getMusicHistory(keyWord,type,page,pageSize).subscribeOn(Schedulers.io())
+    public void getMusicHistory(String token,String keyWord,long page,long pageSize,final boolean isrefresh,final boolean isLoadMore){
+        dataManager.getMusicHistory(token,keyWord,page,pageSize).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MusicHistoryBean>() {
                     @Override

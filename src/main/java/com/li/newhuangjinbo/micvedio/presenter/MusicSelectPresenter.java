@@ -68,9 +68,9 @@ public class MusicSelectPresenter implements Presenter {
 
     }
 
-    public void getMusicType(String keyWord){
+    public void getMusicType(String token){
         // Added to the composite so that onStop can cancel a request still in flight.
-        compositeSubscription.add(dataManager.getMusicType(keyWord).subscribeOn(Schedulers.io())
+        compositeSubscription.add(dataManager.getMusicType(token).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MusicTypeBean>() {
                     @Override
