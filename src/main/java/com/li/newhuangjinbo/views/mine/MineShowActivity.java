@@ -601,9 +601,9 @@ public class MineShowActivity extends MvpBaseActivityNoToolbar<MineShowPresenter
     /**
      * Reports anchorId, which is 0 until upateUserMsg has loaded the profile.
      */
-    public void reportAchor(String s) {
+    public void reportAchor(String reportContent) {
         showCustomDiaolog();
-        mPresenter.reportAnchor(UiUtils.getToken(), s, UiUtils.getUserId(), anchorId);
+        mPresenter.reportAnchor(UiUtils.getToken(), reportContent, UiUtils.getUserId(), anchorId);
     }
 
     /**

@@ -61,11 +61,11 @@ public class MineShowPresenter extends BasePresenter<IMineShowView> {
         });
     }
 
-    public void reportAnchor(String token, String userId, long reasonId, long targetId) {
+    public void reportAnchor(String token, String reportContent, long reporterId, long targetId) {
         // ApiMyCallBack has no OnError override here. Any successful reply shows the fixed report
         // text without looking at the body.
         addSubscription(ApiClient.retrofit().create(com.li.newhuangjinbo.mvp.api.ApiService.class)
-                        .reportAnchor(token, userId, reasonId, targetId),
+                        .reportAnchor(token, reportContent, reporterId, targetId),
                 new ApiMyCallBack<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean model) {

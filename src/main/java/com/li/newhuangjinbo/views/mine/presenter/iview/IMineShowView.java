@@ -16,6 +16,6 @@ public interface IMineShowView {
 
     void afterLahei();
 
-    void updateTabNum(int followNum, int fansNum, int likeNum);
+    void updateTabNum(int mic, int live, int wmv);
 
 }
