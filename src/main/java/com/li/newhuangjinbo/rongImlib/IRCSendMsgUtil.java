@@ -6,22 +6,22 @@ package com.li.newhuangjinbo.rongImlib;
 public interface IRCSendMsgUtil {
 
 
-    void initRongChat(String token, String user_id, String nickName);
+    void initRongChat(String userId, String userName, String imageUrl);
 
     /**
-     * gift_num is a String, like the ids around it.
+     * giftNum is a String, like the ids around it.
      */
-    void sendGiftMsg(String to_id, String from_id, String face, String nickname, String sex, String text, String img, String gift_id, String gift_num);
+    void sendGiftMsg(String giftNum, String type, String giftId, String giftImageUrl, String giftName, String userLevel, String presentName, String presentImageUrl, String sendGold);
 
-    void sendInforMsg(String face, String nickname, String sex, String text);
+    void sendInforMsg(String messageType, String userLevel, String content, String usersGoldBeans);
 
-    void sendRedPacMsg(String from_id, String rp_id, String rp_msg);
+    void sendRedPacMsg(String userLevel, String redPackageId, String content);
 
-    void sendRefreshrMsg(String from_id, String group_id, String refreshMsg);
+    void sendRefreshrMsg(String userLevel, String goldNum, String heartNum);
 
-    void sendManageMsg(String msg, String member_id, String msg_type, String endTime, String msgcontent);
+    void sendManageMsg(String type, String userLevel, String kickerId, String kickerName, String content);
 
-    void joinChatRoom(String room_id, Boolean islogin, String member_id, double lat, int lon);
+    void joinChatRoom(String roomId, Boolean isAnchor, String userLevel, double usersGoldBeans, int inVideoPlayer);
 
     void quitChatRoom();
 

@@ -41,9 +41,8 @@ public class RCSendMsgUtil implements IRCSendMsgUtil {
     }
 
     @Override
-    public void joinChatRoom(String userId, final Boolean isAnchor, final String anchorId, final double usersGoldBeans, final int inVideoPlayer) {
-        // The userId argument is used as the chat room id.
-        LiveKit.joinChatRoom(userId, -1, new RongIMClient.OperationCallback() {
+    public void joinChatRoom(String roomId, final Boolean isAnchor, final String userLevel, final double usersGoldBeans, final int inVideoPlayer) {
+        LiveKit.joinChatRoom(roomId, -1, new RongIMClient.OperationCallback() {
             @Override
             public void onSuccess() {
                 if(isAnchor){
@@ -52,9 +51,9 @@ public class RCSendMsgUtil implements IRCSendMsgUtil {
                 }else {
                     if (inVideoPlayer == 1) {
                         // The bean count is sent as text, so 12.0 becomes "12.0".
-                        sendInforMsg("进入", anchorId, "通过主播视频 进入直播间", String.valueOf(usersGoldBeans));
+                        sendInforMsg("进入", userLevel, "通过主播视频 进入直播间", String.valueOf(usersGoldBeans));
                     } else {
-                        sendInforMsg("进入", anchorId, "我进入直播间啦", String.valueOf(usersGoldBeans));
+                        sendInforMsg("进入", userLevel, "我进入直播间啦", String.valueOf(usersGoldBeans));
                     }
                     EventBus.getDefault().post(new LivingMsgEvent(20, "", "", 11L, false, "coverLive"));
                 }
@@ -79,30 +78,30 @@ public class RCSendMsgUtil implements IRCSendMsgUtil {
 
 
     @Override
-    public void sendInforMsg(String messageType, String user, String content, String usersGoldBeans) {
-        InformationNotificationMessages messages = new InformationNotificationMessages(messageType, user, content, usersGoldBeans);
+    public void sendInforMsg(String messageType, String userLevel, String content, String usersGoldBeans) {
+        InformationNotificationMessages messages = new InformationNotificationMessages(messageType, userLevel, content, usersGoldBeans);
         Log.i("goldBean", "sendInforMsg: " + usersGoldBeans);
         LiveKit.sendMessage(messages);
     }
 
     @Override
-    public void sendGiftMsg(String senderid, String sendername, String receivierid, String receivername, String pic, String giftImg, String count, String price, String extra) {
-        LiveKit.sendMessage(new GiftMessage(giftImg, senderid, receivierid, pic, receivername, sendername, count, price, extra));
+    public void sendGiftMsg(String giftNum, String type, String giftId, String giftImageUrl, String giftName, String userLevel, String presentName, String presentImageUrl, String sendGold) {
+        LiveKit.sendMessage(new GiftMessage(giftNum, type, giftId, giftImageUrl, giftName, userLevel, presentName, presentImageUrl, sendGold));
     }
 
     @Override
-    public void sendRedPacMsg(String nums, String bid, String msg) {
-        LiveKit.sendMessage(new RedPackageMessage(nums, bid, msg));
+    public void sendRedPacMsg(String userLevel, String redPackageId, String content) {
+        LiveKit.sendMessage(new RedPackageMessage(userLevel, redPackageId, content));
     }
 
     @Override
-    public void sendRefreshrMsg(String type, String jsonBody, String attachments) {
-        LiveKit.sendMessage(new RefreshDataMessage(type, jsonBody, attachments));
+    public void sendRefreshrMsg(String userLevel, String goldNum, String heartNum) {
+        LiveKit.sendMessage(new RefreshDataMessage(userLevel, goldNum, heartNum));
     }
 
     @Override
-    public void sendManageMsg(String type, String userid, String targetId, String targetName, String content) {
-        LiveKit.sendMessage(new ManageMessage(type, userid, targetId, targetName, content));
+    public void sendManageMsg(String type, String userLevel, String kickerId, String kickerName, String content) {
+        LiveKit.sendMessage(new ManageMessage(type, userLevel, kickerId, kickerName, content));
     }
 
 
