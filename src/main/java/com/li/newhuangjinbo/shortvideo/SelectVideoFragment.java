@@ -135,7 +135,7 @@ public class SelectVideoFragment extends BaseFragment{
 
     private void  showErrorDialog(final String msg){
         AlertDialog.Builder dialog = null;
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             dialog = new AlertDialog.Builder(mContext, R.style.ConfirmDialogStyle);
         }
         dialog.setMessage(msg);
@@ -144,7 +144,7 @@ public class SelectVideoFragment extends BaseFragment{
         dialog.show();
     }
 
-    @TargetApi(10)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD_MR1)
     private boolean isVideoDamaged(final TCVideoFileInfo videoFileInfo){
         // Only a recorded duration of 0 triggers probing the file. Any nonzero duration counts as
         // intact without opening it.

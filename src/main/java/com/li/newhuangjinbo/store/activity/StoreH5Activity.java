@@ -291,7 +291,7 @@ public class StoreH5Activity extends MvpBaseActivityNoToolbar implements View.On
 
     public int getSystemBuild() {
         // For example, SDK 19 to 24 gives TYPE_TOAST; SDK 18 or 26 gives TYPE_PHONE.
-        return Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT <= 24
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N
                 ? WindowManager.LayoutParams.TYPE_TOAST
                 : WindowManager.LayoutParams.TYPE_PHONE;
     }

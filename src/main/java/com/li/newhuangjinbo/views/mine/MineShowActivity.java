@@ -321,7 +321,7 @@ public class MineShowActivity extends MvpBaseActivityNoToolbar<MineShowPresenter
      */
     public int getSystemBuild() {
         int LAYOUT_FLAG;
-        if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT <= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
             LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_TOAST;
         } else {
             LAYOUT_FLAG = WindowManager.LayoutParams.TYPE_PHONE;

@@ -267,7 +267,7 @@ public class LocationForPositionAmap implements AMapLocationListener, Runnable {
                     public void onClick(DialogInterface dialog, int which) {
                         // Above API 10 the general settings screen opens, and below it the
                         // wireless settings activity.
-                        if(Build.VERSION.SDK_INT > 10 ){
+                        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1 ){
                             Intent intent = new Intent(Settings.ACTION_SETTINGS);
                             context.startActivity(intent);
                         }else{
