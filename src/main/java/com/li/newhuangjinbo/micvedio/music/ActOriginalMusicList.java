@@ -348,7 +348,7 @@ public class ActOriginalMusicList extends MvpBaseActivityNoToolbar<OriginalMusic
             boolean allGranted = grantResults.length > 0;
             // A non-zero result means that permission was refused; one refusal blocks shooting.
             for (int i : grantResults) {
-                if (i != 0) {
+                if (i != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;
                 }
             }
