@@ -296,7 +296,7 @@ public class GiftMessage extends MessageContent {
         presentImageUrl = in.readString();
         presentName = in.readString();
         sendGold = in.readString();
-        this.setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        this.setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
 
     }
 }

@@ -186,7 +186,7 @@ public class InformationNotificationMessages extends MessageContent {
         type = in.readString();
         content = in.readString();
         sendGold = in.readString();
-        this.setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        this.setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
 
     }
 }

@@ -208,7 +208,7 @@ public class ManageMessage extends MessageContent {
         kickerId = in.readString();
         kickerName = in.readString();
         content = in.readString();
-        this.setUserInfo((UserInfo) ParcelUtils.readFromParcel(in, UserInfo.class));
+        this.setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
 
     }
 }
