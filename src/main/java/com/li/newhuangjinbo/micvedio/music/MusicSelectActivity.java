@@ -305,7 +305,7 @@ public class MusicSelectActivity extends MvpBaseActivityNoToolbar implements Mus
 
       params.height = params.height == 0 ? totalHeight / Math.max(1, (int) Math.ceil((double) totalCount / 5)) * 2 : totalHeight / Math.max(1, (int) Math.ceil((double) totalCount / 5)) * 2;
     } else {
-      params.height = params.height == 0 ? (int) (totalHeight) : (int) (totalHeight);
+      params.height = params.height == 0 ? totalHeight : totalHeight;
     }
     ((ViewGroup.MarginLayoutParams) params).setMargins(10, 10, 10, 10);
 

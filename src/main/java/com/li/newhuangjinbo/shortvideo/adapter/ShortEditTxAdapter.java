@@ -93,7 +93,7 @@ public class ShortEditTxAdapter extends RecyclerView.Adapter<ShortEditTxAdapter.
             super(itemView);
             mIcon = (ImageView) itemView.findViewById(R.id.icon);
             mName = (TextView) itemView.findViewById(R.id.name);
-            lay=(View) itemView.findViewById(R.id.filter_item_tx);
+            lay=itemView.findViewById(R.id.filter_item_tx);
         }
     }
 
