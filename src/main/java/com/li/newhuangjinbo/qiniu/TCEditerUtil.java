@@ -28,8 +28,7 @@ public class TCEditerUtil {
 
         String videoName = String.format(fileNameFormat, new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date(current)));
         UUID uuid = UUID.randomUUID();
-        String path = videoPath + "/" + uuid + videoName;
-        return path;
+        return videoPath + "/" + uuid + videoName;
     }
 
     public static String getVideoCoverPath() {
