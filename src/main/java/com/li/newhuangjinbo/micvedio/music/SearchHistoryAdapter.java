@@ -30,8 +30,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter{
         // Inflated with no parent, so the layout params on the item's root in XML are not applied
         // and RecyclerView supplies its defaults.
         final View itemview = LayoutInflater.from(mContext).inflate(R.layout.item_search_history, null, false);
-        SearchHistoryHolder holder = new SearchHistoryHolder(itemview);
-        return holder;
+        return new SearchHistoryHolder(itemview);
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {

@@ -27,8 +27,7 @@ public class ShortVideoPhotoSelectAdapter extends RecyclerView.Adapter<ShortVide
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View viewItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_short_photo_select_view, null);
-        ViewHolder viewHolder=new ViewHolder(viewItem);
-        return viewHolder;
+        return new ViewHolder(viewItem);
 
     }
 

@@ -47,8 +47,7 @@ public class StickerStaticListAdapter  extends RecyclerView.Adapter<StickerStati
     public StickerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         View view = LayoutInflater.from(mContext).inflate(R.layout.view_sticker_static_list, null);
-        StickerHolder holder = new StickerHolder(view);
-        return holder;
+        return new StickerHolder(view);
     }
 
     @Override

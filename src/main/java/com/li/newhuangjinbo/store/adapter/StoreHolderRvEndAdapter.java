@@ -52,33 +52,26 @@ public class StoreHolderRvEndAdapter extends RecyclerView.Adapter<RecyclerView.V
         // StoreHolderHolder.
         if (viewType == ITEM1) {
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.recyclerview_header2, parent, false);
-            StoreHolderHolder1 holder = new StoreHolderHolder1(itemView);
-            return holder;
+            return new StoreHolderHolder1(itemView);
         } else if (viewType == ITEM2){
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.recyclerview_header3, parent, false);
-            StoreHolderHolder2 holder = new StoreHolderHolder2(itemView);
-            return holder;
+            return new StoreHolderHolder2(itemView);
         }else if (viewType == ITEM3){
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.recyclerview_header4, parent, false);
-            StoreHolderHolder3 holder = new StoreHolderHolder3(itemView);
-            return holder;
+            return new StoreHolderHolder3(itemView);
         }else if (viewType == ITEM4){
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.recyclerview_header5, parent, false);
-            StoreHolderHolder4 holder = new StoreHolderHolder4(itemView);
-            return holder;
+            return new StoreHolderHolder4(itemView);
         }else if (viewType == ITEM5){
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.recyclerview_header6, parent, false);
-            StoreHolderHolder5 holder = new StoreHolderHolder5(itemView);
-            return holder;
+            return new StoreHolderHolder5(itemView);
         }else if (viewType == ITEM6){
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.recyclerview_header7, parent, false);
-            StoreHolderHolder7 holder = new StoreHolderHolder7(itemView);
-            return holder;
+            return new StoreHolderHolder7(itemView);
         }
         else {
             View itemView = LayoutInflater.from(mContext).inflate(R.layout.recyclerview_header_end, parent, false);
-            StoreHolderHolder holder = new StoreHolderHolder(itemView);
-            return holder;
+            return new StoreHolderHolder(itemView);
         }
 
     }

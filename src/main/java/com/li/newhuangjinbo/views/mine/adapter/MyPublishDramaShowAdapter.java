@@ -43,8 +43,7 @@ public class MyPublishDramaShowAdapter extends RecyclerView.Adapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(mContext).inflate(R.layout.item_mic_vedio, null, false);
-		PublishDramaHolder holder = new PublishDramaHolder(view);
-		return holder;
+		return new PublishDramaHolder(view);
 	}
 
 	@Override

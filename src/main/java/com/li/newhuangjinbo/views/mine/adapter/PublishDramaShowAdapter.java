@@ -53,8 +53,7 @@ public class PublishDramaShowAdapter extends RecyclerView.Adapter {
         // Real rows use the default type 0, so they never collide with EMPTY_VIEW (1).
         if (EMPTY_VIEW != i) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_drama_vedio_show_adapter, viewGroup, false);
-            PublishDramaHolder publishDramaHolder = new PublishDramaHolder(view);
-            return publishDramaHolder;
+            return new PublishDramaHolder(view);
         } else {
             return new EmptyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.emptyview, viewGroup, false));
         }
