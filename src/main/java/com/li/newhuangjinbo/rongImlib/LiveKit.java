@@ -176,11 +176,11 @@ public class LiveKit {
      */
     private static RongIMClient.RecallMessageListener recallMessageListener = new RongIMClient.RecallMessageListener() {
         @Override
-        public void onMessageRecalled(int i, RecallNotificationMessage recallNotificationMessage) {
+        public void onMessageRecalled(int messageId, RecallNotificationMessage recallNotificationMessage) {
 
             MessageEvent event = new MessageEvent();
             event.callBackType = 2;
-            event.messageId = String.valueOf(i);
+            event.messageId = String.valueOf(messageId);
             EventBus.getDefault().postSticky(event);
             EventBus.getDefault().postSticky(new RefreshConversationList());
         }
@@ -237,8 +237,8 @@ public class LiveKit {
         }
     }
 
-    public static void registerMessageView(Class<? extends MessageContent> class1, Class<? extends BaseMsgView> class2) {
-        msgViewMap.put(class1, class2);
+    public static void registerMessageView(Class<? extends MessageContent> messageClass, Class<? extends BaseMsgView> viewClass) {
+        msgViewMap.put(messageClass, viewClass);
     }
 
     /**

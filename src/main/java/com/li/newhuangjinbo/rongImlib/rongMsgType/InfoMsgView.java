@@ -43,11 +43,11 @@ public class InfoMsgView extends BaseMsgView {
             InformationNotificationMessages ms = (InformationNotificationMessages) data;
             String type = ms.getType();
             String name = ms.getUserInfo().getName() + "：";
-            CharSequence gift = EmojiManager.parse(ms.getContent(), content.getTextSize());
+            CharSequence text = EmojiManager.parse(ms.getContent(), content.getTextSize());
             ForegroundColorSpan span_blue = new ForegroundColorSpan(getResources().getColor(R.color.infoText_color));//蓝色
             ForegroundColorSpan span_white = new ForegroundColorSpan(getResources().getColor(R.color.white));//白色
             ForegroundColorSpan span_green = new ForegroundColorSpan(getResources().getColor(R.color.text_color_end));//绿色
-            SpannableStringBuilder spannableString = new SpannableStringBuilder(name).append(gift);
+            SpannableStringBuilder spannableString = new SpannableStringBuilder(name).append(text);
             // This runs before any span is set, so a bad level leaves the whole line unset.
             ivLevel.setImageResource(LevelUtils.getLevelBackground(Integer.parseInt(ms.getUserLevel())));//等级背景
             tvLevel.setText(ms.getUserLevel());//等级

@@ -24,8 +24,8 @@ public class RefreshMsgView extends BaseMsgView{
     public void setContent(MessageContent messageContent) {
         try {
 
-            RefreshDataMessage redPackageMessage = (RefreshDataMessage) messageContent;
-            tvRefreshContent.setText( redPackageMessage.getGoldNum());
+            RefreshDataMessage refreshDataMessage = (RefreshDataMessage) messageContent;
+            tvRefreshContent.setText( refreshDataMessage.getGoldNum());
 
         } catch (Exception e) {
             e.printStackTrace();
