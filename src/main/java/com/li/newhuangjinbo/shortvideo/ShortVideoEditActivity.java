@@ -420,7 +420,7 @@ public class ShortVideoEditActivity extends AppCompatActivity implements PLVideo
         lsqStickerListView.setAdapter(stickerListAdapter);
         stickerListAdapter.setOnItemClickListener(new StickerStaticListAdapter.OnItemClickListener() {
             @Override
-            public void onClickItem(int position, StickerStaticListAdapter.StickerHolder holder, int itemId) {
+            public void onClickItem(int model, StickerStaticListAdapter.StickerHolder holder, int layoutPosition) {
                 addImageView(holder.lsq_item_image);
             }
         });
@@ -937,13 +937,13 @@ public class ShortVideoEditActivity extends AppCompatActivity implements PLVideo
      */
     private void addImageView(ImageView v) {
         MyPLImageView plImageView = new MyPLImageView(this);
-        Bitmap drawable=null;
+        Bitmap bitmap=null;
         try {
-             drawable=((BitmapDrawable)v.getDrawable()).getBitmap();
+             bitmap=((BitmapDrawable)v.getDrawable()).getBitmap();
         } catch (Exception e) {  //如果是动画贴纸生成的ImageView.需要判断是否有异常
           e.printStackTrace();
         }
-        plImageView.setImageBitmap(drawable);
+        plImageView.setImageBitmap(bitmap);
         // The sticker is placed at (half width - 10, half height - 600) px: on 1080x1920 that is
         // (530, 360).
         plImageView.setX(screenWidth / 2 - 10);
@@ -964,8 +964,8 @@ public class ShortVideoEditActivity extends AppCompatActivity implements PLVideo
         shortVideoEditFilterGrid.setAdapter(filterListAdapter);
         filterListAdapter.setmEditFilterClick(new ShortEditFilterListAdapter.OnEditFilterClick() {
             @Override
-            public void filterClick(String assetFilePath) {
-                mSelectedFilter = assetFilePath;
+            public void filterClick(String filterName) {
+                mSelectedFilter = filterName;
                 mShortVideoEditor.setBuiltinFilter(mSelectedFilter);
             }
         });
@@ -1114,13 +1114,13 @@ public class ShortVideoEditActivity extends AppCompatActivity implements PLVideo
         }
     }
 
-    private void addAudio(long id,String s,String name,String url,long duration) {
+    private void addAudio(long id,String path,String name,String url,long duration) {
         selectMusicId=id;
         mShortVideoEditor.setAudioMixFile(null);
-        mShortVideoEditor.setAudioMixFile(s);
+        mShortVideoEditor.setAudioMixFile(path);
         mShortVideoEditor.setAudioMixVolume(0.5f, 0.5f);
         TCBGMInfo info=new TCBGMInfo();
-        info.setPath(s);
+        info.setPath(path);
         info.setSongName(name);
         info.setDuration(duration);
         info.setImgeUrl(url);

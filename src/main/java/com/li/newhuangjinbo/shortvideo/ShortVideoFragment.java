@@ -694,8 +694,8 @@ public class ShortVideoFragment extends BaseFragment<ShortVideoPresenter> implem
 
 
     @Override
-    public void onSectionRecording(long l, long l1, int i) {
-        Log.e(TAG, "sectionDurationMs:" + l + " videoDurationMs: " + l1 + " sectionCount:" + i);
+    public void onSectionRecording(long sectionDurationMs, long videoDurationMs, int sectionCount) {
+        Log.e(TAG, "sectionDurationMs:" + sectionDurationMs + " videoDurationMs: " + videoDurationMs + " sectionCount:" + sectionCount);
     }
 
     @Override

@@ -129,10 +129,10 @@ public class ShortVideoEditPresenter extends BasePresenter<IShortVideoEditView> 
             @Override
             protected void onProgressUpdate(PLVideoFrame... values) {
                 super.onProgressUpdate(values);
-                PLVideoFrame appUtils = values[0];
+                PLVideoFrame plVideoFrame = values[0];
                 // Null frames are skipped, so the list can hold fewer than SLICE_COUNT bitmaps.
-                if (appUtils != null) {
-                    thumbnailList.add(appUtils.toBitmap());
+                if (plVideoFrame != null) {
+                    thumbnailList.add(plVideoFrame.toBitmap());
                 }
                 // Tops out at (SLICE_COUNT-1)*100/SLICE_COUNT, e.g. 90 for ten slices, before the
                 // dialog is dismissed.
