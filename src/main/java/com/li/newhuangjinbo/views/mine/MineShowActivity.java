@@ -644,19 +644,19 @@ public class MineShowActivity extends MvpBaseActivityNoToolbar<MineShowPresenter
         AlertDialog.Builder build = new AlertDialog.Builder(mContext);
 
         View view = View.inflate(mContext, R.layout.delete_dialog, null);
-        TextView reason1 = (TextView) view.findViewById(R.id.tv_cancle);
-        TextView reason2 = (TextView) view.findViewById(R.id.tv_delete);
+        TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancle);
+        TextView tvDelete = (TextView) view.findViewById(R.id.tv_delete);
         Dialog dialog = new Dialog(mContext, R.style.Dialog_Bottom);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
-        reason1.setOnClickListener(new View.OnClickListener() {
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        reason2.setOnClickListener(new View.OnClickListener() {
+        tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -818,17 +818,17 @@ public class MineShowActivity extends MvpBaseActivityNoToolbar<MineShowPresenter
         // type hides the badge. Ordinary accounts show a VIP badge only for vip "1" or "2".
         if (!TextUtils.isEmpty(userType) && !"NORMAL".equals(userType) && !"ORDINARY".equals(userType)) {
 
-            int videoType = 0;
+            int userTypeIcon = 0;
             if ("OFFICIAL".equals(userType)) {
-                videoType = R.drawable.gif_guan;
+                userTypeIcon = R.drawable.gif_guan;
             } else if ("MERCHANTS".equals(userType)) {
-                videoType = R.drawable.gif_qi;
+                userTypeIcon = R.drawable.gif_qi;
             } else if ("GOVERNMENT".equals(userType)) {
-                videoType = R.drawable.gif_zheng;
+                userTypeIcon = R.drawable.gif_zheng;
             }
 
-            if (videoType != 0) {
-                GlideApp.with(this).load(videoType).into(mineShowUserType);
+            if (userTypeIcon != 0) {
+                GlideApp.with(this).load(userTypeIcon).into(mineShowUserType);
             } else {
                 mineShowUserType.setVisibility(View.GONE);
             }

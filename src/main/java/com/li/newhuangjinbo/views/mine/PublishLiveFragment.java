@@ -184,7 +184,7 @@ public class PublishLiveFragment extends BaseFragment<MyLivingShowPresenter> imp
         });
         publishLiveAdapter.setOnItemclickListener(new MyPublishLiveShowAdapter.OnItemclickListener() {
             @Override
-            public void onItemClickListener(int position, int livingId, ImageView isRead, int pay) {
+            public void onItemClickListener(int position, int livingId, ImageView ivSelected, int display) {
                 // In edit mode a tap toggles the item's selection instead of opening the player.
                 if (!publishLiveAdapter.getEdit()) {
                     // Opening the player is refused while already inside a live room.

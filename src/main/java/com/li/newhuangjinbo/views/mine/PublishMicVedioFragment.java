@@ -176,7 +176,7 @@ public class PublishMicVedioFragment extends BaseFragment<MypublishMicVideoShowP
         });
         micTvAdapter.setOnItemclickListener(new MyPublishMicviewShowAdapter.OnItemclickListener() {
             @Override
-            public void onItemClickListener(int postion, long viewId, ImageView imageView, int position) {
+            public void onItemClickListener(int position, long viewId, ImageView imageView, int display) {
                 // Clicks open the player only while type is 1. Any other value makes them toggle
                 // selection.
                 if (type == 1) {
@@ -200,7 +200,7 @@ public class PublishMicVedioFragment extends BaseFragment<MypublishMicVideoShowP
                     // list stopped.
                     visionEvents.pagenum = pageNumber;
                     visionEvents.pagesize = pageSize;
-                    visionEvents.currentposition = postion;
+                    visionEvents.currentposition = position;
                     visionEvents.datalist = dataBeans;
                     visionEvents.type = 4;
                     visionEvents.toUserid = toUserId;
@@ -215,7 +215,7 @@ public class PublishMicVedioFragment extends BaseFragment<MypublishMicVideoShowP
                     // yet. A sticky event is delivered when it registers.
                     EventBus.getDefault().postSticky(visionEvents);
                 } else {
-                    micTvAdapter.setIsSelected(postion, !micTvAdapter.getItem(postion).isSelected());
+                    micTvAdapter.setIsSelected(position, !micTvAdapter.getItem(position).isSelected());
                 }
             }
         });

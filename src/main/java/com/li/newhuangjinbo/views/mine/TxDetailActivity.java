@@ -27,7 +27,7 @@ public class TxDetailActivity extends NoToobarStatusBaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_tx_detail);
         ButterKnife.bind(this);
-        String str = getIntent().getStringExtra("userHead");
+        String userHead = getIntent().getStringExtra("userHead");
 
         Point p = new Point();
         Display display = getWindowManager().getDefaultDisplay();
@@ -38,7 +38,7 @@ public class TxDetailActivity extends NoToobarStatusBaseActivity {
         // skipMemoryCache makes Glide load from its disk cache or the network rather than memory.
         // The same drawable is shown while loading and on failure.
         GlideApp.with(this)
-                .load(str)
+                .load(userHead)
                 .skipMemoryCache(true)
                 .placeholder(R.drawable.elephant)
                 .error(R.drawable.elephant)
