@@ -483,11 +483,11 @@ public class MusicSearchActivity extends MvpBaseActivityNoToolbar implements Vie
             MusicSearchActivity.this.data = data;
         }
 
-        public void updateProgress(long bytesRead, long contentLength, boolean done, int position, String fileUrl) {
+        public void updateProgress(long bytesRead, long contentLength, boolean done, int position, String fileName) {
             // hashMap holds at most one entry, the row whose bar is showing download progress.
             // Updates for any other key only touch tv_state, and only on completion.
-            if (hashMap.containsKey(fileUrl)) {
-                MusicHistoryViewHolder holder = hashMap.get(fileUrl);
+            if (hashMap.containsKey(fileName)) {
+                MusicHistoryViewHolder holder = hashMap.get(fileName);
                 // Multiplies in long before the int cast so large byte counts don't overflow. For
                 // example, 512 of 2048 bytes gives 25. contentLength must be non-zero here.
                 int progress = (int) (bytesRead * 100 / contentLength);
@@ -496,14 +496,14 @@ public class MusicSearchActivity extends MvpBaseActivityNoToolbar implements Vie
                 holder.numberProgressBar.setProgress(progress);
                 if (done) {
                     holder.ll_progressBar.setVisibility(View.GONE);
-                    hideProgressFor(fileUrl);
+                    hideProgressFor(fileName);
                     holder.numberProgressBar.setProgress(0);
                     holder.tv_state.setVisibility(View.VISIBLE);
                     holder.tv_state.setText("100%");
                 }
             } else {
-                if (done && clickHashMap.containsKey(fileUrl)) {
-                    MusicHistoryViewHolder holder = clickHashMap.get(fileUrl);
+                if (done && clickHashMap.containsKey(fileName)) {
+                    MusicHistoryViewHolder holder = clickHashMap.get(fileName);
                     holder.tv_state.setVisibility(View.VISIBLE);
                     holder.tv_state.setText("100%");
                 }
@@ -677,11 +677,11 @@ public class MusicSearchActivity extends MvpBaseActivityNoToolbar implements Vie
 
         @Override
         public void onSuccess(int positon, ResponseBody responseBody, String fileName) {
-            String musicUrl = destFileDir + File.separator + fileName;
+            String filePath = destFileDir + File.separator + fileName;
 
             // isOk also drives confirm visibility for the playing row in onBindViewHolder, so it
             // reflects the most recent write.
-            isOk = musicPresenter.writeResponseBodyToDisk(musicUrl, responseBody);
+            isOk = musicPresenter.writeResponseBodyToDisk(filePath, responseBody);
             // Only the row tapped last gets its confirm button when its write finishes. Downloads
             // of rows the user has moved away from just stay on disk.
             if (isOk && curentFileName.equals(fileName)) {
@@ -701,9 +701,9 @@ public class MusicSearchActivity extends MvpBaseActivityNoToolbar implements Vie
         }
 
         @Override
-        public void updataProgress(long progress, long total, boolean done, int position, String downloadUrl) {
-            // downloadUrl is matched against the file-name keys of hashMap and clickHashMap.
-            musicHistoryAdapter.updateProgress(progress, total, done, position, downloadUrl);
+        public void updataProgress(long progress, long total, boolean done, int position, String fileName) {
+            // fileName is matched against the file-name keys of hashMap and clickHashMap.
+            musicHistoryAdapter.updateProgress(progress, total, done, position, fileName);
         }
 
     };

@@ -233,9 +233,9 @@ public class MusicSelectActivity extends MvpBaseActivityNoToolbar implements Mus
    * most one request is made per call.
    */
   public void verifyStoragePermissions() {
-    int permission123 = ContextCompat.checkSelfPermission(this,
+    int readPermission = ContextCompat.checkSelfPermission(this,
             Manifest.permission.READ_EXTERNAL_STORAGE);
-    if (permission123 != PackageManager.PERMISSION_GRANTED) {
+    if (readPermission != PackageManager.PERMISSION_GRANTED) {
       ActivityCompat.requestPermissions(
               this,
               new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
