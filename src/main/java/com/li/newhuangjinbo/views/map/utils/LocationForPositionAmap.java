@@ -217,10 +217,10 @@ public class LocationForPositionAmap implements AMapLocationListener, Runnable {
             double longitude = loc.getLongitude();
             // Longitude is kept to 6 decimals and latitude to 7, e.g. 116.3974289 becomes
             // 116.397429 and 39.908723478 becomes 39.9087235.
-            DecimalFormat j = new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.US));
-            longitude= Double.parseDouble(j.format(longitude));
-            DecimalFormat i = new DecimalFormat("0.0000000", DecimalFormatSymbols.getInstance(Locale.US));
-            latitude= Double.parseDouble(i.format(latitude));
+            DecimalFormat longitudeFormat = new DecimalFormat("0.000000", DecimalFormatSymbols.getInstance(Locale.US));
+            longitude= Double.parseDouble(longitudeFormat.format(longitude));
+            DecimalFormat latitudeFormat = new DecimalFormat("0.0000000", DecimalFormatSymbols.getInstance(Locale.US));
+            latitude= Double.parseDouble(latitudeFormat.format(latitude));
             String addr = loc.getAddress();
             //获取加载获得坐标的gps时间
             String time =  AMapUtil.convertToTime(loc.getTime());
