@@ -118,9 +118,8 @@ public class CommonTitle extends RelativeLayout implements View.OnClickListener 
         rlBackgroundColor.setBackgroundColor(getResources().getColor(color));
     }
 
-    public void setRlBackground(int color) {
-        // Despite the parameter name, this is a drawable resource id.
-        rlBackgroundColor.setBackgroundResource(color);
+    public void setRlBackground(int resId) {
+        rlBackgroundColor.setBackgroundResource(resId);
     }
 
     public void setTitle(String title) {

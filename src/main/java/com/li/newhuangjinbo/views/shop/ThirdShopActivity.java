@@ -130,7 +130,7 @@ public class ThirdShopActivity extends MvpNoToolbarBaseActivity {
         });
         mAdapter.setOnitemclickListener(new StoreHolderRvAdapter.OnitemclickListener() {
             @Override
-            public void onItemClickListener(String label, int storeId) {
+            public void onItemClickListener(String url, int storeId) {
                 Intent intent = new Intent(mContext, StoreH5Activity.class);
                 intent.putExtra("storeId", storeId);
                 startActivity(intent);
