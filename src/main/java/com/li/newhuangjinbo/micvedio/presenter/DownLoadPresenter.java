@@ -162,8 +162,8 @@ public class DownLoadPresenter extends BasePresenter<IDownLoadView> {
      */
     public boolean writeResponseBodyToDisk(String name, ResponseBody body) {
         try {
-            File futureStudioIconFile = new File(name);
-            LogUtil.e("TAGD", "writeResponseBodyToDisk===" + futureStudioIconFile.getPath());
+            File musicFile = new File(name);
+            LogUtil.e("TAGD", "writeResponseBodyToDisk===" + musicFile.getPath());
             InputStream inputStream = null;
             OutputStream outputStream = null;
 
@@ -172,7 +172,7 @@ public class DownLoadPresenter extends BasePresenter<IDownLoadView> {
                 body.contentLength();
                 inputStream = body.byteStream();
                 // FileOutputStream truncates any existing file at this path.
-                outputStream = new FileOutputStream(futureStudioIconFile);
+                outputStream = new FileOutputStream(musicFile);
 
                 while (true) {
                     int read = inputStream.read(fileReader);

@@ -210,7 +210,7 @@ public class MusicSearchPresenter implements Presenter {
             // Logs whether the copy runs on the main thread; the write is synchronous on whichever
             // thread calls this method.
             LogUtil.e("MusicSearchPreseter-writeResponseBodyToDisk",Looper.getMainLooper().getThread() == Thread.currentThread());
-            File futureStudioIconFile = new File(name);
+            File musicFile = new File(name);
             InputStream inputStream = null;
             OutputStream outputStream = null;
 
@@ -218,7 +218,7 @@ public class MusicSearchPresenter implements Presenter {
                 byte[] fileReader = new byte[4096];
                 body.contentLength();
                 inputStream = body.byteStream();
-                outputStream = new FileOutputStream(futureStudioIconFile);
+                outputStream = new FileOutputStream(musicFile);
 
                 while (true) {
                     int read = inputStream.read(fileReader);
