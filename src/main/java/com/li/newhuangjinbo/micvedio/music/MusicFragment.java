@@ -149,13 +149,13 @@ public class MusicFragment extends LazyLoadFragment<DownLoadPresenter> {
     }
 
     /**
-     * list must be an ArrayList because of the cast. arg is the index into list used to choose the
+     * list must be an ArrayList because of the cast. flag is the index into list used to choose the
      * category.
      */
-    public static MusicFragment newInstance(List<Integer> list, int arg) {
+    public static MusicFragment newInstance(List<Integer> list, int flag) {
         Bundle mBundle = new Bundle();
         mBundle.putIntegerArrayList("content", (ArrayList<Integer>) list);
-        mBundle.putInt("flag", arg);
+        mBundle.putInt("flag", flag);
         MusicFragment musicFragment = new MusicFragment();
         musicFragment.setArguments(mBundle);
         return musicFragment;

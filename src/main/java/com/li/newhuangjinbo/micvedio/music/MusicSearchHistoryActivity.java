@@ -108,7 +108,7 @@ public class MusicSearchHistoryActivity extends MvpBaseActivityNoToolbar impleme
     });
     etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
-      public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+      public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         String content = etSearch.getText().toString();
         SearchActor actor = new SearchActor();
         actor.content = content.toString();
@@ -118,7 +118,7 @@ public class MusicSearchHistoryActivity extends MvpBaseActivityNoToolbar impleme
         hintKbTwo();
         // Only the send action or an Enter key starts a search. keyEvent is null for plain IME
         // actions, hence the null check.
-        if (i == EditorInfo.IME_ACTION_SEND ||
+        if (actionId == EditorInfo.IME_ACTION_SEND ||
                 (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
           if (!TextUtils.isEmpty(content.toString())) {
             ContentValues value = new ContentValues();
