@@ -35,13 +35,13 @@ public class ForceOfflineBroadCastReceiver extends BroadcastReceiver {
         JPushInterface.deleteAlias(context.getApplicationContext(), (int) preferences.getLong("uid", 0L));
         // Saved before clear() and written back after, so login_gif is the only old value that
         // survives.
-        String s = preferences.getString("login_gif","");
+        String loginGif = preferences.getString("login_gif","");
         edit.clear();
         edit.commit();
 
         // Written after clear(), so these flags are true after every forced logout.
         edit.putBoolean("is_first",true).commit();
-        edit.putString("login_gif",s).commit();
+        edit.putString("login_gif",loginGif).commit();
 
         edit.putBoolean("guide_view1",true).commit();
         edit.putBoolean("guide_view2",true).commit();
