@@ -79,7 +79,7 @@ public class ActFeelLike extends BaseActivity {
 
     private void initRecyclerView() {
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         adapter = new FeelLikeAdapter(mContext);
         // Load-more asks for the next page and appends it. Refresh goes back to page 1 and
         // replaces the list.

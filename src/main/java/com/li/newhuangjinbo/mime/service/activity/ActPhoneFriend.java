@@ -190,7 +190,7 @@ public class ActPhoneFriend extends MvpNoToolbarBaseActivity<RecommendPhonePrese
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         recommendFriendAdapter = new RecommendFriendAdapter(mContext);
         recyclerview.setAdapter(recommendFriendAdapter);
-        recyclerview.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        recyclerview.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         refreshData.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {

@@ -132,7 +132,7 @@ public class PublishMediaFragment extends BaseFragment<PublishMediaPresenter> im
 
         mAdapter = new PublishDramaAdapter(mContext);
         rlMedia.setLayoutManager(new LinearLayoutManager(mContext, OrientationHelper.VERTICAL, false));
-        rlMedia.addItemDecoration(new DividerItemDecoration(mContext, 1));//设置样式
+        rlMedia.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));//设置样式
         rlMedia.setAdapter(mAdapter);
 
         mAdapter.addData(beanLists);
