@@ -108,7 +108,7 @@ public class ApplyLiveActivity extends MvpBaseActivity<ApplyLivePresenter> imple
     protected void setData() {
         initToolbar("实名认证");
         cameraServes();
-        SharedPreferences preferences = getSharedPreferences("GOLDLIVING", 0);
+        SharedPreferences preferences = getSharedPreferences("GOLDLIVING", MODE_PRIVATE);
         token = preferences.getString("token", "");
         user_id = preferences.getLong("uid", 0);
         initDialog();

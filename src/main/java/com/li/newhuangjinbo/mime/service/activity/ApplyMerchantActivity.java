@@ -126,7 +126,7 @@ public class ApplyMerchantActivity extends MvpBaseActivity<ApplyMerchantPresente
         initToolbarWithCom("绑定店铺");
         initDialog();
         cameraServes();
-        SharedPreferences sp = getSharedPreferences("GOLDLIVING", 0);
+        SharedPreferences sp = getSharedPreferences("GOLDLIVING", MODE_PRIVATE);
         token = sp.getString("token", "");
         userId = sp.getLong("uid", 0);
         // Extra "bindsuccess": 0 and 3 hide the top-right action. 2 means the store is already

@@ -41,7 +41,7 @@ public class QRCodeActivity extends BaseActivity {
     protected void setData() {
         initToolbar("我的二维码");
         //二维码的内容
-        goldliving = getSharedPreferences("GOLDLIVING", 0);
+        goldliving = getSharedPreferences("GOLDLIVING", MODE_PRIVATE);
         String userinviditecode = goldliving.getString("userinviditecode", "");
         String qrurl = "http://app.qrhost.example:9000/page/downLoad/downLoad?code=" + userinviditecode;
         try {

@@ -1,6 +1,7 @@
 package com.li.newhuangjinbo.mime.service.fragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -111,7 +112,7 @@ public class PublishMediaFragment extends BaseFragment<PublishMediaPresenter> im
     protected void setData() {
         // A missing token reads as "" and a missing uid as 0. Both are passed unchanged to every
         // list request.
-        goldliving = getActivity().getSharedPreferences("GOLDLIVING", 0);
+        goldliving = getActivity().getSharedPreferences("GOLDLIVING", Context.MODE_PRIVATE);
         token = goldliving.getString("token", "");
         userId = goldliving.getLong("uid", 0);
 
