@@ -42,7 +42,7 @@ public class ServiceLvActivity extends BaseActivity {
     public void onViewClicked() {
         // ACTION_DIAL only opens the dialer with the number filled in. The user still places the
         // call, so no call permission is needed.
-        Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + "400-555-0100"));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "400-555-0100"));
         // Starts the dialer in its own task, separate from this app's back stack.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
