@@ -102,9 +102,9 @@ public class EditReceiveAddressActivity extends MvpBaseActivityNoToolbar impleme
 
         @Override
         public void setAddress(int provinceId, int cityId, int districtId, String addressStr) {
-            ((EditReceiveAddressActivity) EditReceiveAddressActivity.this).provinceId = provinceId;
-            ((EditReceiveAddressActivity) EditReceiveAddressActivity.this).cityId = cityId;
-            ((EditReceiveAddressActivity) EditReceiveAddressActivity.this).districtId = districtId;
+            EditReceiveAddressActivity.this.provinceId = provinceId;
+            EditReceiveAddressActivity.this.cityId = cityId;
+            EditReceiveAddressActivity.this.districtId = districtId;
         }
 
         @Override

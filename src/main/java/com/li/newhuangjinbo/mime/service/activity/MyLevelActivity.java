@@ -91,7 +91,7 @@ public class MyLevelActivity extends MvpBaseActivityNoToolbar implements View.On
                 if (level == 1) {
                     //设置文字
                     tvMylevelLeveldesc.setText("距离LV." + (level + 1) + "还有" + (300 - empiric));
-                    double start = (double) data.get(level).getExperience();
+                    double start = data.get(level).getExperience();
                     myLevelPb.setProgress((int) (empiric / 300 * 100));
                 } else if (level == 50) {
                     tvMylevelLeveldesc.setText("MAX");
@@ -102,8 +102,8 @@ public class MyLevelActivity extends MvpBaseActivityNoToolbar implements View.On
                     // with 250.0 remaining.
                     for (int i = 0; i < data.size(); i++) {
                         if (data.get(i).getLevel() == level) {
-                            double start = (double) data.get(i - 1).getExperience();
-                            double end = (double) data.get(i).getExperience();
+                            double start = data.get(i - 1).getExperience();
+                            double end = data.get(i).getExperience();
                             tvMylevelLeveldesc.setText("距离LV." + (level + 1) + "还有" + (end - empiric));
                             myLevelPb.setProgress((int) ((empiric - start) / (end - start) * 100));
                         }
