@@ -31,7 +31,7 @@ public class MessageLvActivity extends MvpBaseActivity<MessagePresenter> impleme
      * The fields below are read and written under the same keys in onCreate and in both switch
      * listeners, so a key renamed in one place must be renamed in the others.
      */
-    private SharedPreferences editor1;
+    private SharedPreferences preferences;
     private SharedPreferences.Editor editor;
     @BindView(R.id.btn_xswitch)
     SwitchButton btnXswitch;
@@ -61,14 +61,14 @@ public class MessageLvActivity extends MvpBaseActivity<MessagePresenter> impleme
         super.onCreate(savedInstanceState);
         // If nothing is stored yet, token is "", uid is 0 and both flags are 0, so both switches
         // start checked.
-        editor1 = getSharedPreferences("GOLDLIVING", Context.MODE_PRIVATE);
-        editor = editor1.edit();
-        token = editor1.getString("token", "");
-        userId = editor1.getLong("uid", 0);
+        preferences = getSharedPreferences("GOLDLIVING", Context.MODE_PRIVATE);
+        editor = preferences.edit();
+        token = preferences.getString("token", "");
+        userId = preferences.getLong("uid", 0);
         // "sysPUsh" must match the key written in the listener character for character, or the
         // saved state is never read back.
-        sysPush = editor1.getInt("sysPUsh", 0);
-        offPush = editor1.getInt("offPush", 0);
+        sysPush = preferences.getInt("sysPUsh", 0);
+        offPush = preferences.getInt("offPush", 0);
         // 0 means notifications are on, which shows the switch as checked; any other stored value
         // shows it off.
         if (sysPush == 0) {
