@@ -147,13 +147,13 @@ public class UpdatePhoneFirActivity extends
                 mPresenter.getVerifyCode(userPhone);
                 break;
             case R.id.modify_next_step:
-                String toString = etModifyCheck.getText().toString().trim();
+                String code = etModifyCheck.getText().toString().trim();
                 // Input is trimmed first, so whitespace alone counts as empty.
-                if (toString.length() == 0) {
+                if (code.length() == 0) {
                     t("请输入验证码");
                     return;
                 }
-                mPresenter.verifyCode(userPhone, toString);
+                mPresenter.verifyCode(userPhone, code);
 
         }
     }
