@@ -32,7 +32,7 @@ public class CompanyActivity extends MvpBaseActivity<CompanyPresenter> implement
     /**
      * Returned as the result code instead of RESULT_OK, so the caller must compare against 444.
      */
-    private int PROFESSION_RESULT_CODE = 444;
+    private int COMPANY_RESULT_CODE = 444;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -113,7 +113,7 @@ public class CompanyActivity extends MvpBaseActivity<CompanyPresenter> implement
     public void modifyCompany(ModifyCompanyBean modifyCompany) {
         Intent intent = new Intent();
         intent.putExtra("company", company);
-        setResult(PROFESSION_RESULT_CODE, intent);
+        setResult(COMPANY_RESULT_CODE, intent);
         finish();
     }
 
