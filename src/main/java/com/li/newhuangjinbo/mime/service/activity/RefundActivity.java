@@ -57,7 +57,7 @@ public class RefundActivity extends BaseActivityNoToobar implements View.OnClick
      * Holds the last option confirmed in either picker, so it reflects whichever picker was used
      * most recently.
      */
-    private String constellation;
+    private String selectedOption;
 
 
     @Override
@@ -109,8 +109,8 @@ public class RefundActivity extends BaseActivityNoToobar implements View.OnClick
                     public void onOptionPicked(int position, String option) {
                         // Only a confirmed pick updates the label. Cancelling leaves the previous
                         // text in place.
-                        constellation = option;
-                        tvApplyforRefundType.setText(constellation);
+                        selectedOption = option;
+                        tvApplyforRefundType.setText(selectedOption);
                     }
                 });
                 picker.show();
@@ -128,8 +128,8 @@ public class RefundActivity extends BaseActivityNoToobar implements View.OnClick
                 picker1.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
                     @Override
                     public void onOptionPicked(int position, String option) {
-                        constellation = option;
-                        tvApplyforRefundReason.setText(constellation);
+                        selectedOption = option;
+                        tvApplyforRefundReason.setText(selectedOption);
                     }
                 });
                 picker1.show();
