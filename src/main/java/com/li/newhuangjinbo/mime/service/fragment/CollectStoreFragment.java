@@ -166,10 +166,10 @@ public class CollectStoreFragment extends BaseFragment {
         });
         concerstoreAdapter.setDelterListener(new ConcerStoreAdapter.OndeletePublishListener() {
             @Override
-            public void ondeleteListener(int storeId, long position) {
+            public void ondeleteListener(int position, long id) {
                 dismissCustomDialog();
 
-                collectStorePresenter.cancleCollectstore(token, userId,position);
+                collectStorePresenter.cancleCollectstore(token, userId,id);
 
             }
 
