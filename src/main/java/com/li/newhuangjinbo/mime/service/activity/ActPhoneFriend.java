@@ -328,13 +328,13 @@ public class ActPhoneFriend extends MvpNoToolbarBaseActivity<RecommendPhonePrese
 
     @Override
     public void onRequestPermissionsResult(int requestCode,
-                                           String[] permissions, int[] paramArrayOfInt) {
+                                           String[] permissions, int[] grantResults) {
         // A denial only shows a toast and sets isNeedCheck to false. A grant posts the upload event.
         if (requestCode == PERMISSON_REQUESTCODE) {
-            if (!verifyPermissions(paramArrayOfInt)) {
+            if (!verifyPermissions(grantResults)) {
                 isNeedCheck = false;
                 t("请开启通讯录权限，点击更新");
-            } else if (paramArrayOfInt.length > 0) {
+            } else if (grantResults.length > 0) {
                 EventBus.getDefault().post(new AttenEvent(4, 1, "hjb", null, 4));
             }
         }
