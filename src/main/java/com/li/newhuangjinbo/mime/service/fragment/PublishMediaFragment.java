@@ -400,13 +400,13 @@ public class PublishMediaFragment extends BaseFragment<PublishMediaPresenter> im
         } else if (tab == 2 && control.type == 2) {
             // Hiding is refused if any selected item already has isDisplay 1. ids is cleared so a
             // later confirm cannot reuse it.
-            int pass = 0;
+            int conflict = 0;
             for (int i = 0; i < sList.size(); i++) {
                 if (sList.get(i).getIsDisplay() == 1) {
-                    pass = 1;
+                    conflict = 1;
                 }
             }
-            if (pass != 0) {
+            if (conflict != 0) {
                 t("请取消选中隐私的影视");
                 ids = "";
             } else {
@@ -416,13 +416,13 @@ public class PublishMediaFragment extends BaseFragment<PublishMediaPresenter> im
             }
         } else if (tab == 2 && control.type == 1) {
             // Making public is refused if any selected item has isDisplay 0.
-            int pass = 0;
+            int conflict = 0;
             for (int i = 0; i < sList.size(); i++) {
                 if (sList.get(i).getIsDisplay() == 0) {
-                    pass = 1;
+                    conflict = 1;
                 }
             }
-            if (pass != 0) {
+            if (conflict != 0) {
                 t("请取消选中公开的影视");
                 ids = "";
             } else {

@@ -305,13 +305,13 @@ public class PublishMicVedioFragment extends BaseFragment<MypublishMicVideoPrese
         }else if (tab==1&&event.type==2){//隐私
             // Setting private is refused if any selected item already has isdisplay 1, which is
             // the value updateMicvideo writes for private.
-            int temp=0;
+            int conflict=0;
             for (int i = 0; i <sList.size() ; i++) {
                 if (sList.get(i).getIsDisplay()==1){
-                    temp=1;
+                    conflict=1;
                 }
             }
-            if (temp!=0){
+            if (conflict!=0){
                 t("请取消选中隐私的小视频" );
                 ids="";
             }else {
@@ -322,13 +322,13 @@ public class PublishMicVedioFragment extends BaseFragment<MypublishMicVideoPrese
         }else if (tab==1&&event.type==1) { //公开
             // Setting public is refused if any selected item has isdisplay 0, which is the value
             // written for public.
-            int temp=0;
+            int conflict=0;
             for (int i = 0; i <sList.size() ; i++) {
                 if (sList.get(i).getIsDisplay()==0){
-                    temp=1;
+                    conflict=1;
                 }
             }
-            if (temp!=0){
+            if (conflict!=0){
                 t("请取消选中公开的小视频" );
                 ids="";
             }else {
