@@ -766,9 +766,9 @@ public class OfficialAuthenticationActivity extends MvpBaseActivity<OfficialAuth
      * 点击图片 Dialog
      *
      * @param type 图片类型
-     *             finish 上传图片的默认地址
+     *             folder 上传图片的默认地址
      */
-    private void uploadPhoto(int type, String finish) {
+    private void uploadPhoto(int type, String folder) {
         // Every tap gets a new random file, so retaking an image never reuses an older key.
         // filename is the storage key folder/name, e.g. "storeimage/<uuid>.png". The slot's public
         // URL, the host plus that key, is set in takeSuccess once an image is picked, so a
@@ -777,24 +777,24 @@ public class OfficialAuthenticationActivity extends MvpBaseActivity<OfficialAuth
         file = new File(Environment.getExternalStorageDirectory(), "/temp/" + UUID.randomUUID() + ".png");
         if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
         imageUri = Uri.fromFile(file);
-        filename = finish +"/"+file.getName();
+        filename = folder +"/"+file.getName();
         if (type == 1) {
-            mPresenter.getStorageToken(filename, token, finish,"http://vod.media.example/" + filename);
+            mPresenter.getStorageToken(filename, token, folder,"http://vod.media.example/" + filename);
             imageType = 1;
         } else if (type == 2) {
-            mPresenter.getStorageToken(filename,token, finish,"http://vod.media.example/" + filename);
+            mPresenter.getStorageToken(filename,token, folder,"http://vod.media.example/" + filename);
             imageType = 2;
         } else if (type == 3) {
-            mPresenter.getStorageToken(filename, token, finish,"http://vod.media.example/" + filename);
+            mPresenter.getStorageToken(filename, token, folder,"http://vod.media.example/" + filename);
             imageType = 3;
         } else if (type == 4) {
-            mPresenter.getStorageToken(filename, token, finish,"http://vod.media.example/" + filename);
+            mPresenter.getStorageToken(filename, token, folder,"http://vod.media.example/" + filename);
             imageType = 4;
         } else if (type == 5) {
-            mPresenter.getStorageToken(filename, token, finish,"http://vod.media.example/" + filename);
+            mPresenter.getStorageToken(filename, token, folder,"http://vod.media.example/" + filename);
             imageType = 5;
         }else if (type == 6){
-            mPresenter.getStorageToken(filename,token,finish, "http://vod.media.example/" + filename);
+            mPresenter.getStorageToken(filename,token,folder, "http://vod.media.example/" + filename);
             imageType = 6;
         }
         // Compression and options are set again on each tap, before the dialog lets the user start
