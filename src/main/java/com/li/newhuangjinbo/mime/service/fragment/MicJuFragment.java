@@ -138,14 +138,14 @@ public class MicJuFragment extends LazyLoadFragment<CollectDramaPresenter> imple
                 super.onScrolled(recyclerView, dx, dy);
                 //获取第一个可见view的位置
                 int nextfirstvisible = linearLayoutManager.findFirstVisibleItemPosition();
-                int lastlasvisibel=linearLayoutManager.findLastVisibleItemPosition();
+                int lastVisible=linearLayoutManager.findLastVisibleItemPosition();
                 // Counters update only when the top visible position changes. For example,
                 // positions 3 to 6 visible gives visibleCount 4.
                 if (firstVisible == nextfirstvisible) {
                     return;
                 }
                 firstVisible=nextfirstvisible;
-                visibleCount=lastlasvisibel-nextfirstvisible+1;
+                visibleCount=lastVisible-nextfirstvisible+1;
                 // totalCount is the adapter's full item count, not just the visible rows.
                 totalCount=recyclerView.getAdapter().getItemCount();
 
@@ -261,16 +261,16 @@ public class MicJuFragment extends LazyLoadFragment<CollectDramaPresenter> imple
      * 改变收藏，点赞的效果
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void changeSaveOrClickState(DramaStateChange playbackListeners) {
+    public void changeSaveOrClickState(DramaStateChange stateChange) {
         // Code 0 sets the like state from isWhich. Code 1 is accepted but changes nothing here.
-        if (playbackListeners.code == 0) {
-            if (playbackListeners.isWhich) {
+        if (stateChange.code == 0) {
+            if (stateChange.isWhich) {
                 squareMicroDramaAdapter.changeClickState(true);
             } else {
                 squareMicroDramaAdapter.changeClickState(false);
             }
-        } else if (playbackListeners.code == 1) {
-            if (playbackListeners.isWhich) {
+        } else if (stateChange.code == 1) {
+            if (stateChange.isWhich) {
 
             } else {
 
