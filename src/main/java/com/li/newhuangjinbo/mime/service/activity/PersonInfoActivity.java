@@ -373,8 +373,8 @@ public class PersonInfoActivity extends MvpBaseActivity<PersonInfoPresenter> imp
     }
 
     @Override
-    public void getConstellation(String h) {
-        mPresenter.modifyUserCons(token, userId, h);
+    public void getConstellation(String constellation) {
+        mPresenter.modifyUserCons(token, userId, constellation);
     }
 
     @Override
