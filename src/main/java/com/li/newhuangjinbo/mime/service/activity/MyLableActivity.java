@@ -31,7 +31,7 @@ public class MyLableActivity extends MvpBaseActivity<MyLablePresenter> implement
      * Used as the result code in setResult, so the caller must compare it against resultCode, not
      * requestCode.
      */
-    private static final int LABEL_REQUEST_CODE = 555;
+    private static final int LABEL_RESULT_CODE = 555;
     @BindView(R.id.livegoods_flow_fl)
     FlowLayout mFlow;
 
@@ -91,7 +91,7 @@ public class MyLableActivity extends MvpBaseActivity<MyLablePresenter> implement
                     // The result carries the selected DataBean objects themselves, not the joined
                     // id string.
                     intent.putParcelableArrayListExtra("topic",labelList);
-                    setResult(LABEL_REQUEST_CODE,intent);
+                    setResult(LABEL_RESULT_CODE,intent);
                     finish();
                 }else{
                     t("请选择标签");

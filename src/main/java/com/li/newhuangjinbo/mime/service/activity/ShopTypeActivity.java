@@ -29,7 +29,7 @@ public class ShopTypeActivity extends MvpBaseActivity<ShopTypePresenter> impleme
     private long typeId;
     private String typeName;
 
-    private static final int LABEL_REQUEST_CODE = 555;
+    private static final int LABEL_RESULT_CODE = 555;
 
     @BindView(R.id.shop_type_list)
     RecyclerView mFlow;
@@ -64,9 +64,9 @@ public class ShopTypeActivity extends MvpBaseActivity<ShopTypePresenter> impleme
                 intent.putExtra("typeId", typeId);
                 intent.putExtra("typeName", typeName);
 
-                // The result code is LABEL_REQUEST_CODE (555), not RESULT_OK. Callers must match
+                // The result code is LABEL_RESULT_CODE (555), not RESULT_OK. Callers must match
                 // on 555, then read typeId as a long and typeName.
-                setResult(LABEL_REQUEST_CODE, intent);
+                setResult(LABEL_RESULT_CODE, intent);
                 finish();
             }
         });
