@@ -53,7 +53,7 @@ public class LiveAdvanceActivity extends MvpBaseActivityNoToolbar implements Vie
     private TextView tvTitle;
     private TextView tvClose;
     private TextView tvConfirm;
-    private Dialog dialog1;
+    private Dialog confirmDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,13 +70,13 @@ public class LiveAdvanceActivity extends MvpBaseActivityNoToolbar implements Vie
         liveAdvancePreseter.getMyLevelAdvance(token,userId,pageNo,pageSize,false,false);
 
         //自定义提示框
-        dialog1 = new Dialog(mContext,R.style.NiceDialog);
+        confirmDialog = new Dialog(mContext,R.style.NiceDialog);
         // FEATURE_NO_TITLE has to be requested before setContentView, or the dialog throws.
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View inflate = View.inflate(mContext, R.layout.custom_dialog, null);
-        dialog1.setContentView(inflate);
+        confirmDialog.setContentView(inflate);
         //点击外部可以退出
-        dialog1.setCanceledOnTouchOutside(true);
+        confirmDialog.setCanceledOnTouchOutside(true);
         // Dialog views are looked up once and reused on every show.
         tvTitle = (TextView) inflate.findViewById(R.id.tv_title);
         tvClose = (TextView) inflate.findViewById(R.id.tv_close);
@@ -135,12 +135,12 @@ public class LiveAdvanceActivity extends MvpBaseActivityNoToolbar implements Vie
             case R.id.ll_publsih:
                 // Text and button listeners are set on every tap, so only the latest pair is
                 // active.
-                dialog1.show();
+                confirmDialog.show();
                 tvTitle.setText("发布预告,请联系平台客服\n是否拨打客服电话:400-000-0000");
                 tvClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog1.dismiss();
+                        confirmDialog.dismiss();
                     }
                 });
                 tvConfirm.setOnClickListener(new View.OnClickListener() {
@@ -151,7 +151,7 @@ public class LiveAdvanceActivity extends MvpBaseActivityNoToolbar implements Vie
                         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "400-000-0000"));
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
-                        dialog1.dismiss();
+                        confirmDialog.dismiss();
                     }
                 });
                 break;

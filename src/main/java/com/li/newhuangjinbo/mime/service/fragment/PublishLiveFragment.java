@@ -73,7 +73,7 @@ public class PublishLiveFragment extends BaseFragment<MyLivingPresenter> impleme
     List<MyPublishBean.DataBean> data = new ArrayList<>();
     @BindView(R.id.empty_view)
     RelativeLayout empty_view;
-    private Dialog dialog1;
+    private Dialog confirmDialog;
     private TextView tvTitle;
     private TextView tvClose;
     /**
@@ -124,13 +124,13 @@ public class PublishLiveFragment extends BaseFragment<MyLivingPresenter> impleme
                 showCustomDiaolog();
                 mPresenter.updateLiving(token, operationType, ids, sList, operationType);
 
-                dialog1.dismiss();
+                confirmDialog.dismiss();
             }
         });
         tvClose.setOnClickListener(new OnClickEvent(500) {
             @Override
             public void singleClick(View v) {
-                dialog1.dismiss();
+                confirmDialog.dismiss();
             }
         });
     }
@@ -239,11 +239,11 @@ public class PublishLiveFragment extends BaseFragment<MyLivingPresenter> impleme
 
         // One dialog is built once and reused for delete, private and public. Only its title
         // changes per operation.
-        dialog1 = new Dialog(mContext, R.style.NiceDialog);
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);// 设置没有标题
+        confirmDialog = new Dialog(mContext, R.style.NiceDialog);
+        confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);// 设置没有标题
         View view1 = View.inflate(mContext, R.layout.custom_dialog, null);
-        dialog1.setContentView(view1);
-        dialog1.setCanceledOnTouchOutside(true);
+        confirmDialog.setContentView(view1);
+        confirmDialog.setCanceledOnTouchOutside(true);
         tvTitle = view1.findViewById(R.id.tv_title);
         tvClose = view1.findViewById(R.id.tv_close);
         tvConfirm = view1.findViewById(R.id.tv_confirm);
@@ -499,7 +499,7 @@ public class PublishLiveFragment extends BaseFragment<MyLivingPresenter> impleme
 
 
         if (tab == 0 && microvideoEvent.type == 3) {
-            dialog1.show();
+            confirmDialog.show();
             tvTitle.setText("确定删除吗");
             operationType = microvideoEvent.type;
         } else if (tab == 0 && microvideoEvent.type == 2) {
@@ -515,7 +515,7 @@ public class PublishLiveFragment extends BaseFragment<MyLivingPresenter> impleme
                 ids = "";
                 return;
             }
-            dialog1.show();
+            confirmDialog.show();
             tvTitle.setText("确定设为隐私吗");
             operationType = microvideoEvent.type;
 
@@ -532,7 +532,7 @@ public class PublishLiveFragment extends BaseFragment<MyLivingPresenter> impleme
                 ids = "";
                 return;
             }
-            dialog1.show();
+            confirmDialog.show();
             tvTitle.setText("确定设为公开吗");
             operationType = microvideoEvent.type;
 

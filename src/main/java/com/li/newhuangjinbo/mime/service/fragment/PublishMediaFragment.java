@@ -79,7 +79,7 @@ public class PublishMediaFragment extends BaseFragment<PublishMediaPresenter> im
      */
     private int tab = -1;
     private boolean isSkip = true;
-    private Dialog dialog1;
+    private Dialog confirmDialog;
     private TextView tvTitle, tvClose;
     public TextView tvConfirm;
     /**
@@ -143,11 +143,11 @@ public class PublishMediaFragment extends BaseFragment<PublishMediaPresenter> im
 
         // One dialog serves delete, hide and make-public. upDateMicvideo sets its title and
         // operationType before showing it.
-        dialog1 = new Dialog(mContext, R.style.NiceDialog);
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        confirmDialog = new Dialog(mContext, R.style.NiceDialog);
+        confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View contentView = View.inflate(mContext, R.layout.custom_dialog, null);
-        dialog1.setContentView(contentView);
-        dialog1.setCanceledOnTouchOutside(true);
+        confirmDialog.setContentView(contentView);
+        confirmDialog.setCanceledOnTouchOutside(true);
         tvTitle = contentView.findViewById(R.id.tv_title);
         tvClose = contentView.findViewById(R.id.tv_close);
         tvConfirm = contentView.findViewById(R.id.tv_confirm);
@@ -163,13 +163,13 @@ public class PublishMediaFragment extends BaseFragment<PublishMediaPresenter> im
             public void singleClick(View v) {
                 showCustomDiaolog();
                 mPresenter.updateDrama(token, operationType, ids, sList, operationType);
-                dialog1.dismiss();
+                confirmDialog.dismiss();
             }
         });
         tvClose.setOnClickListener(new OnClickEvent(500) {
             @Override
             public void singleClick(View v) {
-                dialog1.dismiss();
+                confirmDialog.dismiss();
             }
         });
     }
@@ -393,7 +393,7 @@ public class PublishMediaFragment extends BaseFragment<PublishMediaPresenter> im
             }
         }
         if (tab == 2 && control.type == 3) {
-            dialog1.show();
+            confirmDialog.show();
             tvTitle.setText("确定删除吗");
             operationType = control.type;
 
@@ -410,7 +410,7 @@ public class PublishMediaFragment extends BaseFragment<PublishMediaPresenter> im
                 t("请取消选中隐私的影视");
                 ids = "";
             } else {
-                dialog1.show();
+                confirmDialog.show();
                 tvTitle.setText("确定设为隐私吗");
                 operationType = control.type;
             }
@@ -426,7 +426,7 @@ public class PublishMediaFragment extends BaseFragment<PublishMediaPresenter> im
                 t("请取消选中公开的影视");
                 ids = "";
             } else {
-                dialog1.show();
+                confirmDialog.show();
                 tvTitle.setText("确定设为公开吗");
                 operationType = control.type;
             }

@@ -65,7 +65,7 @@ public class PublishMicVedioFragment extends BaseFragment<MypublishMicVideoPrese
      */
     private int tab=-1;
     public TextView tvConfirm;
-    private Dialog dialog1;
+    private Dialog confirmDialog;
     private TextView tvClose;
     private TextView tvTitle;
     /**
@@ -111,13 +111,13 @@ public class PublishMicVedioFragment extends BaseFragment<MypublishMicVideoPrese
             public void singleClick(View v) {
                 showCustomDiaolog();
                 mPresenter.updateMicvideo(token,operationType,ids,sList,operationType);
-                dialog1.dismiss();
+                confirmDialog.dismiss();
             }
         });
         tvClose.setOnClickListener(new OnClickEvent(500) {
             @Override
             public void singleClick(View v) {
-                dialog1.dismiss();
+                confirmDialog.dismiss();
             }
         });
 
@@ -216,12 +216,12 @@ public class PublishMicVedioFragment extends BaseFragment<MypublishMicVideoPrese
 
             }
         });
-        dialog1 = new Dialog(mContext, R.style.NiceDialog);
+        confirmDialog = new Dialog(mContext, R.style.NiceDialog);
         //去掉标题
-        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(mContext, R.layout.custom_dialog, null);
-        dialog1.setContentView(view);
-        dialog1.setCanceledOnTouchOutside(true);
+        confirmDialog.setContentView(view);
+        confirmDialog.setCanceledOnTouchOutside(true);
         tvTitle = view.findViewById(R.id.tv_title);
         tvClose = view.findViewById(R.id.tv_close);
         tvConfirm = view.findViewById(R.id.tv_confirm);
@@ -299,7 +299,7 @@ public class PublishMicVedioFragment extends BaseFragment<MypublishMicVideoPrese
 
             }
         if (tab==1&&event.type==3){//删除
-            dialog1.show();
+            confirmDialog.show();
             tvTitle.setText("确定删除吗");
             operationType=event.type;
         }else if (tab==1&&event.type==2){//隐私
@@ -315,7 +315,7 @@ public class PublishMicVedioFragment extends BaseFragment<MypublishMicVideoPrese
                 t("请取消选中隐私的小视频" );
                 ids="";
             }else {
-                dialog1.show();
+                confirmDialog.show();
                 tvTitle.setText("确定设为隐私吗");
                 operationType=event.type;
             }
@@ -332,7 +332,7 @@ public class PublishMicVedioFragment extends BaseFragment<MypublishMicVideoPrese
                 t("请取消选中公开的小视频" );
                 ids="";
             }else {
-                dialog1.show();
+                confirmDialog.show();
                 tvTitle.setText("确定设为公开吗");
                 operationType=event.type;
             }
