@@ -692,12 +692,12 @@ public class OfficialAuthenticationActivity extends MvpBaseActivity<OfficialAuth
     private void initDialog() {
         // The sheet's buttons are looked up here, and addListeners relies on them, so this must
         // run before addListeners.
-        View inflate1 = View.inflate(this, R.layout.dialog_change_head, null);
-        takeCapture = (Button) inflate1.findViewById(R.id.take_capture);
-        takeAlbum = (Button) inflate1.findViewById(R.id.take_album);
-        takeCancle = (Button) inflate1.findViewById(R.id.cancel);
+        View contentView = View.inflate(this, R.layout.dialog_change_head, null);
+        takeCapture = (Button) contentView.findViewById(R.id.take_capture);
+        takeAlbum = (Button) contentView.findViewById(R.id.take_album);
+        takeCancle = (Button) contentView.findViewById(R.id.cancel);
         changeHeadDialog = new Dialog(this, R.style.Dialog_Bottom);          //初始化dialog
-        changeHeadDialog.setContentView(inflate1);
+        changeHeadDialog.setContentView(contentView);
         changeHeadDialog.getWindow().setGravity(Gravity.BOTTOM); //设置从底部显示
     }
 

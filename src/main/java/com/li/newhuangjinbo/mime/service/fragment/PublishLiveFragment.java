@@ -241,12 +241,12 @@ public class PublishLiveFragment extends BaseFragment<MyLivingPresenter> impleme
         // changes per operation.
         confirmDialog = new Dialog(mContext, R.style.NiceDialog);
         confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);// 设置没有标题
-        View view1 = View.inflate(mContext, R.layout.custom_dialog, null);
-        confirmDialog.setContentView(view1);
+        View contentView = View.inflate(mContext, R.layout.custom_dialog, null);
+        confirmDialog.setContentView(contentView);
         confirmDialog.setCanceledOnTouchOutside(true);
-        tvTitle = view1.findViewById(R.id.tv_title);
-        tvClose = view1.findViewById(R.id.tv_close);
-        tvConfirm = view1.findViewById(R.id.tv_confirm);
+        tvTitle = contentView.findViewById(R.id.tv_title);
+        tvClose = contentView.findViewById(R.id.tv_close);
+        tvConfirm = contentView.findViewById(R.id.tv_confirm);
 
         // An immediate page-1 request is followed by autoRefresh, whose onRefresh requests page 1
         // again with the refresh flag set.
