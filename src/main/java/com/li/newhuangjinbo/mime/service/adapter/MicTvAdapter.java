@@ -40,7 +40,7 @@ public class MicTvAdapter extends RecyclerView.Adapter<MicTvAdapter.MicTvViewHol
     @Override
     public void onBindViewHolder(MicTvViewHolder viewHolder, final int i) {
         //播放次数
-        viewHolder.tvNumber.setText(UiUtils.setPlayOrViewTimes((int) arrayList.get(i).getPlayTimes()));
+        viewHolder.tvNumber.setText(UiUtils.setPlayOrViewTimes(arrayList.get(i).getPlayTimes()));
 
         //设置标题名称
         String viewname = arrayList.get(i).getViewname();

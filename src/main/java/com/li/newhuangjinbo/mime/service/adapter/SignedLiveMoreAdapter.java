@@ -97,8 +97,7 @@ public class SignedLiveMoreAdapter extends RecyclerView.Adapter<SignedLiveMoreAd
         }
 
         holder.more2Name.setText(list.get(position).getUserName());
-        // fans is cast to int before formatting.
-        holder.more2Fans.setText(UiUtils.setPlayOrViewTimes((int)list.get(position).getFans()));
+        holder.more2Fans.setText(UiUtils.setPlayOrViewTimes(list.get(position).getFans()));
         // Salary 0 hides the money row and a positive salary shows it with a fixed prefix. A
         // negative salary matches neither branch, so visibility is left as it was.
         if (list.get(position).getSalary() == 0) {
