@@ -40,8 +40,7 @@ public class BusinessInviteMoreAdapter extends RecyclerView.Adapter<BusinessInvi
     @Override
     public BusinessInviteMoreAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(mcontext).inflate(R.layout.item_more, parent, false);
-        BusinessInviteMoreAdapter.ViewHolder viewHolder = new BusinessInviteMoreAdapter.ViewHolder(inflate);
-        return viewHolder;
+        return new BusinessInviteMoreAdapter.ViewHolder(inflate);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class InComeAllAdapter extends RecyclerView.Adapter<InComeAllAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(mcontext).inflate(R.layout.income1_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(inflate);
-        return viewHolder;
+        return new ViewHolder(inflate);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class InComeLiveAdapter extends RecyclerView.Adapter<InComeLiveAdapter.Vi
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against the parent but not attached, because RecyclerView adds the row itself.
         View view = LayoutInflater.from(mcontext).inflate(R.layout.income1_item, parent, false);
-        ViewHolder vieHold = new ViewHolder(view);
-        return vieHold;
+        return new ViewHolder(view);
     }
 
     @Override

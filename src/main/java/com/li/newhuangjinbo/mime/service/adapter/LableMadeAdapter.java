@@ -44,8 +44,7 @@ public class LableMadeAdapter extends RecyclerView.Adapter<LableMadeAdapter.Labl
         // Inflated with a null root, so the item's layout_ attributes are not resolved against the
         // RecyclerView.
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_lable, null, false);
-        LableViewHolder vieHold = new LableViewHolder(view);
-        return vieHold;
+        return new LableViewHolder(view);
     }
 
     @Override

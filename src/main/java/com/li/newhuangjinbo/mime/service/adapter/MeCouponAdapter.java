@@ -25,8 +25,7 @@ public class MeCouponAdapter extends RecyclerView.Adapter<MeCouponAdapter.MeCoup
     @Override
     public MeCoupHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_coupon_list, null);
-        MeCoupHolder meCoupHolder = new MeCoupHolder(view);
-        return meCoupHolder;
+        return new MeCoupHolder(view);
     }
 
     @Override

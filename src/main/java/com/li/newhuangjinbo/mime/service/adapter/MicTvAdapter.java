@@ -33,8 +33,7 @@ public class MicTvAdapter extends RecyclerView.Adapter<MicTvAdapter.MicTvViewHol
     @Override
     public MicTvViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_mic_tv, viewGroup, false);
-        MicTvViewHolder micTvViewHolder = new MicTvViewHolder(view);
-        return micTvViewHolder;
+        return new MicTvViewHolder(view);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class ShopTypeAdapter extends RecyclerView.Adapter<ShopTypeAdapter.ViewHo
         // The row is inflated with a null parent, so the RecyclerView's layout params are not
         // applied to the item root.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shop_type_adapter, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
