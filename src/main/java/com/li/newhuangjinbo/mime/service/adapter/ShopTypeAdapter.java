@@ -57,11 +57,11 @@ public class ShopTypeAdapter extends RecyclerView.Adapter<ShopTypeAdapter.ViewHo
     }
 
     /**
-     * When isRefresh is false the list is replaced, and when it is true the new items are
+     * When isLoadMore is false the list is replaced, and when it is true the new items are
      * appended. Both cases redraw every row.
      */
-    public void addData(List<ShopTypeBean.DataBean> list, boolean isRefresh) {
-        if (!isRefresh) {
+    public void addData(List<ShopTypeBean.DataBean> list, boolean isLoadMore) {
+        if (!isLoadMore) {
             lists.clear();
         }
         lists.addAll(list);
