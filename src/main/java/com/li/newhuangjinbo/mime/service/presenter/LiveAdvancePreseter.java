@@ -73,10 +73,10 @@ public class LiveAdvancePreseter implements Presenter{
 
     /**
      * isRefresh and isLoadMore are accepted but never read, so every result goes to onSuccess.
-     * token, userId, level and pageScta are passed to DataManager unchanged.
+     * token, userId, pageNo and pageSize are passed to DataManager unchanged.
      */
-    public void getMyLevelAdvance(String token,long userId, int level, int pageScta, final boolean isRefresh, final boolean isLoadMore){
-        compositeSubscription.add(dataManager.getMyLeveAdvance(token, userId, level, pageScta).subscribeOn(Schedulers.io())
+    public void getMyLevelAdvance(String token,long userId, int pageNo, int pageSize, final boolean isRefresh, final boolean isLoadMore){
+        compositeSubscription.add(dataManager.getMyLeveAdvance(token, userId, pageNo, pageSize).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<LiveAdvanceBean>()
         {
             @Override

@@ -24,8 +24,8 @@ public class MyLivingPresenter extends BasePresenter<MyLivingView> {
      * isrefresh and isLoadMore pick which view callback gets the page. They are checked
      * independently, so both true delivers the page twice. Both false means a first load.
      */
-    public void getMyPublishLive(String token, long uiuk, int ps, int pp, boolean isrefresh, boolean isLoadMore) {
-        addSubscription(ApiClient.retrofit().create(ApiService.class).getMyPublishLive(token, uiuk, ps, pp), new ApiCallback<MyPublishBean>() {
+    public void getMyPublishLive(String token, long userId, int pageNo, int pageSize, boolean isrefresh, boolean isLoadMore) {
+        addSubscription(ApiClient.retrofit().create(ApiService.class).getMyPublishLive(token, userId, pageNo, pageSize), new ApiCallback<MyPublishBean>() {
             @Override
             public void onSuccess(MyPublishBean model) {
                 if (model == null) {

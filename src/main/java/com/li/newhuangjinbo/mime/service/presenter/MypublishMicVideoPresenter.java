@@ -23,8 +23,8 @@ public class MypublishMicVideoPresenter extends BasePresenter<PublishMicVideoVie
      * isrefresh and isLoadMore pass the whole model on even when its data is null or empty. Only a
      * first load, with both flags false, decides on the empty view.
      */
-    public void getMyMicView(String token, long uiuk, int ps, int pp, boolean isrefresh, boolean isLoadMore) {
-        addSubscription(ApiClient.retrofit().create(ApiService.class).getMyMicView(token, uiuk, ps, pp), new ApiCallback<MyMicViewBean>() {
+    public void getMyMicView(String token, long userId, int pageNo, int pageSize, boolean isrefresh, boolean isLoadMore) {
+        addSubscription(ApiClient.retrofit().create(ApiService.class).getMyMicView(token, userId, pageNo, pageSize), new ApiCallback<MyMicViewBean>() {
             @Override
             public void onSuccess(MyMicViewBean model) {
                 if (isrefresh&&model!=null) {
