@@ -26,12 +26,12 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneActivity>{
     }
 
     /**
-     * Requests a verification code for binding the phone number given in username.
+     * Requests a verification code for binding the phone number given in mobile.
      */
-    public void getBindVerifyCode(String token,String username){
+    public void getBindVerifyCode(String token,String mobile){
         // The request runs on the io scheduler and results arrive on the Android main thread, so
         // mvpView can update views directly.
-        ApiClient.retrofit().create(ApiService.class).getBindCode(token,username)
+        ApiClient.retrofit().create(ApiService.class).getBindCode(token,mobile)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -71,8 +71,8 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneActivity>{
      * Submits the binding with the code from getBindVerifyCode. It uses the same threading and the
      * same errCode rule.
      */
-    public void getBindPhone(String token,String username,String loginpwd,String verifyCode, String inviteCode,String sourceType){
-        ApiClient.retrofit().create(ApiService.class).bindPhone(token,username,loginpwd,verifyCode, inviteCode,sourceType)
+    public void getBindPhone(String token,String verifyCode,String loginType,String mobile, String userId,String pwdSaltMd5x2){
+        ApiClient.retrofit().create(ApiService.class).bindPhone(token,verifyCode,loginType,mobile, userId,pwdSaltMd5x2)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

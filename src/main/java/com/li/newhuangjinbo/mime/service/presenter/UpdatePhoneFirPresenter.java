@@ -24,9 +24,9 @@ public class UpdatePhoneFirPresenter extends BasePresenter<UpdatePhoneFirActivit
      * Asks the server for a code for the account's current number. Only errCode 0 reaches
      * getMVerificationCode; other codes go to onError with the server message.
      */
-    public void getVerifyCode(String token) {
+    public void getVerifyCode(String mobile) {
         ApiService vc = ApiClient.retrofit().create(ApiService.class);
-        vc.getOldVerificationCode(token)
+        vc.getOldVerificationCode(mobile)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -60,12 +60,12 @@ public class UpdatePhoneFirPresenter extends BasePresenter<UpdatePhoneFirActivit
     }
 
     /**
-     * Submits the entered code with the token. The view's verifyCode runs only on errCode 0; other
-     * codes go to onError.
+     * Submits the entered code with the mobile number. The view's verifyCode runs only on errCode
+     * 0; other codes go to onError.
      */
-    public void verifyCode(String token,String code){
+    public void verifyCode(String mobile,String verifyCode){
         ApiService vc = ApiClient.retrofit().create(ApiService.class);
-        vc.mVerifyCode(token,code)
+        vc.mVerifyCode(mobile,verifyCode)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -24,9 +24,9 @@ public class UpdatePhoneSecPresenter extends BasePresenter<UpdatePhoneSecActivit
      * Requests a code for the new number. Unlike the first step, OnError messages reach the view,
      * but network errors are still dropped.
      */
-    public void getVerifyCode(String token){
+    public void getVerifyCode(String mobile){
         ApiService vc = ApiClient.retrofit().create(ApiService.class);
-        vc.getNewVerificationCode(token)
+        vc.getNewVerificationCode(mobile)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -58,12 +58,12 @@ public class UpdatePhoneSecPresenter extends BasePresenter<UpdatePhoneSecActivit
     }
 
     /**
-     * HLM4 is passed to resetMobil unchanged, between the token and the user id. The view hears
-     * resetPhone only on errCode 0; other codes go to onError.
+     * verifyCode is passed to resetMobil unchanged, between the mobile number and the user id. The
+     * view hears resetPhone only on errCode 0; other codes go to onError.
      */
-    public void resetPhone(String token, String HLM4, long userId){
+    public void resetPhone(String mobile, String verifyCode, long userId){
         ApiService vc = ApiClient.retrofit().create(ApiService.class);
-        vc.resetMobil(token,HLM4,userId)
+        vc.resetMobil(mobile,verifyCode,userId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
