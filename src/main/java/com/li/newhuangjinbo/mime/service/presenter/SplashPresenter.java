@@ -55,8 +55,8 @@ public class SplashPresenter extends BasePresenter<SplashActivity> {
     public void getSplashScreen() {
         // Network work runs on io and results reach mvpView on the main thread. This call
         // subscribes directly rather than through addSubscription.
-        ApiService ad = ApiClient.retrofit().create(ApiService.class);
-        ad.getSplashad()
+        ApiService apiService = ApiClient.retrofit().create(ApiService.class);
+        apiService.getSplashad()
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -94,8 +94,8 @@ public class SplashPresenter extends BasePresenter<SplashActivity> {
     /**
      * Scheduling is left to addSubscription; none is set here.
      */
-    public void getLoginGif(long userId, String token) {
-        Observable<LoginGifBean> LoginGifBeanObservable = ApiClient.retrofit().create(ApiService.class).getLoginGif(userId,token);
+    public void getLoginGif(long backgroundId, String updateTime) {
+        Observable<LoginGifBean> LoginGifBeanObservable = ApiClient.retrofit().create(ApiService.class).getLoginGif(backgroundId,updateTime);
         addSubscription(LoginGifBeanObservable, new ApiCallback<LoginGifBean>() {
             @Override
             public void onSuccess(LoginGifBean model) {

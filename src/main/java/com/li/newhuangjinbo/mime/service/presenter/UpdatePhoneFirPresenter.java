@@ -25,8 +25,8 @@ public class UpdatePhoneFirPresenter extends BasePresenter<UpdatePhoneFirActivit
      * getMVerificationCode; other codes go to onError with the server message.
      */
     public void getVerifyCode(String mobile) {
-        ApiService vc = ApiClient.retrofit().create(ApiService.class);
-        vc.getOldVerificationCode(mobile)
+        ApiService apiService = ApiClient.retrofit().create(ApiService.class);
+        apiService.getOldVerificationCode(mobile)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -64,8 +64,8 @@ public class UpdatePhoneFirPresenter extends BasePresenter<UpdatePhoneFirActivit
      * 0; other codes go to onError.
      */
     public void verifyCode(String mobile,String verifyCode){
-        ApiService vc = ApiClient.retrofit().create(ApiService.class);
-        vc.mVerifyCode(mobile,verifyCode)
+        ApiService apiService = ApiClient.retrofit().create(ApiService.class);
+        apiService.mVerifyCode(mobile,verifyCode)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -25,8 +25,8 @@ public class UpdatePhoneSecPresenter extends BasePresenter<UpdatePhoneSecActivit
      * but network errors are still dropped.
      */
     public void getVerifyCode(String mobile){
-        ApiService vc = ApiClient.retrofit().create(ApiService.class);
-        vc.getNewVerificationCode(mobile)
+        ApiService apiService = ApiClient.retrofit().create(ApiService.class);
+        apiService.getNewVerificationCode(mobile)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -62,8 +62,8 @@ public class UpdatePhoneSecPresenter extends BasePresenter<UpdatePhoneSecActivit
      * view hears resetPhone only on errCode 0; other codes go to onError.
      */
     public void resetPhone(String mobile, String verifyCode, long userId){
-        ApiService vc = ApiClient.retrofit().create(ApiService.class);
-        vc.resetMobil(mobile,verifyCode,userId)
+        ApiService apiService = ApiClient.retrofit().create(ApiService.class);
+        apiService.resetMobil(mobile,verifyCode,userId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -23,8 +23,8 @@ public class XiaZaiPresenter extends BasePresenter<XiaZaiActivity> {
      * network errors are dropped without feedback.
      */
     public void shareDownLoad(String token,long userId){
-        ApiService lz = ApiClient.retrofit().create(ApiService.class);
-        lz.shareDownLoad(token,userId)
+        ApiService apiService = ApiClient.retrofit().create(ApiService.class);
+        apiService.shareDownLoad(token,userId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
