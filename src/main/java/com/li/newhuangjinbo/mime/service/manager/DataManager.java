@@ -53,14 +53,12 @@ public class DataManager {
     }
 
     //用户认证上传图片
-    public Observable<QiniuTokenBean> getStorageToken(String token,String key,String isDisposable,String bucket) {
-        // The parameter names are fixed here: the second argument is the key and the fourth is the
-        // bucket. isDisposable is passed on as a String.
-        return this.mRetrofitService.getToken(token,key,isDisposable,bucket);
+    public Observable<QiniuTokenBean> getStorageToken(String fileName,String token,String fileGenre,String filePath) {
+        return this.mRetrofitService.getToken(fileName,token,fileGenre,filePath);
     }
     //用户认证上传图片
-    public Observable<DelImageBean> deleteImage(String token,String key,String bucket) {
-        return this.mRetrofitService.deleteImage(token,key,bucket);
+    public Observable<DelImageBean> deleteImage(String token,String imageId,String fileGenre) {
+        return this.mRetrofitService.deleteImage(token,imageId,fileGenre);
     }
 
     //获取我关注的演员

@@ -22,10 +22,8 @@ public class ApplyLivePresenter extends BasePresenter<ApplyLiveActivity> {
     }
 
     //    获取认证上传的Token
-    public void getStorageToken(String token, String phone, String isDisposable, String image) {
-        // phone takes the key position and image the bucket position of getToken, matching
-        // DataManager's parameter names.
-        ApiClient.retrofit().create(ApiService.class).getToken(token, phone, isDisposable, image).subscribeOn(Schedulers.io())
+    public void getStorageToken(String fileName, String token, String fileGenre, String filePath) {
+        ApiClient.retrofit().create(ApiService.class).getToken(fileName, token, fileGenre, filePath).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<QiniuTokenBean>() {
@@ -62,8 +60,8 @@ public class ApplyLivePresenter extends BasePresenter<ApplyLiveActivity> {
     /**
      * Result-blind: every callback is empty, so neither success nor failure is reported.
      */
-    public void deleteImage(String token, String phone, String image) {
-        ApiClient.retrofit().create(ApiService.class).deleteImage(token, phone, image).subscribeOn(Schedulers.io())
+    public void deleteImage(String token, String imageId, String fileGenre) {
+        ApiClient.retrofit().create(ApiService.class).deleteImage(token, imageId, fileGenre).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<DelImageBean>() {

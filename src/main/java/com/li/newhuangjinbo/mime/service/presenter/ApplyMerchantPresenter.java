@@ -25,9 +25,9 @@ public class ApplyMerchantPresenter extends BasePresenter<ApplyMerchantActivity>
     }
 
     //    获取认证上传的Token
-    public void getStorageToken(String token, String phone, String isDisposable, String image) {
-        // Same token request as ApplyLivePresenter: phone is the key and image is the bucket.
-        ApiClient.retrofit().create(ApiService.class).getToken(token, phone, isDisposable, image).subscribeOn(Schedulers.io())
+    public void getStorageToken(String fileName, String token, String fileGenre, String filePath) {
+        // Same token request as ApplyLivePresenter.
+        ApiClient.retrofit().create(ApiService.class).getToken(fileName, token, fileGenre, filePath).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<QiniuTokenBean>() {
@@ -63,8 +63,8 @@ public class ApplyMerchantPresenter extends BasePresenter<ApplyMerchantActivity>
     /**
      * Result-blind: all callbacks are empty, so the outcome is never reported.
      */
-    public void deleteImage(String token, String phone, String image) {
-        ApiClient.retrofit().create(ApiService.class).deleteImage(token, phone, image).subscribeOn(Schedulers.io())
+    public void deleteImage(String token, String imageId, String fileGenre) {
+        ApiClient.retrofit().create(ApiService.class).deleteImage(token, imageId, fileGenre).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<DelImageBean>() {

@@ -82,14 +82,14 @@ public class HomepageBgImgPresenter implements Presenter{
 
     /**
      * 修改主页背景图片
-     * @param imageUrl
      * @param token
-     * @param userid
+     * @param userId
+     * @param imageId
      */
-    public void modifyBackImage(String imageUrl,long token,long userid){
+    public void modifyBackImage(String token,long userId,long imageId){
         // The request runs on the io scheduler, and callbacks come back on the main thread, so the
         // view can be updated directly.
-        compositeSubscription.add(dataManager.modifyBackImage(imageUrl, token, userid).subscribeOn(Schedulers.io())
+        compositeSubscription.add(dataManager.modifyBackImage(token, userId, imageId).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ModifyBackImageBean>() {
             @Override
             public void onCompleted() {
@@ -115,13 +115,13 @@ public class HomepageBgImgPresenter implements Presenter{
 
     /**
      * 获取七牛云上传token
-     * @param backimgurl
-     * @param userId
-     * @param objectName
      * @param fileName
+     * @param token
+     * @param fileGenre
+     * @param filePath
      */
-    public void getStorageToken(String backimgurl,String userId,String objectName,String fileName){
-        compositeSubscription.add(dataManager.getStorageToken(backimgurl, userId, objectName, fileName).subscribeOn(Schedulers.io())
+    public void getStorageToken(String fileName,String token,String fileGenre,String filePath){
+        compositeSubscription.add(dataManager.getStorageToken(fileName, token, fileGenre, filePath).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<QiniuTokenBean>() {
             @Override
             public void onCompleted() {
@@ -147,11 +147,11 @@ public class HomepageBgImgPresenter implements Presenter{
     /**
      * 删除背景图片
      * @param token
-     * @param id
-     * @param userId
+     * @param imageId
+     * @param fileGenre
      */
-    public void deleteImage(String token,String id,String userId){
-        compositeSubscription.add(dataManager.deleteImage(token,id,userId).subscribeOn(Schedulers.io())
+    public void deleteImage(String token,String imageId,String fileGenre){
+        compositeSubscription.add(dataManager.deleteImage(token,imageId,fileGenre).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DelImageBean>() {
             @Override
             public void onCompleted() {

@@ -26,8 +26,8 @@ public class OfficialAuthenticationPresenter extends BasePresenter<OfficialAuthe
      * The token bean reaches getStorageToken only with errCode 0. Any other code shows the bean's
      * errMsg. Runs on io, delivers on the main thread, outside addSubscription.
      */
-    public void getStorageToken(String token, String way, String category, String tagId) {
-        ApiClient.retrofit().create(ApiService.class).getToken(token, way, category, tagId).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    public void getStorageToken(String fileName, String token, String fileGenre, String filePath) {
+        ApiClient.retrofit().create(ApiService.class).getToken(fileName, token, fileGenre, filePath).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<QiniuTokenBean>() {
                     @Override
                     public void onSuccess(QiniuTokenBean bean) {
@@ -58,11 +58,11 @@ public class OfficialAuthenticationPresenter extends BasePresenter<OfficialAuthe
     }
 
     /**
-     * Every callback is empty, so the view is never told whether the image for category and tagId
-     * was removed. Callers must not wait for a result.
+     * Every callback is empty, so the view is never told whether the image for imageId and
+     * fileGenre was removed. Callers must not wait for a result.
      */
-    public void deleteImage(String token, String category, String tagId) {
-        ApiClient.retrofit().create(ApiService.class).deleteImage(token, category, tagId).subscribeOn(Schedulers.io())
+    public void deleteImage(String token, String imageId, String fileGenre) {
+        ApiClient.retrofit().create(ApiService.class).deleteImage(token, imageId, fileGenre).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<DelImageBean>() {
                     @Override

@@ -203,10 +203,10 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoActivity> {
     /**
      * 获取存储到七牛的token
      */
-    public void getStorageToken(String token, String userId, String dirType, String terminalType) {
+    public void getStorageToken(String fileName, String token, String fileGenre, String filePath) {
         // Unlike getUserInfo, this method also reports network errors to the view. A null model is
         // still ignored.
-        Observable<QiniuTokenBean> qiniuToken = ApiClient.retrofit().create(ApiService.class).getToken(token, userId, dirType, terminalType);
+        Observable<QiniuTokenBean> qiniuToken = ApiClient.retrofit().create(ApiService.class).getToken(fileName, token, fileGenre, filePath);
         qiniuToken.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiCallback<QiniuTokenBean>() {
                     @Override
@@ -238,8 +238,8 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoActivity> {
     /**
      * 删除图片
      */
-    public void deleteImage(String token, String userId, String url) {
-        Observable<DelImageBean> delImage = ApiClient.retrofit().create(ApiService.class).deleteImage(token, userId, url);
+    public void deleteImage(String token, String imageId, String fileGenre) {
+        Observable<DelImageBean> delImage = ApiClient.retrofit().create(ApiService.class).deleteImage(token, imageId, fileGenre);
 
         delImage.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiCallback<DelImageBean>() {

@@ -5,9 +5,9 @@ package com.li.newhuangjinbo.mime.service.presenter.IPresenter;
  * image, and registering the shop.
  */
 public interface IOfficialAuthenticationPresenter {
-    void getStorageToken(String token, String way, String category, String tagId);
+    void getStorageToken(String fileName, String token, String fileGenre, String filePath);
 
-    void deleteImage(String token, String category, String tagId);
+    void deleteImage(String token, String imageId, String fileGenre);
 
     void registerShop(String token, String realName, String phone, String idCard, String idcardFront,
                       String idCardBack, String license, String address, String province, String city,
