@@ -192,9 +192,9 @@ public interface ApiService {
 
     @POST( "/upuac/business/actorAuth")
     Observable<BaseBean> contractParty(@Query("Token") String Token,
-                                       @Query("userId") long inviteShopactorId,
-                                       @Query("proportion")  double userdetailId,
-                                       @Query("commision") double isagree,
+                                       @Query("userId") long userId,
+                                       @Query("proportion")  double proportion,
+                                       @Query("commision") double commision,
                                        @Query("isSeen") int isSeen);
 
 

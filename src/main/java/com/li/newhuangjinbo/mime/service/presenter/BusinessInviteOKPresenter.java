@@ -31,9 +31,9 @@ public class BusinessInviteOKPresenter extends BasePresenter<BusinessInviteOkAct
      * Loads a page of contracted shops for the current user. isRefresh and isLoadMore choose the
      * view callback, and with both false it counts as a first load.
      */
-    public void contractShopList(int page, int pageSize, int type, boolean isRefresh, boolean isLoadMore){
+    public void contractShopList(int contractStatus, int pageSize, int page, boolean isRefresh, boolean isLoadMore){
         ApiClient.retrofit().create(ApiService.class)
-                .contractShopList2(UiUtils.getToken(), UiUtils.getUserId(),page,pageSize,type)
+                .contractShopList2(UiUtils.getToken(), UiUtils.getUserId(),contractStatus,pageSize,page)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -88,9 +88,9 @@ public class BusinessInviteOKPresenter extends BasePresenter<BusinessInviteOkAct
      * The invitation result goes to the view without an errCode check, so the view must inspect
      * it.
      */
-    public void invite(long inviteeId,int role,long shopId,String operatorName,String owePhone,int billingShopRole) {
+    public void invite(long userId,int inviteType,long beId,String proportion,String commission,int months) {
         ApiClient.retrofit().create(ApiService.class)
-                .invite(UiUtils.getToken(),inviteeId,role,shopId,operatorName,owePhone,billingShopRole)
+                .invite(UiUtils.getToken(),userId,inviteType,beId,proportion,commission,months)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -122,9 +122,9 @@ public class BusinessInviteOKPresenter extends BasePresenter<BusinessInviteOkAct
      * Sends the agree status for a contract. The view checks the result itself, and OnError
      * switches it to its error state.
      */
-    public void contractAgree(long contractId, long shopId, int status) {
+    public void contractAgree(long contractId, long userId, int status) {
         ApiClient.retrofit().create(ApiService.class)
-                .contractAgree(UiUtils.getToken(), contractId,shopId,status)
+                .contractAgree(UiUtils.getToken(), contractId,userId,status)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

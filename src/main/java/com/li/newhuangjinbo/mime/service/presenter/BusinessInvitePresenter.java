@@ -33,9 +33,9 @@ public class BusinessInvitePresenter extends BasePresenter<BusinessInviteActivit
      * Loads a page of shops without checking errCode. Every branch needs model.getData() to be
      * non-null.
      */
-    public void contractShopList(int page, int pageSize, int type, boolean isRefresh, boolean isLoadMore){
+    public void contractShopList(int contractStatus, int pageSize, int page, boolean isRefresh, boolean isLoadMore){
         ApiClient.retrofit().create(ApiService.class)
-                .contractShopList(UiUtils.getToken(), UiUtils.getUserId(),page,pageSize,type)
+                .contractShopList(UiUtils.getToken(), UiUtils.getUserId(),contractStatus,pageSize,page)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -92,9 +92,9 @@ public class BusinessInvitePresenter extends BasePresenter<BusinessInviteActivit
      * Sends the same contractAgree request as BusinessInviteOKPresenter, and the view checks the
      * result.
      */
-    public void contractAgree(long contractId,long shopId,int status) {
+    public void contractAgree(long contractId,long userId,int status) {
         ApiClient.retrofit().create(ApiService.class)
-                .contractAgree(UiUtils.getToken(), contractId,shopId,status)
+                .contractAgree(UiUtils.getToken(), contractId,userId,status)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -121,12 +121,12 @@ public class BusinessInvitePresenter extends BasePresenter<BusinessInviteActivit
                 });
     }
     /**
-     * Calls invite with the current user id. The coordinates become strings by concatenation, e.g.
-     * 116.4 becomes "116.4".
+     * Calls invite with the current user id. The proportion and commission become strings by
+     * concatenation, e.g. 116.4 becomes "116.4".
      */
-    public void ApplyingforAgency(int type,long shopId,double longitude,double latitude,int status) {
+    public void ApplyingforAgency(int inviteType,long beId,double proportion,double commission,int months) {
         ApiClient.retrofit().create(ApiService.class)
-                .invite(UiUtils.getToken(), UiUtils.getUserId(),type,shopId,longitude+"",latitude+"",status)
+                .invite(UiUtils.getToken(), UiUtils.getUserId(),inviteType,beId,proportion+"",commission+"",months)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -24,12 +24,12 @@ public class CommerceLivePresenter extends BasePresenter<CommerceLiveActivity> {
     /**
      * 签约
      */
-    public void actorAuth(double auth,double price,int herePeriod){
+    public void actorAuth(double proportion,double commission,int isSeen){
         // The request runs on the io scheduler and results arrive on the main thread, so view
         // callbacks can touch widgets directly. Token and user id are read from UiUtils at call
         // time.
         ApiClient.retrofit().create(ApiService.class)
-                .contractParty(UiUtils.getToken(),UiUtils.getUserId(),auth,price,herePeriod)
+                .contractParty(UiUtils.getToken(),UiUtils.getUserId(),proportion,commission,isSeen)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,11 +99,11 @@ public class CommerceLivePresenter extends BasePresenter<CommerceLiveActivity> {
     /**
      * 修改主播信息
      */
-    public void actorModify(long id,double auth,double price,int herePeriod){
+    public void actorModify(long id,double proportion,double commission,int isSeen){
         // Unlike actorAuth, the target id comes from the caller rather than from the current user
         // id.
         ApiClient.retrofit().create(ApiService.class)
-                .actorModify(UiUtils.getToken(),id,auth,price,herePeriod)
+                .actorModify(UiUtils.getToken(),id,proportion,commission,isSeen)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

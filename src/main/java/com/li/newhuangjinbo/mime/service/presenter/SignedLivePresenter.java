@@ -37,9 +37,9 @@ public class SignedLivePresenter extends BasePresenter<SignedLiveActivity> {
      * through addData. If both flags are true, both branches run: a refresh first, then the same
      * body rows are appended again.
      */
-    public void contractActorList(int pageIndex, int pageSize, int status, boolean isRefresh, boolean isLoadMore) {
+    public void contractActorList(int contractStatus, int pageSize, int page, boolean isRefresh, boolean isLoadMore) {
         // The token and user id are read from UiUtils each time the request is made.
-        Observable<SignedLiveNoBean> observable = ApiClient.retrofit().create(ApiService.class).contractActorList(UiUtils.getToken(), UiUtils.getUserId(), pageIndex, pageSize, status);
+        Observable<SignedLiveNoBean> observable = ApiClient.retrofit().create(ApiService.class).contractActorList(UiUtils.getToken(), UiUtils.getUserId(), contractStatus, pageSize, page);
         observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,8 +89,8 @@ public class SignedLivePresenter extends BasePresenter<SignedLiveActivity> {
                 });
     }
 
-    public void contractActorList2(int pageIndex, int pageSize, int status, boolean isRefresh, boolean isLoadMore) {
-        Observable<SignedLiveYesBean> observable = ApiClient.retrofit().create(ApiService.class).contractActorList2(UiUtils.getToken(), UiUtils.getUserId(), pageIndex, pageSize, status);
+    public void contractActorList2(int contractStatus, int pageSize, int page, boolean isRefresh, boolean isLoadMore) {
+        Observable<SignedLiveYesBean> observable = ApiClient.retrofit().create(ApiService.class).contractActorList2(UiUtils.getToken(), UiUtils.getUserId(), contractStatus, pageSize, page);
         observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -136,8 +136,8 @@ public class SignedLivePresenter extends BasePresenter<SignedLiveActivity> {
                 });
     }
 
-    public void invite(long roomId, int source, long contract_uid, String tip, String caption, int age) {
-        Observable<BaseBean> observable = ApiClient.retrofit().create(ApiService.class).invite(UiUtils.getToken(), roomId, source, contract_uid, tip, caption, age);
+    public void invite(long userId, int inviteType, long beId, String proportion, String commission, int months) {
+        Observable<BaseBean> observable = ApiClient.retrofit().create(ApiService.class).invite(UiUtils.getToken(), userId, inviteType, beId, proportion, commission, months);
         observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -166,8 +166,8 @@ public class SignedLivePresenter extends BasePresenter<SignedLiveActivity> {
                 });
     }
 
-    public void contractAgree(long invite_id, long contract_id, int type) {
-        Observable<BaseBean> observable = ApiClient.retrofit().create(ApiService.class).contractAgree(UiUtils.getToken(), invite_id, contract_id, type);
+    public void contractAgree(long contractId, long userId, int status) {
+        Observable<BaseBean> observable = ApiClient.retrofit().create(ApiService.class).contractAgree(UiUtils.getToken(), contractId, userId, status);
         observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
