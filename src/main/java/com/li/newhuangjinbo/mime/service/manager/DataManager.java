@@ -179,10 +179,10 @@ public class DataManager {
     }
 
     //获取我的金豆接口
-    public Observable<GoldBean> getMyBeans(String token, long userId, int pageIndex, int pageSize,int type,int all){
-        // type and all go to the server unchanged. getAllMyBeans uses a separate endpoint without
+    public Observable<GoldBean> getMyBeans(String token, long userId, int year, int month,int pageNo,int pageSize){
+        // year and month go to the server unchanged. getAllMyBeans uses a separate endpoint without
         // them.
-        return this.mRetrofitService.getMybeans(token,userId,pageIndex,pageSize,type,all);
+        return this.mRetrofitService.getMybeans(token,userId,year,month,pageNo,pageSize);
     }
 
     //获取我的金豆接口 (全部)
@@ -191,9 +191,9 @@ public class DataManager {
     }
 
     //获取我的金钻接口
-    public Observable<GoldDouBean> getMyDous(String token, long userId, int pageIndex, int pageSize,int type,int all){
+    public Observable<GoldDouBean> getMyDous(String token, long userId, int year, int month,int pageNo,int pageSize){
         // Same shape as getMyBeans, but returns GoldDouBean.
-        return this.mRetrofitService.getMyDous(token,userId,pageIndex,pageSize,type,all);
+        return this.mRetrofitService.getMyDous(token,userId,year,month,pageNo,pageSize);
     }
 
     //获取我的金钻接口 (全部)

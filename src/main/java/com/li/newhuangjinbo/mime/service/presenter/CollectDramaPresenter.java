@@ -29,9 +29,8 @@ public class CollectDramaPresenter extends BasePresenter<IDramaCollectFragment> 
      * isrefresh takes precedence over isLoadMore. With neither set, the result is shown as initial
      * data.
      */
-    public void getDramaList(int type, int page, int pagesize, boolean isrefresh, boolean isLoadMore) {
-        // This call passes pagesize before page.
-        addSubscription(ApiClient.retrofit().create(ApiService.class).getMyAttentionMicroDrama(UiUtils.getToken(),UiUtils.getUserId(),pagesize,page), new ApiMyCallBack<MicVedioBean>() {
+    public void getDramaList(int type, int pageSize, int pageNo, boolean isrefresh, boolean isLoadMore) {
+        addSubscription(ApiClient.retrofit().create(ApiService.class).getMyAttentionMicroDrama(UiUtils.getToken(),UiUtils.getUserId(),pageNo,pageSize), new ApiMyCallBack<MicVedioBean>() {
             @Override
             public void onSuccess(MicVedioBean bean) {
                 if (isrefresh){

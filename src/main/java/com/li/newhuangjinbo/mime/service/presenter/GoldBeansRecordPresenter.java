@@ -73,11 +73,11 @@ public class GoldBeansRecordPresenter implements Presenter{
 
     //获取消费印豆
 
-    public void getMybeans(String token,long userId,int type,int beansIdentity,
+    public void getMybeans(String token,long userId,int year,int month,
                          int page,int pageSize,boolean isrefresh,boolean isLoadMore){
         // isrefresh and isLoadMore choose the view callback. With both false, onSuccess is called.
         // With both true, both refresh and load-more are called.
-        compositeSubscription.add(dataManager.getMyBeans(token,userId,type,beansIdentity,
+        compositeSubscription.add(dataManager.getMyBeans(token,userId,year,month,
                 page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

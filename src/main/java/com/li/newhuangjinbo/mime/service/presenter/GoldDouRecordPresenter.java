@@ -74,11 +74,11 @@ public class GoldDouRecordPresenter implements Presenter{
 
     //获取消费金豆
 
-    public void getMyDous(String token,long userId,int type,int consumptionIdentity,
+    public void getMyDous(String token,long userId,int year,int month,
                                int page,int pageSize,boolean isrefresh,boolean isLoadMore){
         // The two flags select the callback. Refresh and load-more can both fire, and onSuccess
         // runs only when neither flag is set.
-        compositeSubscription.add(dataManager.getMyDous(token,userId,type,consumptionIdentity,
+        compositeSubscription.add(dataManager.getMyDous(token,userId,year,month,
                 page,pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

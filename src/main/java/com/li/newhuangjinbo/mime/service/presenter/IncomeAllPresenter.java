@@ -30,9 +30,9 @@ public class IncomeAllPresenter extends BasePresenter<IIncomeAll> {
      * The refresh and loadmore flags choose the view callback. With both false, the page is
      * treated as a first load and goes to getData.
      */
-    public void userMoneyFlowList(int page, int pageSize, int flowType, final boolean refresh, final boolean loadmore){
+    public void userMoneyFlowList(int flowType, int page, int pageSize, final boolean refresh, final boolean loadmore){
         ApiService apiService = ApiClient.retrofit().create(ApiService.class);
-        Observable<MoneyFlowListBean> observable = apiService.userMoneyFlowList(UiUtils.getToken(), UiUtils.getUserId(), page, pageSize, flowType);
+        Observable<MoneyFlowListBean> observable = apiService.userMoneyFlowList(UiUtils.getToken(), UiUtils.getUserId(), flowType, page, pageSize);
         observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -29,9 +29,9 @@ public class IncomeLivePresenter extends BasePresenter<IIncomeLive> {
      * Exactly one branch is expected per call. refresh replaces the rows, loadmore appends to
      * them, and neither flag set means an initial load.
      */
-    public void userMoneyFlowList(int page, int pageSize, int flowType, final boolean refresh, final boolean loadmore){
+    public void userMoneyFlowList(int flowType, int page, int pageSize, final boolean refresh, final boolean loadmore){
         ApiService apiService = ApiClient.retrofit().create(ApiService.class);
-        Observable<MoneyFlowListBean> observable = apiService.userMoneyFlowList(UiUtils.getToken(), UiUtils.getUserId(), page, pageSize, flowType);
+        Observable<MoneyFlowListBean> observable = apiService.userMoneyFlowList(UiUtils.getToken(), UiUtils.getUserId(), flowType, page, pageSize);
         observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
