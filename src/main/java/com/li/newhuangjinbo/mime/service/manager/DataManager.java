@@ -86,21 +86,21 @@ public class DataManager {
     //收货地址
 
     //    添加收货地址接口
-    public Observable<EditReceiveAddressBean> addRecAddress(String token, long userId, int provinceId, String username,
-                                                            String phone,long countryId,long townId,long labelId,String address){
-        // Arguments go on in ApiService's order. provinceId is an int, while countryId, townId and
-        // labelId are longs, so keep the types in step when editing.
-        return this.mRetrofitService.addRecAddress(token,userId,provinceId,username,phone,countryId,townId,labelId,address);
+    public Observable<EditReceiveAddressBean> addRecAddress(String token, long userId, int isDefault, String username,
+                                                            String phone,long province,long city,long district,String address){
+        // Arguments go on in ApiService's order. isDefault is an int, while province, city and
+        // district are longs, so keep the types in step when editing.
+        return this.mRetrofitService.addRecAddress(token,userId,isDefault,username,phone,province,city,district,address);
     }
 
     //    获取收货地址接口
-    public Observable<MyReceiveAddressBean> getRecAddress(String token, long id){
-        return this.mRetrofitService.getRecAddress(token,id);
+    public Observable<MyReceiveAddressBean> getRecAddress(String token, long userId){
+        return this.mRetrofitService.getRecAddress(token,userId);
     }
 
     //    设为默认地址接口
-    public Observable<DefaultAddressBean> setDefaultAddress(String token, long id,long userId){
-        return this.mRetrofitService.setDefaultAddress(token,id,userId);
+    public Observable<DefaultAddressBean> setDefaultAddress(String token, long userId,long id){
+        return this.mRetrofitService.setDefaultAddress(token,userId,id);
     }
 
     //    删除地址
@@ -108,11 +108,11 @@ public class DataManager {
         return this.mRetrofitService.deleteAddress(token,id);
     }
     //    编辑地址
-    public Observable<DeleteAddressBean> updateRecAddress(String token, long userId, int provinceId, String username,
-                                                           String phone,long countryId,long townId,long labelId,String address,long id){
+    public Observable<DeleteAddressBean> updateRecAddress(String token, long userId, int isDefault, String username,
+                                                           String phone,long province,long city,long district,String address,long id){
         // Same field order as addRecAddress, with the record id last. The result type is
         // DeleteAddressBean.
-        return this.mRetrofitService.updateRecAddress(token,userId,provinceId,username,phone,countryId,townId,labelId,address,id);
+        return this.mRetrofitService.updateRecAddress(token,userId,isDefault,username,phone,province,city,district,address,id);
     }
 
     //获取我发布的精彩直播
@@ -154,18 +154,18 @@ public class DataManager {
     }
 
     //取消收藏微视
-    public Observable<DeletePublishBean> cancleCollectweishi(String token, long id,long userId){
-        return this.mRetrofitService.cancleCollectweishi(token,id,userId);
+    public Observable<DeletePublishBean> cancleCollectweishi(String token, long userId,long id){
+        return this.mRetrofitService.cancleCollectweishi(token,userId,id);
     }
 
     //取消收藏微剧
-    public Observable<DeletePublishBean> cancleCollectweiju(String token, long id,long userId){
-        return this.mRetrofitService.cancleCollectweiju(token,id,userId);
+    public Observable<DeletePublishBean> cancleCollectweiju(String token, long userId,long id){
+        return this.mRetrofitService.cancleCollectweiju(token,userId,id);
     }
 
     //取消收藏商铺
-    public Observable<DeletePublishBean> cancleStore(String token, long id,long userId){
-        return this.mRetrofitService.cancleStore(token,id,userId);
+    public Observable<DeletePublishBean> cancleStore(String token, long userId,long id){
+        return this.mRetrofitService.cancleStore(token,userId,id);
     }
 
     //获取等级

@@ -128,8 +128,8 @@ public class CollectStorePresenter implements Presenter {
          }));
     }
 
-    public void cancleCollectstore(String token,long shopId,long userId){
-       compositeSubscription.add(dataManager.cancleStore(token,shopId,userId).subscribeOn(Schedulers.io())
+    public void cancleCollectstore(String token,long userId,long storeId){
+       compositeSubscription.add(dataManager.cancleStore(token,userId,storeId).subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DeletePublishBean>() {
                     @Override

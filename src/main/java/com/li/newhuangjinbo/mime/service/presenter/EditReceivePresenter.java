@@ -95,9 +95,9 @@ public class EditReceivePresenter implements Presenter{
 
     }
 
-    public void addRecAddress(String token, int receiptId, String userName, String phone, long userId,
+    public void addRecAddress(String token, int isDefault, String userName, String phone, long userId,
                               long provinceId, long cityId, long districtId, String detailAddress) {
-        compositeSubscription.add(dataManager.addRecAddress(token, userId, receiptId, userName, phone,
+        compositeSubscription.add(dataManager.addRecAddress(token, userId, isDefault, userName, phone,
                 provinceId, cityId, districtId, detailAddress)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

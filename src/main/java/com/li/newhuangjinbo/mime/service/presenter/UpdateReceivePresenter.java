@@ -83,9 +83,9 @@ public class UpdateReceivePresenter implements Presenter{
      * typed as DeleteAddressBean. Its errCode is not checked: any non-null response goes to
      * onSuccess.
      */
-    public void updateRecAddress(String token, long userId, int gender, String name, String mobile, long provinceId, long cityId,
+    public void updateRecAddress(String token, long userId, int isDefault, String name, String mobile, long provinceId, long cityId,
                                  long districtId, String address, long id) {
-        compositeSubscription.add(dataManager.updateRecAddress(token,userId,gender,name,mobile,provinceId,cityId,districtId,address,id)
+        compositeSubscription.add(dataManager.updateRecAddress(token,userId,isDefault,name,mobile,provinceId,cityId,districtId,address,id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DeleteAddressBean>() {
