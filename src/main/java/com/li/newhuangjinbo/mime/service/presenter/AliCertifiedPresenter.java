@@ -19,11 +19,11 @@ public class AliCertifiedPresenter extends BasePresenter<AliCertifiedActivity> {
         attachView(mvpView);
     }
 
-    public void getCallBackUrl(String token,String phone,long userId,String name){
+    public void getCallBackUrl(String token,String name,long userId,String cardNo){
         // The request runs on the io scheduler and results arrive on the main thread, so the view
         // may update the UI directly.
         ApiClient.retrofit().create(ApiService.class)
-                .getCallBackUrl(token,phone,userId,name)
+                .getCallBackUrl(token,name,userId,cardNo)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

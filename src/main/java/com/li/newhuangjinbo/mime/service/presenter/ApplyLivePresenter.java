@@ -90,11 +90,11 @@ public class ApplyLivePresenter extends BasePresenter<ApplyLiveActivity> {
 
 
     /**
-     * Arguments go to getActorAuth in exactly this order. name and sort are longs, so the order
-     * must match ApiService.
+     * Arguments go to getActorAuth in exactly this order. frontal and reverse are longs, so the
+     * order must match ApiService.
      */
-    public void applyAuth(String token, long userId, String bodyStr, long type, long cityId, String url, long sort, long name, long province) {
-        ApiClient.retrofit().create(ApiService.class).getActorAuth(token, userId, bodyStr, type, cityId, url, sort, name, province)
+    public void applyAuth(String token, long userId, String truename, long provinceId, long cityId, String cardNo, long frontal, long reverse, long hand) {
+        ApiClient.retrofit().create(ApiService.class).getActorAuth(token, userId, truename, provinceId, cityId, cardNo, frontal, reverse, hand)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -93,13 +93,13 @@ public class ApplyMerchantPresenter extends BasePresenter<ApplyMerchantActivity>
 
 
     /**
-     * No token is sent; bodyStr comes first. authorizedPic and idcardPic are doubles made into
-     * Strings by concatenation, so 12.0 is sent as "12.0" and 3 as "3.0".
+     * stlat and stlon are doubles made into Strings by concatenation, so 12.0 is sent as "12.0"
+     * and 3 as "3.0".
      */
-    public void bindShop(String bodyStr, long userId, long storeName, long categoryName, String storeAddress,
-                         String securityPhone, long securityProvince, String licensePic, double authorizedPic,double idcardPic) {
+    public void bindShop(String token, long userId, long storeLogoId, long storeImage, String storeName,
+                         String storeUrl, long category, String address, double stlat,double stlon) {
         ApiClient.retrofit().create(ApiService.class)
-                .bindShop(bodyStr, userId, storeName, categoryName, storeAddress, securityPhone,securityProvince,licensePic,authorizedPic+"",idcardPic+"")
+                .bindShop(token, userId, storeLogoId, storeImage, storeName, storeUrl,category,address,stlat+"",stlon+"")
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -138,8 +138,8 @@ public class ApplyMerchantPresenter extends BasePresenter<ApplyMerchantActivity>
     /**
      * Network errors and other failures are not reported for this call.
      */
-    public void storeInfo(String token,long phone){
-        ApiClient.retrofit().create(ApiService.class).storeInfo(token,phone)
+    public void storeInfo(String token,long userId){
+        ApiClient.retrofit().create(ApiService.class).storeInfo(token,userId)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -211,12 +211,12 @@ public class ApplyMerchantPresenter extends BasePresenter<ApplyMerchantActivity>
     }
 
     /**
-     * parmas1 to parmas5 are forwarded by position, so their order must match storeModify in
+     * The arguments are forwarded by position, so their order must match storeModify in
      * ApiService.
      */
-    public void storeModify(String token, long userId, String storeName, String categoryName, String content,
-                            String parmas1,String parmas2,String parmas3,String parmas4,String parmas5){
-        ApiClient.retrofit().create(ApiService.class).storeModify(token,userId,storeName,categoryName,content,parmas1,parmas2,parmas3,parmas4,parmas5)
+    public void storeModify(String token, long storeId, String storeLogoId, String storeName, String storeImage,
+                            String storeUrl,String category,String address,String stlon,String stlat){
+        ApiClient.retrofit().create(ApiService.class).storeModify(token,storeId,storeLogoId,storeName,storeImage,storeUrl,category,address,stlon,stlat)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

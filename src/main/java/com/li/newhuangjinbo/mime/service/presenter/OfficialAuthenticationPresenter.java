@@ -89,19 +89,19 @@ public class OfficialAuthenticationPresenter extends BasePresenter<OfficialAuthe
 
     /**
      * Arguments go to ApiService.registerShop in the same order as declared here. All of them
-     * except latitude and longitude are Strings, so swapping two still compiles and sends a field
+     * except lng and lat are Strings, so swapping two still compiles and sends a field
      * under the wrong name.
      */
     @Override
-    public void registerShop(String token, String realName, String phone, String idCard, String idcardFront,
-                             String idCardBack, String license, String address, String province, String city,
-                             String area, String shopName, String shopImage, String shopDescription,
-                             String shopContact, String shopEmail, String shopWebsite, String shopOpenTime,
-                             String business, String tags, double latitude, double longitude) {
+    public void registerShop(String token, String userId, String isSelf, String isLegal, String legalPerson,
+                             String idNumber, String companyName, String licenseNo, String companyType, String industry,
+                             String shopName, String address, String telephone, String licenseMerge,
+                             String licenseImg, String codeImg, String taxImg, String legalPersonImg,
+                             String logo, String authorizationImg, double lng, double lat) {
         ApiClient.retrofit().create(ApiService.class)
-                .registerShop(token, realName, phone, idCard, idcardFront, idCardBack, license,
-                        address, province, city, area, shopName, shopImage, shopDescription,
-                        shopContact, shopEmail, shopWebsite, shopOpenTime, business, tags, latitude, longitude)
+                .registerShop(token, userId, isSelf, isLegal, legalPerson, idNumber, companyName,
+                        licenseNo, companyType, industry, shopName, address, telephone, licenseMerge,
+                        licenseImg, codeImg, taxImg, legalPersonImg, logo, authorizationImg, lng, lat)
                 .subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<BaseBean>() {
                     @Override

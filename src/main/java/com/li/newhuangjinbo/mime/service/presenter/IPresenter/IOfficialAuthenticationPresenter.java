@@ -9,9 +9,9 @@ public interface IOfficialAuthenticationPresenter {
 
     void deleteImage(String token, String imageId, String fileGenre);
 
-    void registerShop(String token, String realName, String phone, String idCard, String idcardFront,
-                      String idCardBack, String license, String address, String province, String city,
-                      String area, String shopName, String shopImage, String shopDescription,
-                      String shopContact, String shopEmail, String shopWebsite, String shopOpenTime,
-                      String business, String tags, double latitude, double longitude);
+    void registerShop(String token, String userId, String isSelf, String isLegal, String legalPerson,
+                      String idNumber, String companyName, String licenseNo, String companyType, String industry,
+                      String shopName, String address, String telephone, String licenseMerge,
+                      String licenseImg, String codeImg, String taxImg, String legalPersonImg,
+                      String logo, String authorizationImg, double lng, double lat);
 }
