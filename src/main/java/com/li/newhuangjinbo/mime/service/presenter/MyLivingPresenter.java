@@ -83,10 +83,10 @@ public class MyLivingPresenter extends BasePresenter<MyLivingView> {
     }
     /**
      * beanList and operationType are never sent. They go back to the view only after errCode 0, so
-     * the local list changes only once the server accepts liveStatus for roomId.
+     * the local list changes only once the server accepts type for ids.
      */
-    public void updateLiving(String token, int liveStatus,String roomId,List<PublishBean> beanList,int operationType) {
-        addSubscription(ApiClient.retrofit().create(ApiService.class).updateLiving(token, liveStatus,roomId),new ApiCallback<UpdateMicvideoBean>() {
+    public void updateLiving(String token, int type,String ids,List<PublishBean> beanList,int operationType) {
+        addSubscription(ApiClient.retrofit().create(ApiService.class).updateLiving(token, type,ids),new ApiCallback<UpdateMicvideoBean>() {
             @Override
             public void onSuccess(UpdateMicvideoBean bean) {
                 if(bean!=null&&bean.getErrCode()==0){

@@ -63,8 +63,8 @@ public class MypublishMicVideoPresenter extends BasePresenter<PublishMicVideoVie
      * beanList and operationType are echoed to the view only after errCode 0. A null body or any
      * nonzero code shows the same message as a failed request, so the two cannot be told apart.
      */
-    public void updateMicvideo(String token, int status,String micPlayId,List<PublishBean> beanList,int operationType){
-        addSubscription(ApiClient.retrofit().create(ApiService.class).updateMicvideo(token,status,micPlayId),new ApiCallback<UpdateMicvideoBean>() {
+    public void updateMicvideo(String token, int type,String ids,List<PublishBean> beanList,int operationType){
+        addSubscription(ApiClient.retrofit().create(ApiService.class).updateMicvideo(token,type,ids),new ApiCallback<UpdateMicvideoBean>() {
             @Override
             public void onSuccess(UpdateMicvideoBean bean) {
                 if(bean!=null&&bean.getErrCode()==0){

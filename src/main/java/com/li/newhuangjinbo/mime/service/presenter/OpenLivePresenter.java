@@ -53,10 +53,11 @@ public class OpenLivePresenter extends BasePresenter<OpenLiveActivity> {
     }
 
     /**
-     * The response is ignored, including errors. The view never learns whether pushUid was saved.
+     * The response is ignored, including errors. The view never learns whether the change for
+     * userId was saved.
      */
-    public void updateLivPush(String token, long pushUid) {
-        ApiClient.retrofit().create(ApiService.class).updateLivPush(token, pushUid).subscribeOn(Schedulers.io())
+    public void updateLivPush(String token, long userId) {
+        ApiClient.retrofit().create(ApiService.class).updateLivPush(token, userId).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<JPushBean>() {
                     @Override
@@ -82,11 +83,11 @@ public class OpenLivePresenter extends BasePresenter<OpenLiveActivity> {
     }
 
     /**
-     * As with updateLivPush, nothing is reported back for tagId and pushId, whether the call
+     * As with updateLivPush, nothing is reported back for userId and beAttenId, whether the call
      * succeeds or fails.
      */
-    public void updateSinPush(String token, long tagId, long pushId) {
-        ApiClient.retrofit().create(ApiService.class).updateSinPush(token, tagId, pushId).subscribeOn(Schedulers.io())
+    public void updateSinPush(String token, long userId, long beAttenId) {
+        ApiClient.retrofit().create(ApiService.class).updateSinPush(token, userId, beAttenId).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiCallback<JPushBean>() {
                     @Override

@@ -58,11 +58,11 @@ public class PublishMediaPresenter extends BasePresenter<PublishMediaView> {
     /**
      * 更新剧单信息
      *
-     * @param dramaId 剧单ID
-     * @param content 剧单信息
+     * @param type 操作类型
+     * @param ids 剧单ID
      */
-    public void updateDrama(String token, int dramaId, String content, List<PublishBean> beanList, int operationType) {
-        Observable<UpdateMicvideoBean> updateDrama = ApiClient.retrofit().create(ApiService.class).updateDrama(token, dramaId, content);
+    public void updateDrama(String token, int type, String ids, List<PublishBean> beanList, int operationType) {
+        Observable<UpdateMicvideoBean> updateDrama = ApiClient.retrofit().create(ApiService.class).updateDrama(token, type, ids);
         addSubscription(updateDrama, new ApiCallback<UpdateMicvideoBean>() {
             @Override
             public void onSuccess(UpdateMicvideoBean model) {
