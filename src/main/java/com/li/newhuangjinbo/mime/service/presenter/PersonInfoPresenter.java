@@ -173,8 +173,8 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoActivity> {
     public void modifyUserHeadImage(String token, long userId, long headImageId) {
         // Any non-null response is handed to the view without checking errCode, so
         // modifyUserHeadImage must check it itself.
-        Observable<ModifyLabelBean> ChangeLabel = ApiClient.retrofit().create(ApiService.class).modifyUserHeadImage(token, userId, headImageId);
-        ChangeLabel.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
+        Observable<ModifyLabelBean> modifyHeadImage = ApiClient.retrofit().create(ApiService.class).modifyUserHeadImage(token, userId, headImageId);
+        modifyHeadImage.subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiCallback<ModifyLabelBean>() {
                     @Override
                     public void onSuccess(ModifyLabelBean model) {
