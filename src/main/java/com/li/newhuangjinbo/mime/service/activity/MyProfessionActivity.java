@@ -60,7 +60,7 @@ public class MyProfessionActivity extends MvpBaseActivity<MyJobPresenter> implem
                 }
                 // The result is set and the screen finishes in modifyJob, once the server has
                 // saved the value. onError keeps the screen open.
-                mPresenter.modifyUserCompany(token, userId, profession);
+                mPresenter.modifyUserJob(token, userId, profession);
 
             }
         });

@@ -57,7 +57,7 @@ public class SignatureActivity extends MvpBaseActivity<SignaturePresenter> imple
                     t("个性签名不能超过50个字");
                     return;
                 }
-                mPresenter.modifyUserCompany(token,userId,Utils.replaceSpc(signature));
+                mPresenter.modifyUserSignature(token,userId,Utils.replaceSpc(signature));
             }
         });
         // The intent's value pre-fills the box; the listener above reads the box again at click

@@ -23,7 +23,7 @@ public class MyJobPresenter extends BasePresenter<MyProfessionActivity> {
      * Sends the job text through modifyUserJob. errCode 0 reaches the screen's modifyJob; a refusal
      * or a failed request reaches its onError.
      */
-    public void modifyUserCompany(String token,long userId,String job){
+    public void modifyUserJob(String token,long userId,String job){
         ApiClient.retrofit().create(ApiService.class)
                 .modifyUserJob(token,userId,job)
                 .subscribeOn(Schedulers.io())

@@ -18,7 +18,7 @@ public class SignaturePresenter extends BasePresenter<SignatureActivity> {
         attachView(signatureActivity);
     }
     //修改签名
-    public void modifyUserCompany(String token, long userId, String content){
+    public void modifyUserSignature(String token, long userId, String content){
         Observable<ModifySignatureBean> mModifySignature = ApiClient.retrofit().create(ApiService.class).modifyUserSignature(token, userId, content);
         mModifySignature.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
