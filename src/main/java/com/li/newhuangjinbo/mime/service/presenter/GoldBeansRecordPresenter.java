@@ -20,13 +20,13 @@ import rx.subscriptions.CompositeSubscription;
 public class GoldBeansRecordPresenter implements Presenter{
     private final Context mContext;
 
-    IGoldBeanRecordView mIGoldDouRecordView;
+    IGoldBeanRecordView mIGoldBeanRecordView;
 
     private DataManager dataManager;
 
     private CompositeSubscription compositeSubscription;
 
-    GoldBean mGoldDouBean;
+    GoldBean mGoldBean;
     public GoldBeansRecordPresenter(Context context) {
         this.mContext = context;
     }
@@ -58,7 +58,7 @@ public class GoldBeansRecordPresenter implements Presenter{
 
     @Override
     public void attachView(BaseView view) {
-        this.mIGoldDouRecordView = (IGoldBeanRecordView) view;
+        this.mIGoldBeanRecordView = (IGoldBeanRecordView) view;
     }
 
     @Override
@@ -86,30 +86,30 @@ public class GoldBeansRecordPresenter implements Presenter{
                     public void onCompleted() {
                         // onMySuccess runs for every non-null result, in addition to the mode
                         // callback below. The mode callbacks may receive null.
-                        if (mGoldDouBean !=null){
-                            mIGoldDouRecordView.onMySuccess(mGoldDouBean);
+                        if (mGoldBean !=null){
+                            mIGoldBeanRecordView.onMySuccess(mGoldBean);
                         }
                         if(isrefresh){
-                            mIGoldDouRecordView.onRefreshSuccess(mGoldDouBean);
+                            mIGoldBeanRecordView.onRefreshSuccess(mGoldBean);
                         }
                         if(isLoadMore){
-                            mIGoldDouRecordView.oLoadMoreSuccess(mGoldDouBean);
+                            mIGoldBeanRecordView.oLoadMoreSuccess(mGoldBean);
                         }
                         if(!isrefresh&&!isLoadMore){
-                            mIGoldDouRecordView.onSuccess(mGoldDouBean);
+                            mIGoldBeanRecordView.onSuccess(mGoldBean);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mIGoldDouRecordView.onError(String.valueOf(e.getMessage()));
+                        mIGoldBeanRecordView.onError(String.valueOf(e.getMessage()));
                     }
 
                     @Override
-                    public void onNext(GoldBean goldDouBean) {
+                    public void onNext(GoldBean goldBean) {
                         // Both requests share this field, so one may report the other's older
                         // result if it completes with no item.
-                        mGoldDouBean = goldDouBean;
+                        mGoldBean = goldBean;
                     }
                 }));
     }
@@ -124,24 +124,24 @@ public class GoldBeansRecordPresenter implements Presenter{
                     @Override
                     public void onCompleted() {
                         if(isrefresh){
-                            mIGoldDouRecordView.onRefreshSuccess(mGoldDouBean);
+                            mIGoldBeanRecordView.onRefreshSuccess(mGoldBean);
                         }
                         if(isLoadMore){
-                            mIGoldDouRecordView.oLoadMoreSuccess(mGoldDouBean);
+                            mIGoldBeanRecordView.oLoadMoreSuccess(mGoldBean);
                         }
                         if(!isrefresh&&!isLoadMore){
-                            mIGoldDouRecordView.onSuccess(mGoldDouBean);
+                            mIGoldBeanRecordView.onSuccess(mGoldBean);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mIGoldDouRecordView.onError(String.valueOf(e.getMessage()));
+                        mIGoldBeanRecordView.onError(String.valueOf(e.getMessage()));
                     }
 
                     @Override
-                    public void onNext(GoldBean goldDouBean) {
-                        mGoldDouBean = goldDouBean;
+                    public void onNext(GoldBean goldBean) {
+                        mGoldBean = goldBean;
 
                     }
                 }));
