@@ -11,5 +11,5 @@ public interface IBlackNameView extends com.li.newhuangjinbo.base.BaseView {
     /**
      * Receives the id as a String, not a bean.
      */
-    void removeBlack(String id);
+    void removeBlack(String msg);
 }
