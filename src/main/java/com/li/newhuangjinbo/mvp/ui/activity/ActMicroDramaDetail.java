@@ -667,8 +667,8 @@ public class ActMicroDramaDetail extends MvpBaseActivityNoToolbarEdit<MicroDrama
         super.onConfigurationChanged(newConfig);
     }
 
-    @OnClick({2131297360, 2131298752, 2131298793, 2131298523, 2131298642, 2131298789, 2131298339, 2131297096,
-            2131296547, 2131296548})
+    @OnClick({R.id.ll_zan, R.id.tv_share, R.id.tv_toinput, R.id.tv_confirm_input, R.id.tv_message, R.id.tv_to_shop, R.id.sl_root, R.id.iv_save,
+            R.id.close_input, R.id.close_input2})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
