@@ -119,7 +119,7 @@ public class ActLive extends MvpBaseActivity implements View.OnClickListener {
         initToolbarWithTitleOrIcon("直播", "", R.drawable.search1, 1);
 
         //4.4以上设置全屏和透明状态栏
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             //全屏
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

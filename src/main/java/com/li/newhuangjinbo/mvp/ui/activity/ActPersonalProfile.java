@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -621,7 +622,7 @@ public class ActPersonalProfile extends MvpBaseActivityNoToolbar<PersonalProfile
             if (brand.equals("Coolpad")) {
                 return;
             }
-            if (getSystemBuild() == 2005) {
+            if (getSystemBuild() == WindowManager.LayoutParams.TYPE_TOAST) {
                 if (mVideoPath != null) {
                     // 三星android系统
                     if (brand.equals("samsung")) {
@@ -718,7 +719,7 @@ public class ActPersonalProfile extends MvpBaseActivityNoToolbar<PersonalProfile
      * gives 2002. onResume only compares against 2005.
      */
     public int getSystemBuild() {
-        return Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT <= 24 ? 2005 : 2002;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N ? WindowManager.LayoutParams.TYPE_TOAST : WindowManager.LayoutParams.TYPE_PHONE;
     }
 
     /**

@@ -1377,7 +1377,7 @@ public class VideoPlayActivity extends MvpBaseActivityNoToolbar<VideoPlayPresent
             // On a match with 2005, a null url does nothing. Samsung and MIUI go through the
             // overlay permission check. Other brands get a MiExToast player. Any other build value
             // goes straight to the permission check. Exceptions are swallowed.
-            if (Utils.getSystemBuild() == 2005) {
+            if (Utils.getSystemBuild() == WindowManager.LayoutParams.TYPE_TOAST) {
                 if (replaceUrl != null) {
 
                     if (brand.equals("samsung")) {
