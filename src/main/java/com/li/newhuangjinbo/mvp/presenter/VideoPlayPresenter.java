@@ -706,7 +706,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
 
                 // When the activity was opened with type 4, tapping finishes it instead of opening
                 // MineShowActivity. This applies in both branches.
-                if (((VideoPlayActivity) mvpView).type == 4) {
+                if (mvpView.type == 4) {
                     mvpView.finish();
                 } else {
                     Intent intent = new Intent(mvpView, MineShowActivity.class);
@@ -768,7 +768,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
                     EventBus.getDefault().postSticky(liveBean);
                 }
             } else {
-                if (((VideoPlayActivity) mvpView).type == 4) {
+                if (mvpView.type == 4) {
                     mvpView.finish();
                 } else {
                     Intent intent = new Intent(mvpView, MineShowActivity.class);
@@ -818,7 +818,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); // 获取对话框当前的参数值
         // The dialog is stretched to the full display width. SOFT_INPUT_ADJUST_RESIZE below
         // shrinks it so the input stays above the keyboard.
-        p.width = (int) (display.getWidth()); // 宽度设置为屏幕
+        p.width = display.getWidth(); // 宽度设置为屏幕
         dialogWindow.setAttributes(p);
         inputTextMsgDialog.setCancelable(true);
         dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -1543,7 +1543,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
                 new ApiMyCallBack<MusicListBean>() {
                     @Override
                     public void onSuccess(MusicListBean bean) {
-                        ((VideoPlayActivity) mvpView).getMusicListBack(bean.data.getMicroview());
+                        mvpView.getMusicListBack(bean.data.getMicroview());
                     }
 
                     @Override
