@@ -38,7 +38,7 @@ public interface IVideoplayView  extends BaseView {
      */
     void getVideoData(VisionDetailBean visionDetailBean, VideoPlayAdapter.ViewHolder holder);
 
-    void showProgress(int progress,String msg);
+    void showProgress(int progress,String url);
 
     /**
      * The ViewHolder, videoId and the int comment come with the bean, which ties the result to one
@@ -69,7 +69,7 @@ public interface IVideoplayView  extends BaseView {
 
     void followActor(VideoPlayAdapter.ViewHolder holder);
 
-    void clickSave(VideoPlayAdapter.ViewHolder holder, Boolean isLove);
+    void clickSave(VideoPlayAdapter.ViewHolder holder, Boolean isSave);
 
     void jumpToStore();
 
@@ -91,10 +91,10 @@ public interface IVideoplayView  extends BaseView {
     void shareVideo(int type);
 
     /**
-     * isFollow is a boxed Boolean and may be null. The many same-typed String and int arguments
+     * isLiving is a boxed Boolean and may be null. The many same-typed String and int arguments
      * must keep this order, because a swap still compiles.
      */
-    void showShareDialog(VideoPlayAdapter.ViewHolder holder, String nickName, String title, Boolean isFollow, String avatar, int price, String image, int collectCount, String id);
+    void showShareDialog(VideoPlayAdapter.ViewHolder holder, String shareUrl, String userName, Boolean isLiving, String downLoadUrl, int videoId, String videoName, int videoUserId, String portrait);
 
     void getVideoForPersonal(PersonalVedioBean pVedioBean);
 
@@ -136,9 +136,9 @@ public interface IVideoplayView  extends BaseView {
 
     void getNewSquareVideoData(NewVideoBean newVideoBean);
     /**
-     * is_login is a boxed Boolean and may be null. title and typepackage are ints, not text.
+     * isStore is a boxed Boolean and may be null.
      */
-    void showRedPackageDialog(VideoPlayAdapter.ViewHolder holder, int title, String redPackageId, String url, String shareContent, int typepackage, int price, Boolean is_login, String useId);
+    void showRedPackageDialog(VideoPlayAdapter.ViewHolder holder, int redPackageId, String redPackageDes, String portrait, String userName, int videoId, int storeId, Boolean isStore, String videoPlayUrl);
     void getNewAttenSquareVideoData(NewAttenVideoBean videoBean);
 
     void getNewSearchVideoData(NewSearchBean videoBean);

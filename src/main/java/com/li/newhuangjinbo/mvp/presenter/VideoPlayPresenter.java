@@ -151,9 +151,9 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
     /**
      * 视频列表 最新
      */
-    public void getNewSquareVideoData(String token, int type, int pageNum, long startIdx, long startViewId, List<Long> history) {
+    public void getNewSquareVideoData(String token, int pageSize, int pageNum, long startIdx, long startViewId, List<Long> history) {
         addSubscription(
-                ApiClient.retrofit().create(ApiService.class).newWeishi(token, UiUtils.getUserId(), pageNum, type, startIdx, startViewId, history)
+                ApiClient.retrofit().create(ApiService.class).newWeishi(token, UiUtils.getUserId(), pageNum, pageSize, startIdx, startViewId, history)
                 , new ApiMyCallBack<NewVsionBean>() {
                     @Override
                     public void onSuccess(NewVsionBean bean) {
@@ -176,10 +176,10 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
     /**
      * 视频列表 影圈
      */
-    public void getDataFromNet(String token, int type, int pageNum) {
+    public void getDataFromNet(String token, int pageSize, int pageNum) {
 
         addSubscription(
-                ApiClient.retrofit().create(ApiService.class).getWeishi(token, type, pageNum, UiUtils.getUserId())
+                ApiClient.retrofit().create(ApiService.class).getWeishi(token, pageSize, pageNum, UiUtils.getUserId())
                 , new ApiMyCallBack<WeiShiBean>() {
                     @Override
                     public void onSuccess(WeiShiBean bean) {
@@ -204,10 +204,10 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
     /**
      * 视频列表 用户发布
      */
-    public void userPublish(String token, long userID, long lastId, int pageSize, int type) {
+    public void userPublish(String token, long userID, long toUserId, int pageNum, int pageSize) {
 
         addSubscription(
-                ApiClient.retrofit().create(com.li.newhuangjinbo.mime.service.api.ApiService.class).userPublish(token, "microview", lastId, userID, type, pageSize)
+                ApiClient.retrofit().create(com.li.newhuangjinbo.mime.service.api.ApiService.class).userPublish(token, "microview", toUserId, userID, pageSize, pageNum)
                 , new ApiCallback<UserPublishBean>() {
                     @Override
                     public void onSuccess(UserPublishBean bean) {
@@ -246,9 +246,9 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
     /**
      * 查看个人主页视频 vision
      */
-    public void getPersonalVideo(String token, long userID, int type, int pageNum) {
+    public void getPersonalVideo(String token, long userID, int pageSize, int pageNum) {
         addSubscription(
-                ApiClient.retrofit().create(ApiService.class).getPersonVedio(token, userID, UiUtils.getUserId(), pageNum, type)
+                ApiClient.retrofit().create(ApiService.class).getPersonVedio(token, userID, UiUtils.getUserId(), pageNum, pageSize)
                 , new ApiCallback<PersonalVedioBean>() {
                     @Override
                     public void onSuccess(PersonalVedioBean bean) {
@@ -277,10 +277,10 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
     /**
      * 查看某城市的全部视频
      */
-    public void getCityVideo(String token, int type, int pageNum, long cityCode) {
+    public void getCityVideo(String token, int pageSize, int pageNum, long cityCode) {
 
         addSubscription(
-                ApiClient.retrofit().create(ApiService.class).getCityVision(token, UiUtils.getUserId(), type, pageNum, cityCode)
+                ApiClient.retrofit().create(ApiService.class).getCityVision(token, UiUtils.getUserId(), pageSize, pageNum, cityCode)
                 , new ApiMyCallBack<WeiShiBean>() {
                     @Override
                     public void onSuccess(WeiShiBean bean) {
@@ -302,9 +302,9 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
                 });
     }
 
-    public void getVideoData(String token, long viewID, int type, ViewHolder viewHolder) {
+    public void getVideoData(String token, long userId, int viewId, ViewHolder viewHolder) {
         addSubscription(
-                ApiClient.retrofit().create(ApiService.class).getVisionDetail(token, viewID, type),
+                ApiClient.retrofit().create(ApiService.class).getVisionDetail(token, userId, viewId),
                 new ApiMyCallBack<VisionDetailBean>() {
                     @Override
                     public void onSuccess(VisionDetailBean bean) {
@@ -547,9 +547,9 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
         }
     }
 
-    public void clickLove(long viewId, long userId, ViewHolder mCurViewHolder) {
+    public void clickLove(long userId, long viewId, ViewHolder mCurViewHolder) {
         addSubscription(
-                ApiClient.retrofit().create(ApiService.class).loveVision(UiUtils.getToken(), viewId, userId),
+                ApiClient.retrofit().create(ApiService.class).loveVision(UiUtils.getToken(), userId, viewId),
                 new ApiMyCallBack<LoveVisionBean>() {
                     @Override
                     public void onSuccess(LoveVisionBean bean) {
@@ -588,9 +588,9 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
         }
     }
 
-    public void cancelClickLove(String token, long viewId, long userId, ViewHolder mCurViewHolder) {
+    public void cancelClickLove(String token, long userId, long viewId, ViewHolder mCurViewHolder) {
         addSubscription(
-                ApiClient.retrofit().create(ApiService.class).cancelLoveVision(token, viewId, userId),
+                ApiClient.retrofit().create(ApiService.class).cancelLoveVision(token, userId, viewId),
                 new ApiMyCallBack<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean bean) {
@@ -609,9 +609,9 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
                 });
     }
 
-    public void saveVideo(String token, long viewId, long userId, ViewHolder mCurViewHolder) {
+    public void saveVideo(String token, long userId, long viewId, ViewHolder mCurViewHolder) {
         addSubscription(
-                ApiClient.retrofit().create(ApiService.class).saveVision(token, viewId, userId),
+                ApiClient.retrofit().create(ApiService.class).saveVision(token, userId, viewId),
                 new ApiMyCallBack<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean bean) {
@@ -630,9 +630,9 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
                 });
     }
 
-    public void cancleSaveVideo(String token, long viewId, long userId, ViewHolder mCurViewHolder) {
+    public void cancleSaveVideo(String token, long userId, long viewId, ViewHolder mCurViewHolder) {
         addSubscription(
-                ApiClient.retrofit().create(ApiService.class).cancleSaveVision(token, viewId, userId),
+                ApiClient.retrofit().create(ApiService.class).cancleSaveVision(token, userId, viewId),
                 new ApiMyCallBack<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean bean) {
@@ -666,9 +666,9 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
     /**
      * 关注主播
      */
-    public void followActor(String anchorId, String toAnchorId, ViewHolder viewHolder) {
+    public void followActor(String userId, String actorId, ViewHolder viewHolder) {
         addSubscription(
-                ApiClient.retrofit().create(com.li.newhuangjinbo.live.api.ApiService.class).addFollow(UiUtils.getToken(), toAnchorId, anchorId),
+                ApiClient.retrofit().create(com.li.newhuangjinbo.live.api.ApiService.class).addFollow(UiUtils.getToken(), actorId, userId),
                 new ApiCallback<AddFollowBean>() {
                     @Override
                     public void onSuccess(AddFollowBean bean) {
@@ -831,9 +831,9 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
     /**
      * 提交评论
      */
-    public void subComment(String token, long viewId, long userId, String msg, ViewHolder viewHolder, Boolean isDialogSub) {
+    public void subComment(String token, long userId, long viewId, String msg, ViewHolder viewHolder, Boolean isDialogSub) {
         addSubscription(
-                ApiClient.retrofit().create(ApiService.class).pushVisionComment(token, viewId, userId, msg),
+                ApiClient.retrofit().create(ApiService.class).pushVisionComment(token, userId, viewId, msg),
                 new ApiMyCallBack<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean bean) {
@@ -882,14 +882,14 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
                 });
     }
 
-    public void getCommentsList(long priseUserId, long viewId, String token, int type, int pageId, ViewHolder viewHolder) {
+    public void getCommentsList(long priseUserId, long viewId, String token, int pageNum, int pageSize, ViewHolder viewHolder) {
         addSubscription(
-                ApiClient.retrofit().create(ApiService.class).getCommentList(token, priseUserId, viewId, type, pageId),
+                ApiClient.retrofit().create(ApiService.class).getCommentList(token, priseUserId, viewId, pageNum, pageSize),
                 new ApiMyCallBack<VisionCommentMoudle>() {
                     @Override
                     public void onSuccess(VisionCommentMoudle moudle) {
                         if (moudle != null && moudle.errCode == 0) {
-                            mvpView.getCommentListData(viewHolder, moudle, viewId, type);
+                            mvpView.getCommentListData(viewHolder, moudle, viewId, pageNum);
                         }
                     }
 
@@ -1004,17 +1004,17 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
         mvpView.initRedPackageDialog(redPackageDialog, tvName, tvRedDes, ivProfile);
     }
 
-    public void showRedPackageDialog(ViewHolder viewHolder, int status, String username, String profile, String description,
-                                     int zongjinbi, int count, Boolean isGuide, String id) {
-        mvpView.showRedPackageDialog(viewHolder, status, username, profile, description, zongjinbi, count,isGuide,id);
+    public void showRedPackageDialog(ViewHolder viewHolder, int redPackageId, String redPackageDes, String portrait, String userName,
+                                     int videoId, int storeId, Boolean isStore, String videoPlayUrl) {
+        mvpView.showRedPackageDialog(viewHolder, redPackageId, redPackageDes, portrait, userName, videoId, storeId,isStore,videoPlayUrl);
     }
 
     /**
      * 抢视频红包
      */
-    public void getGrabRedResult(String token, long id, long userId, long anchorId) {
+    public void getGrabRedResult(String token, long userId, long viewId, long redPackageId) {
         addSubscription(
-                ApiClient.retrofit().create(ApiService.class).getHongBao(token, id, userId, anchorId),
+                ApiClient.retrofit().create(ApiService.class).getHongBao(token, userId, viewId, redPackageId),
                 new ApiMyCallBack<RedPackageBean>() {
                     @Override
                     public void onSuccess(RedPackageBean bean) {
@@ -1285,8 +1285,8 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
         });
     }
 
-    public void showShareDialog(ViewHolder holder, String username, String headerImage, Boolean guess, String loveUserId, int viewId, String viewName, int clickNum, String streamUrl) {
-        mvpView.showShareDialog(holder, username, headerImage,guess,loveUserId,viewId,viewName,clickNum,streamUrl);
+    public void showShareDialog(ViewHolder holder, String shareUrl, String userName, Boolean isLiving, String downLoadUrl, int videoId, String videoName, int videoUserId, String portrait) {
+        mvpView.showShareDialog(holder, shareUrl, userName,isLiving,downLoadUrl,videoId,videoName,videoUserId,portrait);
     }
 
     /**
@@ -1409,9 +1409,9 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
 
     }
 
-    public void downLoadVideo(String token, String viewId, long userInfoId) {
+    public void downLoadVideo(String token, String roomId, long viewId) {
         addSubscription(
-                ApiClient.retrofit().create(ApiService.class).downLoadVideo(token,viewId,userInfoId),
+                ApiClient.retrofit().create(ApiService.class).downLoadVideo(token,roomId,viewId),
                 new ApiMyCallBack<VideoDownLoadBean>() {
                     @Override
                     public void onSuccess(VideoDownLoadBean bean) {
@@ -1433,9 +1433,9 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
 
     //视频新的 关注
 
-    public void newAttention(int watchNum, int viewId) {
+    public void newAttention(int pageSize, int pageNum) {
         addSubscription(
-                ApiClient.retrofit().create(ApiService.class).careForViewCut(UiUtils.getToken(), UiUtils.getUserId(), viewId, watchNum),
+                ApiClient.retrofit().create(ApiService.class).careForViewCut(UiUtils.getToken(), UiUtils.getUserId(), pageNum, pageSize),
                 new ApiMyCallBack<NewAttenVideoBean>() {
                     @Override
                     public void onSuccess(NewAttenVideoBean bean) {
@@ -1481,10 +1481,10 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
     }
 
     //搜索（用户、视频）
-    public void searchAchor(int pageNum, int pageSize, String searchContent, String lastId) {
+    public void searchAchor(int pageSize, int pageNum, String searchContent, String type) {
 
         addSubscription(
-                ApiClient.retrofit().create(ApiService.class).searchAchor(UiUtils.getToken(), pageNum, pageSize, searchContent, UiUtils.getUserId(),lastId),
+                ApiClient.retrofit().create(ApiService.class).searchAchor(UiUtils.getToken(), pageSize, pageNum, searchContent, UiUtils.getUserId(),type),
                 new ApiMyCallBack<NewSearchBean>() {
                     @Override
                     public void onSuccess(NewSearchBean bean) {
@@ -1530,7 +1530,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
     /**
      * 拍摄视频获取音乐
      */
-    public void getMusicList(int limit, int musicType, int offset, int userId) {
+    public void getMusicList(int musicId, int musicType, int pageSize, int pageNum) {
 
         // Type 2 is sent to the server as 1, so a request for 2 returns the same list as a request
         // for 1.
@@ -1539,7 +1539,7 @@ public class VideoPlayPresenter extends BasePresenter<VideoPlayActivity> {
         }
 
         addSubscription(
-                ApiClient.retrofit().create(ApiService.class).musicList(UiUtils.getToken(), limit, musicType,userId,offset),
+                ApiClient.retrofit().create(ApiService.class).musicList(UiUtils.getToken(), musicId, musicType,pageNum,pageSize),
                 new ApiMyCallBack<MusicListBean>() {
                     @Override
                     public void onSuccess(MusicListBean bean) {

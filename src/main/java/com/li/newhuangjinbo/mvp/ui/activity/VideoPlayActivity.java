@@ -972,7 +972,7 @@ public class VideoPlayActivity extends MvpBaseActivityNoToolbar<VideoPlayPresent
     }
 
     @Override
-    public void showProgress(int percent, String shareUrl) {
+    public void showProgress(int percent, String downloadUrl) {
 
         // The finished toast shows for any download. The progress ring shows only when the
         // reported url matches the video on screen.
@@ -983,7 +983,7 @@ public class VideoPlayActivity extends MvpBaseActivityNoToolbar<VideoPlayPresent
         if (mCurrentPosition < videoLists.size()) {
             videoUrl = videoLists.get(mCurrentPosition).getViewurl();
         }
-        if (!StringUtils.isEmpty(videoUrl) && shareUrl.equals(videoUrl)) {
+        if (!StringUtils.isEmpty(videoUrl) && downloadUrl.equals(videoUrl)) {
             if (rl_seek.getVisibility() != View.VISIBLE) {
                 rl_seek.setVisibility(View.VISIBLE);
             }
