@@ -30,8 +30,8 @@ public class CityDramaFragmentPresenter extends BasePresenter<ICityDramaFragment
      * two flags are checked on their own, so with both true the page is set and then appended to
      * itself.
      */
-    public void getDataFromNet(final String rna, final long same_place, int page, int limit, final boolean isRefresh, final boolean isLoad_more, long timeStamp) {
-        addSubscription(ApiClient.retrofit().create(ApiService.class).getCityDrama(rna, same_place, page, limit, timeStamp), new ApiMyCallBack<WeiJuBean>() {
+    public void getDataFromNet(final String token, final long userId, int pageSize, int pageNo, final boolean isRefresh, final boolean isLoad_more, long cityId) {
+        addSubscription(ApiClient.retrofit().create(ApiService.class).getCityDrama(token, userId, pageSize, pageNo, cityId), new ApiMyCallBack<WeiJuBean>() {
             @Override
             public void onSuccess(WeiJuBean weiJuBean) {
                 WeiJuBean.DataBean data = weiJuBean.getData();

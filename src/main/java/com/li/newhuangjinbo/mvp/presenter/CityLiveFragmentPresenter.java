@@ -36,9 +36,9 @@ public class CityLiveFragmentPresenter extends BasePresenter<ICityLiveFragment> 
     /**
      * longitude and latitude are strings, as produced by getLocation, e.g. 116.4 becomes "116.4".
      */
-    public void getDataFromNet(int page, int limit, final String longitude, final String latitude, final boolean isRefresh, final boolean isLoad_more, final long timeStamp) {
+    public void getDataFromNet(int pageSize, int pageNum, final String longitude, final String latitude, final boolean isRefresh, final boolean isLoad_more, final long userId) {
         String token = UiUtils.getToken();
-        addSubscription(ApiClient.retrofit().create(ApiService.class).sameCity(token, page, limit, longitude, latitude,timeStamp), new ApiMyCallBack<HotLiveBean>() {
+        addSubscription(ApiClient.retrofit().create(ApiService.class).sameCity(token, pageSize, pageNum, longitude, latitude,userId), new ApiMyCallBack<HotLiveBean>() {
             @Override
             public void onSuccess(HotLiveBean hotLiveBean) {
                 HotLiveBean.DataBean data = hotLiveBean.getData();

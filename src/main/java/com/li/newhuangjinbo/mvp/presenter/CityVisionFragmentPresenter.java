@@ -28,8 +28,8 @@ public class CityVisionFragmentPresenter extends BasePresenter<ICityVisionFragme
     /**
      * The user id is taken from UiUtils on each request, not passed in by the caller.
      */
-    public void getDataFromNet(String type,int page,int limit, final boolean isRefresh, final boolean isLoad_more,long timeStamp){
-        addSubscription(ApiClient.retrofit().create(ApiService.class).getCityVision(type, UiUtils.getUserId(),page,limit,timeStamp), new ApiMyCallBack<WeiShiBean>() {
+    public void getDataFromNet(String token,int pageSize,int pageNumber, final boolean isRefresh, final boolean isLoad_more,long cityId){
+        addSubscription(ApiClient.retrofit().create(ApiService.class).getCityVision(token, UiUtils.getUserId(),pageSize,pageNumber,cityId), new ApiMyCallBack<WeiShiBean>() {
             @Override
             public void onSuccess(WeiShiBean weiShiBean) {
                 if (isRefresh) {

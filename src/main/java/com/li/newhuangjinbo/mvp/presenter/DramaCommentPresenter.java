@@ -28,8 +28,8 @@ public class DramaCommentPresenter extends BasePresenter<ISeeAllDramaComment> {
      * The first-load branch passes the page to the view without an empty check, unlike the city
      * presenters.
      */
-    public void getDataFromNet(String token, long drama_id, long comment_id, int page, int limit, final boolean isRefresh, final boolean isLoad_more) {
-        addSubscription(ApiClient.retrofit().create(ApiService.class).commentReplayList(token, drama_id, comment_id, page, limit), new ApiMyCallBack<DramaReplyBean>() {
+    public void getDataFromNet(String token, long user_id, long comment_id, int page, int limit, final boolean isRefresh, final boolean isLoad_more) {
+        addSubscription(ApiClient.retrofit().create(ApiService.class).commentReplayList(token, user_id, comment_id, page, limit), new ApiMyCallBack<DramaReplyBean>() {
 
             @Override
             public void onSuccess(DramaReplyBean dramaReplyBean) {
@@ -67,8 +67,8 @@ public class DramaCommentPresenter extends BasePresenter<ISeeAllDramaComment> {
      * Keeps the fetched page as the current list and hands it to the view, so a later
      * load-more appends to the refreshed list.
      */
-    public void notifyData(String token, long drama_id, long comment_id, int page, int limit) {
-        addSubscription(ApiClient.retrofit().create(ApiService.class).commentReplayList(token, drama_id, comment_id, page, limit), new ApiMyCallBack<DramaReplyBean>() {
+    public void notifyData(String token, long user_id, long comment_id, int page, int limit) {
+        addSubscription(ApiClient.retrofit().create(ApiService.class).commentReplayList(token, user_id, comment_id, page, limit), new ApiMyCallBack<DramaReplyBean>() {
             @Override
             public void onSuccess(DramaReplyBean replyBean) {
                 list = replyBean.getData();
@@ -89,11 +89,11 @@ public class DramaCommentPresenter extends BasePresenter<ISeeAllDramaComment> {
 
     }
 
-    public void loveDramaComment(String token,long drama_id,long comment_id){
+    public void loveDramaComment(String token,long user_id,long comment_id){
         // This request is subscribed directly instead of through addSubscription, so it is not
         // registered with the presenter's subscriptions. It runs on the io scheduler and calls
         // back on the Android main thread.
-        ApiClient.retrofit().create(ApiService.class).loveDramaComment(token, drama_id, comment_id)
+        ApiClient.retrofit().create(ApiService.class).loveDramaComment(token, user_id, comment_id)
                 .subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -118,8 +118,8 @@ public class DramaCommentPresenter extends BasePresenter<ISeeAllDramaComment> {
      * The view's cancel callback runs on any successful response, and network errors go to the
      * view's onError.
      */
-    public void cancleComment(String token,long drama_id,long comment_id){
-        addSubscription(ApiClient.retrofit().create(ApiService.class).loveCancleDramaComment(token, drama_id, comment_id), new ApiMyCallBack<BaseBean>() {
+    public void cancleComment(String token,long user_id,long comment_id){
+        addSubscription(ApiClient.retrofit().create(ApiService.class).loveCancleDramaComment(token, user_id, comment_id), new ApiMyCallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 mvpView.cancleLoveComment();
@@ -137,8 +137,8 @@ public class DramaCommentPresenter extends BasePresenter<ISeeAllDramaComment> {
         });
     }
 
-    public void toReplay(String token, long drama_id, long comment_id, String reply) {
-        addSubscription(ApiClient.retrofit().create(ApiService.class).dramaCommentReply(token, drama_id, comment_id, reply), new ApiMyCallBack<BaseBean>() {
+    public void toReplay(String token, long user_id, long comment_id, String reply) {
+        addSubscription(ApiClient.retrofit().create(ApiService.class).dramaCommentReply(token, user_id, comment_id, reply), new ApiMyCallBack<BaseBean>() {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // An error code of 0 counts as success. Any other code passes the server's errMsg

@@ -30,10 +30,10 @@ public class DramaFragmentPresenter extends BasePresenter<IDramaFragment> {
      * Unlike the city presenters, the modes are chained with else-if, so refresh wins when both
      * flags are true.
      */
-    public void getDramaList(final int tagId, int page, int limit, final boolean isRefresh, final boolean isLoad_more) {
+    public void getDramaList(final int tagId, int pageSize, int pageNum, final boolean isRefresh, final boolean isLoad_more) {
         String token = UiUtils.getToken();
         long userId = UiUtils.getUserId();
-        addSubscription(ApiClient.retrofit().create(ApiService.class).getDramaListByTag(token, tagId, page, limit, userId), new ApiMyCallBack<NewWeiJuBean>() {
+        addSubscription(ApiClient.retrofit().create(ApiService.class).getDramaListByTag(token, tagId, pageSize, pageNum, userId), new ApiMyCallBack<NewWeiJuBean>() {
             @Override
             public void onSuccess(NewWeiJuBean newWeiJuBean) {
 

@@ -21,11 +21,11 @@ public class FindAdvancePressenter extends BasePresenter<FindAdvanceFragment> {
     }
 
     /**
-     * per_page is sent to the API before page, the reverse of this method's own parameter order.
+     * pageNum is sent to the API before pageSize, the reverse of this method's own parameter order.
      */
-    public void getNotification(String token, long userId, int page, int per_page, final boolean ifRefresh, final boolean ifLoadMore) {
+    public void getNotification(String token, long userId, int pageSize, int pageNum, final boolean ifRefresh, final boolean ifLoadMore) {
 
-        addSubscription(ApiClient.retrofit().create(ApiService.class).getNotification(token, userId, per_page, page), new ApiMyCallBack<NotificationMoudle>() {
+        addSubscription(ApiClient.retrofit().create(ApiService.class).getNotification(token, userId, pageNum, pageSize), new ApiMyCallBack<NotificationMoudle>() {
             @Override
             public void onSuccess(NotificationMoudle notificationMoudle) {
 

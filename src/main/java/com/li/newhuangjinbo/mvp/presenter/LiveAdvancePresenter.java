@@ -24,8 +24,8 @@ public class LiveAdvancePresenter extends BasePresenter<ILiveAdvance> {
      * parameter order. Refresh replaces the kept list, load more appends and returns the whole
      * list, and neither flag means a first load.
      */
-    public void getDataFromNet(String token,int pageNo,int pagenWasSize,boolean isRefresh,boolean isLoadMore){
-        addSubscription((ApiClient.retrofit().create(ApiService.class)).liveAdavance(token,UiUtils.getUserId(),pagenWasSize,pageNo), new ApiMyCallBack<LiveAdavanceBean>() {
+    public void getDataFromNet(String token,int pageNo,int pageSize,boolean isRefresh,boolean isLoadMore){
+        addSubscription((ApiClient.retrofit().create(ApiService.class)).liveAdavance(token,UiUtils.getUserId(),pageSize,pageNo), new ApiMyCallBack<LiveAdavanceBean>() {
 
 
             @Override

@@ -19,11 +19,11 @@ public class LiveApplyPresenter extends BasePresenter<ILiveApply> {
     }
 
     /**
-     * pageIndex and page are forwarded in that order, with userId last. Refresh replaces the kept
+     * pageSize and pageNum are forwarded in that order, with userId last. Refresh replaces the kept
      * list, and load more appends to it and returns the combined list.
      */
-    public void getDataFromNet(String token, int pageIndex, int page, final boolean isRefresh, final boolean isLoadMore, long userId) {
-        addSubscription((ApiClient.retrofit().create(ApiService.class)).liveApply(token, pageIndex, page, userId), new ApiMyCallBack<HotLiveBean>() {
+    public void getDataFromNet(String token, int pageSize, int pageNum, final boolean isRefresh, final boolean isLoadMore, long userId) {
+        addSubscription((ApiClient.retrofit().create(ApiService.class)).liveApply(token, pageSize, pageNum, userId), new ApiMyCallBack<HotLiveBean>() {
 
 
             @Override

@@ -19,13 +19,13 @@ public class LiveBigImagePresenter extends BasePresenter<ILiveBigImage> {
     }
 
     /**
-     * Loads one page filtered by the category fields. getHotLive takes pageSize before pageIndex.
+     * Loads one page filtered by sex, actorType, cityId and typeId. getHotLive takes pageSize before pageIndex.
      */
     public void getDataFromNet(int pageIndex, int pageSize,
-                               String category, String subCategory, String dictValue, String tag,
-                               String director, final boolean isRefresh, final boolean isLoadMore, long zhanghaoId) {
-        addSubscription((ApiClient.retrofit().create(ApiService.class)).getHotLive(category, pageSize, pageIndex,
-                subCategory, dictValue, tag, director, zhanghaoId), new ApiMyCallBack<HotLiveBean>() {
+                               String token, String sex, String actorType, String cityId,
+                               String typeId, final boolean isRefresh, final boolean isLoadMore, long userId) {
+        addSubscription((ApiClient.retrofit().create(ApiService.class)).getHotLive(token, pageSize, pageIndex,
+                sex, actorType, cityId, typeId, userId), new ApiMyCallBack<HotLiveBean>() {
 
 
             @Override

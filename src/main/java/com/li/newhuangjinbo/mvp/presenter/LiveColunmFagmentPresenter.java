@@ -24,8 +24,8 @@ public class LiveColunmFagmentPresenter extends BasePresenter<ILiveColunmFragmen
     /**
      * isLoadMore comes before isRefresh here, the reverse of the other presenters in this package.
      */
-    public void getDataFromNet(int pageNo,int itemNo,String pas,final boolean isLoadMore,final boolean isRefresh,long id){
-        addSubscription((ApiClient.retrofit().create(ApiService.class)).passwordList(pas,pageNo, itemNo, id), new ApiMyCallBack<HotLiveBean>() {
+    public void getDataFromNet(int pageSize,int pageNo,String token,final boolean isLoadMore,final boolean isRefresh,long userId){
+        addSubscription((ApiClient.retrofit().create(ApiService.class)).passwordList(token,pageSize, pageNo, userId), new ApiMyCallBack<HotLiveBean>() {
 
             @Override
             public void onSuccess(HotLiveBean model) {

@@ -28,16 +28,15 @@ public class OriginalMusicListPresenter extends BasePresenter<IoriginalMusic> {
     }
 
     /**
-     * The int named token is sent as a request argument next to UiUtils.getToken(). It is not the
-     * session token.
+     * musicId is sent as a request argument next to UiUtils.getToken().
      */
-    public void getMusicHead(int token, int type) {
+    public void getMusicHead(int musicId, int type) {
         ApiService apiService = ApiClient.retrofit().create(ApiService.class);
         // A type of 2 is sent to the server as 1. Every other value is passed through unchanged.
         if (type == 2) {
             type = 1;
         }
-        addSubscription(apiService.musicHead(UiUtils.getToken(), token, type),
+        addSubscription(apiService.musicHead(UiUtils.getToken(), musicId, type),
                 new ApiMyCallBack<MusicHeadBean>() {
                     @Override
                     public void onSuccess(MusicHeadBean t) {
@@ -58,12 +57,12 @@ public class OriginalMusicListPresenter extends BasePresenter<IoriginalMusic> {
                 });
     }
 
-    public void getMusicList(int id, int type, int order, int page, boolean isRefresh, boolean isLoadMore) {
+    public void getMusicList(int id, int type, int pageSize, int pageNum, boolean isRefresh, boolean isLoadMore) {
         ApiService apiService = ApiClient.retrofit().create(ApiService.class);
         if (type == 2) {
             type = 1;
         }
-        addSubscription(apiService.musicList(UiUtils.getToken(), id, type, page, order),
+        addSubscription(apiService.musicList(UiUtils.getToken(), id, type, pageNum, pageSize),
                 new ApiMyCallBack<MusicListBean>() {
                     @Override
                     public void onSuccess(MusicListBean t) {

@@ -29,11 +29,11 @@ public class SeeAllCommentPresenter extends BasePresenter<ISeeAllComment> {
     }
 
     /**
-     * form and size go to the request after the two ids, in that order.
+     * pageNum and pageSize go to the request after the two ids, in that order.
      */
-    public void showAllReply(String token, int form, int size, long reply_user_id, long reply_id, final boolean isRefresh, final boolean isLoadMore) {
+    public void showAllReply(String token, int pageNum, int pageSize, long reply_user_id, long reply_id, final boolean isRefresh, final boolean isLoadMore) {
         ApiService apiService= ApiClient.retrofit().create(ApiService.class);
-        addSubscription(apiService.showAllReply(token,reply_user_id,reply_id,form,size),
+        addSubscription(apiService.showAllReply(token,reply_user_id,reply_id,pageNum,pageSize),
                 new ApiMyCallBack<ShowAllReplyBean>() {
                     @Override
                     public void onSuccess(ShowAllReplyBean bean) {

@@ -25,9 +25,9 @@ public class SquareMicroDramaPresenter extends BasePresenter<ISquareMicroDrama> 
         attachView(fragment);
     }
 
-    public void getDataFromNet(String token, long userId, int page, int size, final boolean isRefresh, final boolean isLoadMore) {
+    public void getDataFromNet(String token, long userId, int pageSize, int pageNo, final boolean isRefresh, final boolean isLoadMore) {
         ApiService apiService = ApiClient.retrofit().create(ApiService.class);
-        addSubscription(apiService.getWeiJu(token, userId, page, size),
+        addSubscription(apiService.getWeiJu(token, userId, pageSize, pageNo),
                 new ApiMyCallBack<WeiJuBean>() {
                     @Override
                     public void onSuccess(WeiJuBean weiJuBean) {

@@ -34,9 +34,9 @@ public class SquareVisionFragmentPresenter extends BasePresenter<ISquareVision> 
      * isRefresh and isLoadMore choose how the page merges into data. With both false the page
      * replaces data and the view gets addData or showEmptyView.
      */
-    public void getDataFromNet(String token, int pageNumber, int pageSize, boolean isRefresh, boolean isLoadMore) {
+    public void getDataFromNet(String token, int pageSize, int pageNumber, boolean isRefresh, boolean isLoadMore) {
         addSubscription(ApiClient.retrofit().create(ApiService.class)
-                .getWeishi(token, pageNumber, pageSize, UiUtils.getUserId()),
+                .getWeishi(token, pageSize, pageNumber, UiUtils.getUserId()),
                 new ApiMyCallBack<WeiShiBean>() {
 
 
@@ -91,9 +91,9 @@ public class SquareVisionFragmentPresenter extends BasePresenter<ISquareVision> 
      * As in getDataFromNet, a refresh here replaces data with the new page. An empty first load
      * leaves the view untouched.
      */
-    public void allVision(String token, int size, int pageSize, boolean isRefresh, boolean isLoadMore) {
+    public void allVision(String token, int pageSize, int pageNo, boolean isRefresh, boolean isLoadMore) {
 
-        addSubscription(ApiClient.retrofit().create(ApiService.class).allVision(token, UiUtils.getUserId(), pageSize, size),
+        addSubscription(ApiClient.retrofit().create(ApiService.class).allVision(token, UiUtils.getUserId(), pageNo, pageSize),
                 new ApiMyCallBack<WeiShiBean>() {
                     @Override
                     public void onSuccess(WeiShiBean bean) {
