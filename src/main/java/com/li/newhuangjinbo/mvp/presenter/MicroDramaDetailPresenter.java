@@ -143,9 +143,9 @@ public class MicroDramaDetailPresenter extends BasePresenter<IMicroDramaDetail> 
      * Follow and unfollow both go through the same addFollow call of the live ApiService.
      * isSubscribe only picks which view callback runs afterwards.
      */
-    public void attentionOrCancleAttention(String mVideoId, String authorId,boolean isSubscribe) {
+    public void attentionOrCancleAttention(String userId, String authorId,boolean isSubscribe) {
 
-        addSubscription(ApiClient.retrofit().create(com.li.newhuangjinbo.live.api.ApiService.class).addFollow(UiUtils.getToken(), authorId, mVideoId), new ApiCallback<AddFollowBean>() {
+        addSubscription(ApiClient.retrofit().create(com.li.newhuangjinbo.live.api.ApiService.class).addFollow(UiUtils.getToken(), authorId, userId), new ApiCallback<AddFollowBean>() {
             @Override
             public void onSuccess(AddFollowBean model) {
                 // errCode 2 shows the server message as a toast and leaves the view's follow state
@@ -207,12 +207,12 @@ public class MicroDramaDetailPresenter extends BasePresenter<IMicroDramaDetail> 
         });
     }
     /**
-     * The service takes shareType before dramaId, the reverse of this method's parameter order.
+     * The service takes partId before dramaId, the reverse of this method's parameter order.
      * Keep the order when editing.
      */
-    public void afterShareDrama(int dramaId, int shareType) {
+    public void afterShareDrama(int dramaId, int partId) {
         // The response is ignored, and the view is not notified either way.
-        addSubscription(ApiClient.retrofit().create(ApiService.class).afterShareDrama(UiUtils.getToken(), UiUtils.getUserId(), shareType, dramaId),
+        addSubscription(ApiClient.retrofit().create(ApiService.class).afterShareDrama(UiUtils.getToken(), UiUtils.getUserId(), partId, dramaId),
                 new ApiMyCallBack<BaseBean>() {
                     @Override
                     public void onSuccess(BaseBean baseBean) {
@@ -234,8 +234,8 @@ public class MicroDramaDetailPresenter extends BasePresenter<IMicroDramaDetail> 
     /**
      * The response is ignored. The view learns nothing about the result.
      */
-    public void addPlayTime(int dramaId, int listPosition) {
-        addSubscription(ApiClient.retrofit().create(ApiService.class).addDramaTimes(UiUtils.getToken(), UiUtils.getUserId(), dramaId, listPosition, 1503387257169L, 1503387257170L, 1L),
+    public void addPlayTime(int dramaId, int partId) {
+        addSubscription(ApiClient.retrofit().create(ApiService.class).addDramaTimes(UiUtils.getToken(), UiUtils.getUserId(), dramaId, partId, 1503387257169L, 1503387257170L, 1L),
                  new ApiMyCallBack() {
                     @Override
                     public void onSuccess(BaseBean baseBean) {

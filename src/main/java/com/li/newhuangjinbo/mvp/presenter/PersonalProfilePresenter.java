@@ -118,12 +118,12 @@ public class PersonalProfilePresenter extends BasePresenter<IPersonalProfile> {
 
     /**
      * This uses the live package's ApiService, not mvp.api's. The user token from UiUtils goes
-     * first and the token parameter goes last. The server decides whether this follows or
+     * first and the user_id parameter goes last. The server decides whether this follows or
      * unfollows; follow only picks which view callback runs.
      */
-    public void attentionOrCancleAttention(String token, String anchor_id, final boolean follow) {
+    public void attentionOrCancleAttention(String user_id, String anchor_id, final boolean follow) {
         com.li.newhuangjinbo.live.api.ApiService apiService= ApiClient.retrofit().create(com.li.newhuangjinbo.live.api.ApiService.class);
-        addSubscription(apiService.addFollow(UiUtils.getToken(),anchor_id,token),
+        addSubscription(apiService.addFollow(UiUtils.getToken(),anchor_id,user_id),
                 new ApiCallback<AddFollowBean>() {
                     @Override
                     public void onSuccess(AddFollowBean model) {
