@@ -144,88 +144,88 @@ public class MineFragmentPresenter extends BasePresenter<MineFragment> {
     /**
      *
             * @param status
-     * @param layoutPending  待付款
-     * @param layoutPaid    已付款待发货
-     * @param layoutShipped 待收货
-     * @param layoutReceived  已收货待评价
-     * @param imageView7  退货列表
-     * @param tv_return  退款列表
+     * @param rbShenQingRenZheng
+     * @param rbShengQingShangJia
+     * @param mineCommerceLive
+     * @param mineSignedLive
+     * @param mineBusinessInvite
+     * @param mineMineIncome
      */
-    public void  setUserShopStore(int status,RelativeLayout layoutPending,
-                                  RelativeLayout layoutPaid,RelativeLayout layoutShipped,
-                                  RelativeLayout layoutReceived,RelativeLayout imageView7 ,
-                                  RelativeLayout tv_return){
+    public void  setUserShopStore(int status,RelativeLayout rbShenQingRenZheng,
+                                  RelativeLayout rbShengQingShangJia,RelativeLayout mineCommerceLive,
+                                  RelativeLayout mineSignedLive,RelativeLayout mineBusinessInvite ,
+                                  RelativeLayout mineMineIncome){
         if(status==0){
-            layoutPending.setVisibility(View.VISIBLE);
-            layoutPaid.setVisibility(View.VISIBLE);
-            layoutShipped.setVisibility(View.GONE);
-            layoutReceived.setVisibility(View.GONE);
-            imageView7.setVisibility(View.GONE);
-            tv_return.setVisibility(View.GONE);
+            rbShenQingRenZheng.setVisibility(View.VISIBLE);
+            rbShengQingShangJia.setVisibility(View.VISIBLE);
+            mineCommerceLive.setVisibility(View.GONE);
+            mineSignedLive.setVisibility(View.GONE);
+            mineBusinessInvite.setVisibility(View.GONE);
+            mineMineIncome.setVisibility(View.GONE);
         }
         // Identical to status 0, so 0 and 1 look the same on screen.
         if(status==1){//待付款
-            layoutPending.setVisibility(View.VISIBLE);
-            layoutPaid.setVisibility(View.VISIBLE);
-            layoutShipped.setVisibility(View.GONE);
-            layoutReceived.setVisibility(View.GONE);
-            imageView7.setVisibility(View.GONE);
-            tv_return.setVisibility(View.GONE);
+            rbShenQingRenZheng.setVisibility(View.VISIBLE);
+            rbShengQingShangJia.setVisibility(View.VISIBLE);
+            mineCommerceLive.setVisibility(View.GONE);
+            mineSignedLive.setVisibility(View.GONE);
+            mineBusinessInvite.setVisibility(View.GONE);
+            mineMineIncome.setVisibility(View.GONE);
         }
         if(status==2){//待发货
-            layoutPending.setVisibility(View.GONE);
-            layoutPaid.setVisibility(View.VISIBLE);
-            layoutShipped.setVisibility(View.VISIBLE);
-            layoutReceived.setVisibility(View.GONE);
-            imageView7.setVisibility(View.GONE);
-            tv_return.setVisibility(View.GONE);
+            rbShenQingRenZheng.setVisibility(View.GONE);
+            rbShengQingShangJia.setVisibility(View.VISIBLE);
+            mineCommerceLive.setVisibility(View.VISIBLE);
+            mineSignedLive.setVisibility(View.GONE);
+            mineBusinessInvite.setVisibility(View.GONE);
+            mineMineIncome.setVisibility(View.GONE);
         }
         if(status==3){//已付款待发货
-            layoutPending.setVisibility(View.GONE);
-            layoutPaid.setVisibility(View.VISIBLE);
-            layoutShipped.setVisibility(View.VISIBLE);
-            layoutReceived.setVisibility(View.GONE);
-            imageView7.setVisibility(View.GONE);
-            tv_return.setVisibility(View.GONE);
+            rbShenQingRenZheng.setVisibility(View.GONE);
+            rbShengQingShangJia.setVisibility(View.VISIBLE);
+            mineCommerceLive.setVisibility(View.VISIBLE);
+            mineSignedLive.setVisibility(View.GONE);
+            mineBusinessInvite.setVisibility(View.GONE);
+            mineMineIncome.setVisibility(View.GONE);
         }
-        // This is the only group that makes the two return/refund entries visible, and it hides
-        // pending and paid.
+        // This is the only group that makes mineBusinessInvite and mineMineIncome visible, and it
+        // hides rbShenQingRenZheng and rbShengQingShangJia.
         if(status==4||status==5){
 
-            layoutPending.setVisibility(View.GONE);
-            layoutPaid.setVisibility(View.GONE);
-            layoutShipped.setVisibility(View.VISIBLE);
-            layoutReceived.setVisibility(View.GONE);
-            imageView7.setVisibility(View.VISIBLE);
-            tv_return.setVisibility(View.VISIBLE);
+            rbShenQingRenZheng.setVisibility(View.GONE);
+            rbShengQingShangJia.setVisibility(View.GONE);
+            mineCommerceLive.setVisibility(View.VISIBLE);
+            mineSignedLive.setVisibility(View.GONE);
+            mineBusinessInvite.setVisibility(View.VISIBLE);
+            mineMineIncome.setVisibility(View.VISIBLE);
         }
 
         if(status==6){//待确权
 
-            layoutPending.setVisibility(View.GONE);
-            layoutPaid.setVisibility(View.VISIBLE);
-            layoutShipped.setVisibility(View.VISIBLE);
-            layoutReceived.setVisibility(View.GONE);
-            imageView7.setVisibility(View.GONE);
-            tv_return.setVisibility(View.GONE);
+            rbShenQingRenZheng.setVisibility(View.GONE);
+            rbShengQingShangJia.setVisibility(View.VISIBLE);
+            mineCommerceLive.setVisibility(View.VISIBLE);
+            mineSignedLive.setVisibility(View.GONE);
+            mineBusinessInvite.setVisibility(View.GONE);
+            mineMineIncome.setVisibility(View.GONE);
 
         }
-        // This is the only group that shows layoutReceived.
+        // This is the only group that shows mineSignedLive.
         if(status==7||status==8){//待评价
-            layoutPending.setVisibility(View.GONE);
-            layoutPaid.setVisibility(View.VISIBLE);
-            layoutShipped.setVisibility(View.GONE);
-            layoutReceived.setVisibility(View.VISIBLE);
-            imageView7.setVisibility(View.GONE);
-            tv_return.setVisibility(View.GONE);
+            rbShenQingRenZheng.setVisibility(View.GONE);
+            rbShengQingShangJia.setVisibility(View.VISIBLE);
+            mineCommerceLive.setVisibility(View.GONE);
+            mineSignedLive.setVisibility(View.VISIBLE);
+            mineBusinessInvite.setVisibility(View.GONE);
+            mineMineIncome.setVisibility(View.GONE);
         }
         if(status==9||status==10){//已取消待发货
-            layoutPending.setVisibility(View.GONE);
-            layoutPaid.setVisibility(View.VISIBLE);
-            layoutShipped.setVisibility(View.VISIBLE);
-            layoutReceived.setVisibility(View.GONE);
-            imageView7.setVisibility(View.GONE);
-            tv_return.setVisibility(View.GONE);
+            rbShenQingRenZheng.setVisibility(View.GONE);
+            rbShengQingShangJia.setVisibility(View.VISIBLE);
+            mineCommerceLive.setVisibility(View.VISIBLE);
+            mineSignedLive.setVisibility(View.GONE);
+            mineBusinessInvite.setVisibility(View.GONE);
+            mineMineIncome.setVisibility(View.GONE);
         }
     }
 
