@@ -100,20 +100,20 @@ public class ActNewCity extends BaseActivity implements View.OnClickListener {
         viewPager.setOffscreenPageLimit(3);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Reset every tab, then highlight one. 0 is live, 1 is vision, and any other index
                 // is treated as drama.
                 initLine();
-                if (i == 0) {
+                if (position == 0) {
                     ivLineLive.setVisibility(View.VISIBLE);
                     tvLive.setColor(R.color.text_color_start, R.color.text_color_end);
 
-                } else if (i == 1) {
+                } else if (position == 1) {
                     ivLineVision.setVisibility(View.VISIBLE);
                     tvVision.setColor(R.color.text_color_start, R.color.text_color_end);
 
@@ -125,7 +125,7 @@ public class ActNewCity extends BaseActivity implements View.OnClickListener {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -148,9 +148,9 @@ public class ActPersonalLetter extends BaseActivity implements View.OnClickListe
             // the current user are kept.
             Cursor query = this.dataBaseManager.query("message", null, null, null, null, null, null);
         while (query.moveToNext()) {
-            String string = query.getString(query.getColumnIndex("userid"));
-            String string1 = query.getString(query.getColumnIndex("myuserid"));
-            if (string.equals(anchorId+"")&&string1.equals(""+UiUtils.getUserId())){
+            String userId = query.getString(query.getColumnIndex("userid"));
+            String myUserId = query.getString(query.getColumnIndex("myuserid"));
+            if (userId.equals(anchorId+"")&&myUserId.equals(""+UiUtils.getUserId())){
                 PrivateLetterMoudle privateLetterMoudle = new PrivateLetterMoudle();
                 privateLetterMoudle.content = query.getString(query.getColumnIndex("content"));
                 privateLetterMoudle.name = query.getString(query.getColumnIndex("name"));
@@ -467,10 +467,10 @@ public class ActPersonalLetter extends BaseActivity implements View.OnClickListe
 
     }
 
-    public void getHistoryMessage(String string, int i) {
-        // Fetches only text messages ("RC:TxtMsg"), at most 100. i is passed as the oldest message
-        // id, and -1 asks for the newest page.
-        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, string, "RC:TxtMsg", i, 100, new RongIMClient.ResultCallback<List<Message>>() {
+    public void getHistoryMessage(String targetId, int oldestMessageId) {
+        // Fetches only text messages ("RC:TxtMsg"), at most 100. oldestMessageId is passed as the
+        // oldest message id, and -1 asks for the newest page.
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, targetId, "RC:TxtMsg", oldestMessageId, 100, new RongIMClient.ResultCallback<List<Message>>() {
             @Override
             public void onSuccess(List<Message> pagedList) {
                 messagesList = pagedList;

@@ -247,28 +247,28 @@ public class MineFriendActivity extends MvpBaseActivityNoToolbar<MineFriendPrese
     }
 
     /**
-     * s is the message text and s1 the image placed in the extra. The video fields travel as a
+     * text is the message text and messageImage the image placed in the extra. The video fields travel as a
      * JSON string in the message extra. If a put fails, the error is only logged and the message
      * is still sent.
      */
-    public void sendMessage(String s, String s1, final long user_id, final String senderUserName, final String senderUserHeadImg) {
+    public void sendMessage(String text, String messageImage, final long user_id, final String senderUserName, final String senderUserHeadImg) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("videoUrl", videoUrl);
             jsonObject.put("videoTitle", videoTitle);
-            jsonObject.put("messageImage", s1);
+            jsonObject.put("messageImage", messageImage);
             jsonObject.put("videoViewId", videoViewId);
             jsonObject.put("videoAuthorId", videoAuthorId);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        TextMessage textmessage = TextMessage.obtain(s);
+        TextMessage textmessage = TextMessage.obtain(text);
         textmessage.setExtra(jsonObject.toString());
         // The sender is the logged-in user. Nickname and avatar come from preferences and fall
         // back to empty strings.
         textmessage.setUserInfo(new UserInfo(UiUtils.getUserId() + "", goldliving.getString("user_nicename", ""), Uri.parse(goldliving.getString("user_headimage", ""))));
-        // The target id is the user id as a string. s is also passed as the push content.
-        RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, "" + user_id, textmessage, s, null, new IRongCallback.ISendMessageCallback() {
+        // The target id is the user id as a string. text is also passed as the push content.
+        RongIMClient.getInstance().sendMessage(Conversation.ConversationType.PRIVATE, "" + user_id, textmessage, text, null, new IRongCallback.ISendMessageCallback() {
             @Override
             public void onAttached(Message message) {
 
