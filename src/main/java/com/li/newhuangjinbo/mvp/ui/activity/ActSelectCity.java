@@ -363,7 +363,7 @@ public class ActSelectCity extends MvpBaseActivityNoToolbar<SelectCityPresenter>
             searchCityResultAdapter = new SearchCityResultAdapter(mContext);
             searchCityResultAdapter.setData(cityResuleList);
             recyclerView_result.setAdapter(searchCityResultAdapter);
-            recyclerView_result.addItemDecoration(new DividerItemDecoration(mContext, 1));
+            recyclerView_result.addItemDecoration(new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL));
         } else {
             searchCityResultAdapter.setData(cityResuleList);
             searchCityResultAdapter.notifyDataSetChanged();
