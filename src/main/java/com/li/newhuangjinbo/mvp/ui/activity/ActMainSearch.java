@@ -88,7 +88,7 @@ public class ActMainSearch extends MvpBaseActivityNoToolbar<MainSearchPresenter>
      * This is a list, so duplicate terms are kept. query() reverses it, so the last row read from
      * the table is shown first.
      */
-    private List<String> hashSet = new ArrayList<>();
+    private List<String> historyList = new ArrayList<>();
     /**
      * Index i is the term for flowLayout child i. The chip click listeners look terms up by that
      * index.
@@ -273,13 +273,13 @@ public class ActMainSearch extends MvpBaseActivityNoToolbar<MainSearchPresenter>
         if(c.moveToFirst()){
             do {
                 String history = c.getString(c.getColumnIndex("history"));
-                hashSet.add(history);
+                historyList.add(history);
             }while (c.moveToNext());
         }
         // The cursor is closed before any views are built, since only the strings are needed.
         c.close();
-        Collections.reverse(hashSet);
-        for (String history :hashSet
+        Collections.reverse(historyList);
+        for (String history :historyList
                 ) {
             connectList.add(history);
             final HotCityTextView textView = new HotCityTextView(mContext);

@@ -419,12 +419,12 @@ public class ActSelectCity extends MvpBaseActivityNoToolbar<SelectCityPresenter>
      */
     public int calculateHeight(int size) {
 
-        int a = size / 3;
+        int rows = size / 3;
         if (size % 3 == 0) {
-            return a * DimenUtils.dp2px(18 + 36) + DimenUtils.dp2px(12);
+            return rows * DimenUtils.dp2px(18 + 36) + DimenUtils.dp2px(12);
         } else {
-            a = a + 1;
-            return a * DimenUtils.dp2px(18 + 36) + DimenUtils.dp2px(12);
+            rows = rows + 1;
+            return rows * DimenUtils.dp2px(18 + 36) + DimenUtils.dp2px(12);
         }
 
     }
