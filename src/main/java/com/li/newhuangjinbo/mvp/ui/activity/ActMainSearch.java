@@ -293,7 +293,7 @@ public class ActMainSearch extends MvpBaseActivityNoToolbar<MainSearchPresenter>
         // Children here are only the chips added above, so child i matches connectList.get(i).
         for (int i=0;i<flowLayout.getChildCount();i++){
             final int finalI = i;
-            ((HotCityTextView) flowLayout.getChildAt(i)).setOnClickListener(new View.OnClickListener() {
+            flowLayout.getChildAt(i).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     SearchEvery searchEvery = new SearchEvery();
@@ -449,7 +449,7 @@ public class ActMainSearch extends MvpBaseActivityNoToolbar<MainSearchPresenter>
         if(flow_hot.getChildCount()>0){
             for (int i=0;i<flow_hot.getChildCount();i++){
                 final int finalI = i;
-                ((HotCityTextView) flow_hot.getChildAt(i)).setOnClickListener(new View.OnClickListener() {
+                flow_hot.getChildAt(i).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
