@@ -75,8 +75,7 @@ public class ActChannelMade extends MvpBaseActivity<ActChannelMadePresenter> imp
                 int itemViewType = channelMadeAdapter.getItemViewType(position);
                 // Types 0 and 2 are headers and take all 4 spans. Items take 1, which gives four
                 // channels per row.
-                int spanSize = itemViewType == 0 || itemViewType == 2 ? 4 : 1;
-                return spanSize;
+                return itemViewType == 0 || itemViewType == 2 ? 4 : 1;
             }
         });
         recyclerview.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -112,8 +111,7 @@ public class ActChannelMade extends MvpBaseActivity<ActChannelMadePresenter> imp
                 //上下左右
                 int upDown = ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT;
                 //不要左,只拖动
-                int onlyUpDownMoveFlags = makeMovementFlags(upDown, 0);
-                return onlyUpDownMoveFlags;
+                return makeMovementFlags(upDown, 0);
             }
 
             @Override
