@@ -334,8 +334,8 @@ public class ActPersonalDrama extends AppCompatActivity {
      */
     public void addPlayTime(int id, int time) {
         ApiService apiService = ApiClient.retrofit().create(ApiService.class);
-        Observable<BaseBean> personalDrama = apiService.addDramaTimes(UiUtils.getToken(), UiUtils.getUserId(), id, time, 1503387257169L, 1503387257170L, 1L);
-        addSubscription(personalDrama, new ApiMyCallBack<BaseBean>() {
+        Observable<BaseBean> addDramaTimes = apiService.addDramaTimes(UiUtils.getToken(), UiUtils.getUserId(), id, time, 1503387257169L, 1503387257170L, 1L);
+        addSubscription(addDramaTimes, new ApiMyCallBack<BaseBean>() {
 
             @Override
             public void onSuccess(BaseBean o) {

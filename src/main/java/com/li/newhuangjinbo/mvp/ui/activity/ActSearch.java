@@ -125,12 +125,12 @@ public class ActSearch extends MvpBaseActivityNoToolbar<ActSearchPresenter> impl
             case R.id.tv_search:
 
                 // TextUtils.isEmpty rejects only null or zero-length text.
-                String trim = etSearch.getText().toString();
-                if (TextUtils.isEmpty(trim)) {
+                String query = etSearch.getText().toString();
+                if (TextUtils.isEmpty(query)) {
                     t("搜索内容不能为空");
                 }else {
                     showCustomDiaolog();
-                    nameOrId = trim;
+                    nameOrId = query;
                     // A new search restarts paging at 1 with both flags cleared. Later load-more
                     // continues from this page.
                     pageNum = 1;

@@ -586,8 +586,8 @@ public class VideoPlayActivity extends MvpBaseActivityNoToolbar<VideoPlayPresent
     }
 
     @Override
-    public void addImgCache(String key, String bitmap) {
-        mShortVideoListAdapter.addImgCache(key, bitmap);
+    public void addImgCache(String key, String filePath) {
+        mShortVideoListAdapter.addImgCache(key, filePath);
     }
 
     @Override
