@@ -41,7 +41,7 @@ public class FragmentAttentionPresenter extends BasePresenter<IFragmentAttention
      * 1.
      */
     private int arrayIndex;
-    private int peopleCount;
+    private int groupCount;
 
     public FragmentAttentionPresenter(FragmentAttention attention) {
         attachView(attention);
@@ -209,7 +209,7 @@ public class FragmentAttentionPresenter extends BasePresenter<IFragmentAttention
     }
 
     public void maybeKnowPelpleLocalInit() {
-        peopleCount = 0;
+        groupCount = 0;
         arrayIndex = 1;
     }
 
@@ -225,11 +225,11 @@ public class FragmentAttentionPresenter extends BasePresenter<IFragmentAttention
         }
         int listSize = knowPelpleDatas.size();
         // pages of 4 people each
-        peopleCount = listSize % 4 == 0 ? listSize / 4 : (listSize / 4 + 1);
+        groupCount = listSize % 4 == 0 ? listSize / 4 : (listSize / 4 + 1);
         // Example: arrayIndex 2 gives start 4 and end 8. For the last group, end becomes listSize.
         // Past the last group, start exceeds listSize, so an empty list reaches the view.
         int start = (arrayIndex - 1) * 4;
-        if (arrayIndex < peopleCount) {
+        if (arrayIndex < groupCount) {
             setTempList(tempList, start, arrayIndex * 4);
         } else {
             setTempList(tempList, start, listSize);
@@ -268,13 +268,13 @@ public class FragmentAttentionPresenter extends BasePresenter<IFragmentAttention
 
 
     /**
-     * True once arrayIndex has passed the last group of four. With an empty cache peopleCount is
+     * True once arrayIndex has passed the last group of four. With an empty cache groupCount is
      * 0, so this is already true after init.
      */
     public boolean isEnd() {
         int listSize = knowPelpleDatas.size();
-        peopleCount = (listSize % 4 == 0 ? listSize / 4 : listSize / 4 + 1);
-        boolean isEnd = arrayIndex > peopleCount;
+        groupCount = (listSize % 4 == 0 ? listSize / 4 : listSize / 4 + 1);
+        boolean isEnd = arrayIndex > groupCount;
         L.e("" + isEnd);
         return isEnd;
     }

@@ -135,8 +135,8 @@ public class ActChannelMade extends MvpBaseActivity<ActChannelMadePresenter> imp
                 if(fromItemType == 3&&targetItemType == 1){
                     // Skips the two headers and the selected items to index allList. With 8
                     // selected, position 10, the first lower item, maps to index 0.
-                    int realTargetPosition=fromPosition-2-selectList.size();
-                    String added= channelMadeAdapter.allList.get(realTargetPosition);
+                    int allListIndex=fromPosition-2-selectList.size();
+                    String added= channelMadeAdapter.allList.get(allListIndex);
                     // A channel that is already selected is not added a second time.
                     if (!channelMadeAdapter.selectList.contains(added)) {
                         channelMadeAdapter.selectList.add(added);

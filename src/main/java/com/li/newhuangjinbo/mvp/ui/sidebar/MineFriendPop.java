@@ -37,12 +37,12 @@ public class MineFriendPop {
      * texts and listeners always come from this call.
      */
     public void showPop(String img,String nickname,String img2, setOnDialogClickListener onDialogClick){
-        View flyin_top = LayoutInflater.from(context).inflate(R.layout.mine_friend_dialog, null);
+        View popView = LayoutInflater.from(context).inflate(R.layout.mine_friend_dialog, null);
         if(mPopWindow==null){
             // The last argument makes the popup focusable, so the EditText can take keyboard
             // input.
             mPopWindow = new PopupWindow(
-                    flyin_top,
+                    popView,
                     WindowManager.LayoutParams.WRAP_CONTENT,
                     WindowManager.LayoutParams.WRAP_CONTENT, true);
         }
@@ -54,14 +54,14 @@ public class MineFriendPop {
         mPopWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         mPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         mPopWindow.setOutsideTouchable(true);
-        mPopWindow.setContentView(flyin_top);
+        mPopWindow.setContentView(popView);
 
-        TextView name = (TextView) flyin_top.findViewById(R.id.mine_friend_dialog_name);
-        TextView cancel = (TextView) flyin_top.findViewById(R.id.mine_friend_dialog_cancel);
-        TextView send = (TextView) flyin_top.findViewById(R.id.mine_friend_dialog_send);
-        final EditText editText = (EditText) flyin_top.findViewById(R.id.mine_friend_dialog_edi);
-        ImageView imageView = (ImageView) flyin_top.findViewById(R.id.mine_friend_dialog_img);
-        ImageView img_cover = (ImageView) flyin_top.findViewById(R.id.mine_friend_dialog_cover);
+        TextView name = (TextView) popView.findViewById(R.id.mine_friend_dialog_name);
+        TextView cancel = (TextView) popView.findViewById(R.id.mine_friend_dialog_cancel);
+        TextView send = (TextView) popView.findViewById(R.id.mine_friend_dialog_send);
+        final EditText editText = (EditText) popView.findViewById(R.id.mine_friend_dialog_edi);
+        ImageView imageView = (ImageView) popView.findViewById(R.id.mine_friend_dialog_img);
+        ImageView img_cover = (ImageView) popView.findViewById(R.id.mine_friend_dialog_cover);
 
 
         ImageLoader.loadCircleImage(img, imageView);
