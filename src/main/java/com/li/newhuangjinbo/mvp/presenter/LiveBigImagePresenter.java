@@ -38,8 +38,7 @@ public class LiveBigImagePresenter extends BasePresenter<ILiveBigImage> {
                 // Unlike refresh, load more leaves the kept list untouched, so only the new page
                 // reaches the view.
                 if (isLoadMore) {
-                    HotLiveBean.DataBean data1 = model.getData();
-                    mvpView.loadMoreComplete(data1.getList());
+                    mvpView.loadMoreComplete(data.getList());
                 }
                 // A first load keeps the list and gives the view the whole model.
                 if (!isLoadMore && !isRefresh) {
