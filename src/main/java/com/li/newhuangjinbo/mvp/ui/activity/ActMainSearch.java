@@ -415,7 +415,7 @@ public class ActMainSearch extends MvpBaseActivityNoToolbar<MainSearchPresenter>
     private void changeStatusBarTextColor(boolean isBlack) {
         // This applies on API 24 and above only. setSystemUiVisibility replaces the whole flag
         // set, not just this flag.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (isBlack) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {

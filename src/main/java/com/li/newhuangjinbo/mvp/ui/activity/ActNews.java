@@ -188,7 +188,7 @@ public class ActNews extends MvpBaseActivityNoToolbar<ActNewsPresenter> implemen
     private void changeStatusBarTextColor(boolean isBlack) {
         // Applied only above API 23, that is from API 24. setSystemUiVisibility replaces all
         // system UI flags rather than adding to them.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             if (isBlack) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             } else {

@@ -63,7 +63,7 @@ public class ActStoreViewPager extends AppCompatActivity {
      * Read-modify-write of the window flags keeps all other flags. Nothing takes effect until
      * setAttributes is called.
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void setTranslucentStatus(boolean on) {
         Window win = getWindow();
         WindowManager.LayoutParams winParams = win.getAttributes();
