@@ -41,10 +41,10 @@ public interface IVideoplayView  extends BaseView {
     void showProgress(int progress,String url);
 
     /**
-     * The ViewHolder, videoId and the int comment come with the bean, which ties the result to one
+     * The ViewHolder, videoId and the int pageNum come with the bean, which ties the result to one
      * list item.
      */
-    void getCommentListData(VideoPlayAdapter.ViewHolder holder, VisionCommentMoudle visionCommentMoudle, long videoId, int comment);
+    void getCommentListData(VideoPlayAdapter.ViewHolder holder, VisionCommentMoudle visionCommentMoudle, long videoId, int pageNum);
 
     void subCommentInDialog();
 
@@ -80,9 +80,9 @@ public interface IVideoplayView  extends BaseView {
     void closeAct();
 
     /**
-     * shouldRefresh is a primitive boolean and cannot be null, unlike isLove.
+     * isReply is a primitive boolean and cannot be null, unlike isDialogSub.
      */
-    void subComment(VideoPlayAdapter.ViewHolder holder, Boolean isLove, boolean shouldRefresh);
+    void subComment(VideoPlayAdapter.ViewHolder holder, Boolean isDialogSub, boolean isReply);
 
     void grabRedPackage();
 
@@ -111,7 +111,7 @@ public interface IVideoplayView  extends BaseView {
      * The views are positional and repeat types, so swapping two TextViews or ImageViews still
      * compiles. Keep callers in this order.
      */
-    void initGrabRedSucDialog(Dialog dialog, ImageView imageView, TextView textView, TextView textView1, TextView textView2, ImageView imageView1);
+    void initGrabRedSucDialog(Dialog dialog, ImageView ivPortrait, TextView tvName, TextView tvCount, TextView tvLowCount, ImageView ivToShop);
 
     void getRedPackageState(int status, VideoPlayAdapter.ViewHolder holder);
 
@@ -121,18 +121,18 @@ public interface IVideoplayView  extends BaseView {
      * The dialog and its child views are passed in already built. Their order must match what
      * callers supply.
      */
-    void initCommentDialog(AlertDialog dialog, RecyclerView recyclerView, TextView un_receive, SmartRefreshLayout smartRefreshLayout, EditText inputET, TextView subBtn);
+    void initCommentDialog(AlertDialog dialog, RecyclerView recyclerView, TextView tvCommentNum, SmartRefreshLayout smartRefreshLayout, EditText inputET, TextView subBtn);
 
-    void initRedPackageDialog(Dialog dialog, TextView orderNum, TextView orderNum2, ImageView finish);
+    void initRedPackageDialog(Dialog dialog, TextView tvName, TextView tvRedDes, ImageView ivPortrait);
 
-    void initQCodeDialog(AlertDialog dialog, GradientTextView info_tv, TextView info_tv2, ImageView activity_info_qcode);
+    void initQCodeDialog(AlertDialog dialog, GradientTextView tvName, TextView tvTitle, ImageView ivCode);
 
-    void initShareDialog(Dialog dialog, CircleSeekBar circleSeekBar, TextView textSpeed, RelativeLayout linear_rate);
+    void initShareDialog(Dialog dialog, CircleSeekBar circleSeekBar, TextView tvPercent, RelativeLayout rlSeekBar);
 
     /**
      * Delivers only the nested microViewBean list, not the whole MusicListBean.
      */
-    void getMusicListBack(List<MusicListBean.microview.microViewBean> massage);
+    void getMusicListBack(List<MusicListBean.microview.microViewBean> data);
 
     void getNewSquareVideoData(NewVideoBean newVideoBean);
     /**

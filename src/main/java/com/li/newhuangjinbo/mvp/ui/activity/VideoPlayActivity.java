@@ -627,7 +627,7 @@ public class VideoPlayActivity extends MvpBaseActivityNoToolbar<VideoPlayPresent
     }
 
     @Override
-    public void subComment(VideoPlayAdapter.ViewHolder viewHolder, Boolean isReplay, boolean isNeedParseListData) {
+    public void subComment(VideoPlayAdapter.ViewHolder viewHolder, Boolean isDialogSub, boolean isReply) {
         mShortVideoListAdapter.upDateCommentInfo(viewHolder);
 
     }
