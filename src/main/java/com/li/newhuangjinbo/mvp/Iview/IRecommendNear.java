@@ -15,7 +15,7 @@ public interface IRecommendNear extends BaseView {
     void addData(HotLiveBean hotLiveBean);
 
     /**
-     * City and city code are both Strings, so a swapped call still compiles; keep the order.
+     * Longitude and latitude are both Strings, so a swapped call still compiles; keep the order.
      */
-    void getLocation(String city, String cityCode);
+    void getLocation(String longitude, String latitude);
 }

@@ -14,9 +14,9 @@ public interface ISquareRecommendFragment extends BaseView {
     void getData(SquareRecommendBean squareRecommendBean);
 
     /**
-     * Location arrives as three separate strings, in province, city, district order.
+     * Location arrives as three separate strings, in longitude, latitude, address order.
      */
-    void getLocation(String provice, String city, String district);
+    void getLocation(String longitude, String latitude, String address);
 
     void getPrizeInfo(PrizeInfoBean prizeInfoBean);
 
