@@ -22,16 +22,15 @@ public interface IFragmentAttention extends BaseView {
     void onError(String msg);
 
     /**
-     * The hot-data callbacks pass liveType with each list, so one view can tell lists of different
-     * types apart.
+     * The hot-data callbacks pass the server's excludeId with each list.
      */
-    void getHotData(String liveType, ArrayList<NewHotBean.AttentionData> list);
+    void getHotData(String excludeId, ArrayList<NewHotBean.AttentionData> list);
 
     void getNewAtten(ArrayList<NewHotBean.AttentionData> list);
 
-    void loadmoreHotComplete(String liveType, ArrayList<NewHotBean.AttentionData> list);
+    void loadmoreHotComplete(String excludeId, ArrayList<NewHotBean.AttentionData> list);
 
-    void refreshHotComplete(String liveType,ArrayList<NewHotBean.AttentionData> list);
+    void refreshHotComplete(String excludeId,ArrayList<NewHotBean.AttentionData> list);
 
     void refreshNewAtten(ArrayList<NewHotBean.AttentionData> list);
 

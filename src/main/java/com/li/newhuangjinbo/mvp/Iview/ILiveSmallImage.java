@@ -9,15 +9,15 @@ public interface ILiveSmallImage extends BaseView {
 
 
     /**
-     * subTag and liveType travel with each list, so one view can tell lists apart.
+     * The server's excludeId travels with each list.
      */
-    void refreshComplete(String subTag,ArrayList<NewHotBean.AttentionData> list);
+    void refreshComplete(String excludeId,ArrayList<NewHotBean.AttentionData> list);
 
-    void loadMoreComplete(String subTag,ArrayList<NewHotBean.AttentionData> list);
+    void loadMoreComplete(String excludeId,ArrayList<NewHotBean.AttentionData> list);
 
     void showAd(String path);
 
-    void getHotData(String liveType,ArrayList<NewHotBean.AttentionData> list);
+    void getHotData(String excludeId,ArrayList<NewHotBean.AttentionData> list);
 
     /**
      * Takes no arguments, so no error text reaches the view.
