@@ -93,11 +93,11 @@ public class NewRecommendVisionAdapter extends RecyclerView.Adapter<RecyclerView
         // adapter's context.
         GlideApp.with(GoldLivingApp.getContext()).load(microViewListBean.getImageUrl()).placeholder((int) R.drawable.place_video).error((int) R.drawable.place_video).centerCrop().into(myHolder.iv_icon);
         if (microViewListBean.redpackage) {
-            // 0 is VISIBLE and 4 is INVISIBLE, which keeps the icon's space so the row does not
+            // INVISIBLE keeps the icon's space so the row does not
             // shift; both branches reset recycled holders.
-            myHolder.iv_hongbao.setVisibility(0);
+            myHolder.iv_hongbao.setVisibility(View.VISIBLE);
         } else {
-            myHolder.iv_hongbao.setVisibility(4);
+            myHolder.iv_hongbao.setVisibility(View.INVISIBLE);
         }
         if (TextUtils.isEmpty(microViewListBean.getTime())) {
         }

@@ -66,10 +66,10 @@ public class NewSquareTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // pwdStatus is compared without a null check, so every bean must carry it. "PWD" shows the
         // lock icon; anything else hides it but keeps its space.
         if (livingBean.pwdStatus.equals("PWD")) {
-            myHolder.iv_suozi.setVisibility(0);
+            myHolder.iv_suozi.setVisibility(View.VISIBLE);
             myHolder.iv_suozi.setImageResource(R.drawable.suozi);
         } else {
-            myHolder.iv_suozi.setVisibility(4);
+            myHolder.iv_suozi.setVisibility(View.INVISIBLE);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -95,9 +95,9 @@ public class NewSquareTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         myHolder.tv_title.setText(livingBean.getUserName());
         myHolder.tv_viewcount.setText("" + livingBean.getViewsNum());
         GlideApp.with(GoldLivingApp.getContext()).load(livingBean.getCoverUrl()).placeholder((int) R.drawable.place_lives).error((int) R.drawable.place_lives).centerCrop().into(myHolder.iv_icon);
-        // The badge is hidden (8 is GONE) first so a recycled row never keeps an earlier badge;
+        // The badge is hidden first so a recycled row never keeps an earlier badge;
         // only the two matched types show it again.
-        myHolder.iv_type.setVisibility(8);
+        myHolder.iv_type.setVisibility(View.GONE);
         String actortype = livingBean.actortype;
         int actorTypeIndex = -1;
         // The hash only narrows the candidates and equals() decides, so a collision cannot pick
@@ -113,11 +113,11 @@ public class NewSquareTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         switch (actorTypeIndex) {
             case 0:
-                myHolder.iv_type.setVisibility(0);
+                myHolder.iv_type.setVisibility(View.VISIBLE);
                 myHolder.iv_type.setText("官");
                 break;
             case 1:
-                myHolder.iv_type.setVisibility(0);
+                myHolder.iv_type.setVisibility(View.VISIBLE);
                 myHolder.iv_type.setText("商");
                 break;
         }

@@ -171,10 +171,10 @@ public class NewVisionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             myHolder.tv_playtimes.setText("" + data.getPlayTimes());
         }
         if (data.isRedPackage()) {
-            myHolder.iv_hongbao.setVisibility(0);
+            myHolder.iv_hongbao.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE keeps the icon's space; both branches reset recycled holders.
-            myHolder.iv_hongbao.setVisibility(4);
+            myHolder.iv_hongbao.setVisibility(View.INVISIBLE);
         }
     }
 

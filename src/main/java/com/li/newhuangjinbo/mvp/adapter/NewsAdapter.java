@@ -83,9 +83,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // A zero count hides the badge with INVISIBLE, keeping its space; otherwise the exact
         // count is shown.
         if (conversation.getUnreadMessageCount() == 0) {
-            myHolder.tv_newscount.setVisibility(4);
+            myHolder.tv_newscount.setVisibility(View.INVISIBLE);
         } else {
-            myHolder.tv_newscount.setVisibility(0);
+            myHolder.tv_newscount.setVisibility(View.VISIBLE);
             myHolder.tv_newscount.setText("" + conversation.getUnreadMessageCount());
         }
         myHolder.itemView.setOnClickListener(new View.OnClickListener() {
