@@ -35,7 +35,7 @@ public class NewRecommendVisionAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(LayoutInflater.from(this.mContext).inflate(R.layout.new_recommend_vision_item, (ViewGroup) null));
+        return new MyViewHolder(LayoutInflater.from(this.mContext).inflate(R.layout.new_recommend_vision_item, null));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class NewRecommendVisionAdapter extends RecyclerView.Adapter<RecyclerView
         }
         // The application context ties the load to the app's lifecycle rather than to this
         // adapter's context.
-        GlideApp.with(GoldLivingApp.getContext()).load(microViewListBean.getImageUrl()).placeholder((int) R.drawable.place_video).error((int) R.drawable.place_video).centerCrop().into(myHolder.iv_icon);
+        GlideApp.with(GoldLivingApp.getContext()).load(microViewListBean.getImageUrl()).placeholder(R.drawable.place_video).error(R.drawable.place_video).centerCrop().into(myHolder.iv_icon);
         if (microViewListBean.redpackage) {
             // INVISIBLE keeps the icon's space so the row does not
             // shift; both branches reset recycled holders.

@@ -94,7 +94,7 @@ public class NewSquareTopAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         });
         myHolder.tv_title.setText(livingBean.getUserName());
         myHolder.tv_viewcount.setText("" + livingBean.getViewsNum());
-        GlideApp.with(GoldLivingApp.getContext()).load(livingBean.getCoverUrl()).placeholder((int) R.drawable.place_lives).error((int) R.drawable.place_lives).centerCrop().into(myHolder.iv_icon);
+        GlideApp.with(GoldLivingApp.getContext()).load(livingBean.getCoverUrl()).placeholder(R.drawable.place_lives).error(R.drawable.place_lives).centerCrop().into(myHolder.iv_icon);
         // The badge is hidden first so a recycled row never keeps an earlier badge;
         // only the two matched types show it again.
         myHolder.iv_type.setVisibility(View.GONE);

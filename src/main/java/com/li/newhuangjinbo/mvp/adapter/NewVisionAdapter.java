@@ -95,8 +95,8 @@ public class NewVisionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // placeholder and then the loaded image.
             view.setImageResource(R.drawable.elephant);
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            GlideApp.with(GoldLivingApp.getContext()).load(((WeishiAdBean.Data) NewVisionAdapter.this.adList.get(position)).imageUrl).centerCrop().placeholder((int) R.drawable.place_banner).error((int) R.drawable.place_banner).into(view);
-            final WeishiAdBean.Data data = (WeishiAdBean.Data) NewVisionAdapter.this.adList.get(position);
+            GlideApp.with(GoldLivingApp.getContext()).load(NewVisionAdapter.this.adList.get(position).imageUrl).centerCrop().placeholder(R.drawable.place_banner).error(R.drawable.place_banner).into(view);
+            final WeishiAdBean.Data data = NewVisionAdapter.this.adList.get(position);
             return view;
         }
 
@@ -113,7 +113,7 @@ public class NewVisionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every holder is a MyViewHolder whatever the viewType, and onBindViewHolder casts to it.
-        return new MyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.square_vesion_item, (ViewGroup) null));
+        return new MyViewHolder(LayoutInflater.from(this.context).inflate(R.layout.square_vesion_item, null));
     }
 
     @Override
@@ -159,7 +159,7 @@ public class NewVisionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         });
         myHolder.time.setText(data.getTime());
-        GlideApp.with(GoldLivingApp.getContext()).load(data.getCover()).centerCrop().placeholder((int) R.drawable.place_video).error((int) R.drawable.place_video).into(myHolder.iv_icon);
+        GlideApp.with(GoldLivingApp.getContext()).load(data.getCover()).centerCrop().placeholder(R.drawable.place_video).error(R.drawable.place_video).into(myHolder.iv_icon);
         myHolder.tv_title.setText(data.getViewName());
         // Same rule as the recommend list: 25000 plays become 2.5 before formatting, followed by
         // "万次".

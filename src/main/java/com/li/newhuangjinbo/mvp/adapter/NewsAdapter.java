@@ -61,7 +61,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // Both fields are still null in a new instance, so each adapter opens its own helper for
         // "rong.db" at version 1 and a writable database.
         if (this.dbHelper3 == null) {
-            this.dbHelper3 = new DbHelper3(GoldLivingApp.getContext(), "rong.db", (SQLiteDatabase.CursorFactory) null, 1);
+            this.dbHelper3 = new DbHelper3(GoldLivingApp.getContext(), "rong.db", null, 1);
         }
         if (this.writableDatabase == null || !this.writableDatabase.isOpen()) {
             this.writableDatabase = this.dbHelper3.getWritableDatabase();
@@ -70,7 +70,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder1(LayoutInflater.from(this.mContext).inflate(R.layout.news_item, (ViewGroup) null));
+        return new MyViewHolder1(LayoutInflater.from(this.mContext).inflate(R.layout.news_item, null));
     }
 
     @Override
