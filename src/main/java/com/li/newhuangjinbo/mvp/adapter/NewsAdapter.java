@@ -145,8 +145,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             @Override
             public void onSuccess(Boolean bln) {
                 if (bln.booleanValue()) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(NewsAdapter.this.mContext, "删除成功", 0).show();
+                    Toast.makeText(NewsAdapter.this.mContext, "删除成功", Toast.LENGTH_SHORT).show();
                     conversations.remove(position);
                     // A full refresh rebinds every row, so positions captured by click listeners
                     // are renewed.
