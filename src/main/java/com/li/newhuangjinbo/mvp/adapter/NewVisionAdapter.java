@@ -50,10 +50,10 @@ public class NewVisionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Holder for an auto-scrolling banner: 2000 ms between pages, 500 ms per transition, indicator
      * raised 12 dp from the bottom edge.
      */
-    class MyAdapter2 extends RecyclerView.ViewHolder {
+    class BannerViewHolder extends RecyclerView.ViewHolder {
         RollPagerView rollPagerView;
 
-        public MyAdapter2(View itemView) {
+        public BannerViewHolder(View itemView) {
             super(itemView);
             this.rollPagerView = (RollPagerView) itemView.findViewById(R.id.viewpager);
             this.rollPagerView.setPlayDelay(2000);
