@@ -84,7 +84,6 @@ public class NewRecommendVisionAdapter extends RecyclerView.Adapter<RecyclerView
         // shown.
         if (microViewListBean.getPlayTimes() >= 10000) {
             double playTimes = (double) microViewListBean.getPlayTimes();
-            Double.isNaN(playTimes);
             myHolder.tv_playcount.setText(UiUtils.saveOneBitOneRound(playTimes / 10000.0d) + "万次");
         } else {
             myHolder.tv_playcount.setText("" + microViewListBean.getPlayTimes());

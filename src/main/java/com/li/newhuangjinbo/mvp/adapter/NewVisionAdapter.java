@@ -165,7 +165,6 @@ public class NewVisionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // "万次".
         if (data.getPlayTimes() >= 10000) {
             double playTimes = (double) data.getPlayTimes();
-            Double.isNaN(playTimes);
             myHolder.tv_playtimes.setText(UiUtils.saveOneBitOneRound(playTimes / 10000.0d) + "万次");
         } else {
             myHolder.tv_playtimes.setText("" + data.getPlayTimes());
