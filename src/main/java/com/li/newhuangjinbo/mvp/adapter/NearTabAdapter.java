@@ -48,12 +48,10 @@ public class NearTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // These literals must stay equal to ITEM1 and ITEM2, which onCreateViewHolder compares
-        // against.
         if (position == 0) {
-            return 1;
+            return ITEM1;
         } else {
-            return 2;
+            return ITEM2;
         }
     }
 
