@@ -31,8 +31,7 @@ public class LiveSmallImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MyViewHolder2 myViewHolder2 = new MyViewHolder2(LayoutInflater.from(mContext).inflate(R.layout.attentionliveitem, null));
-        return myViewHolder2;
+        return new MyViewHolder2(LayoutInflater.from(mContext).inflate(R.layout.attentionliveitem, null));
     }
 
     @Override

@@ -60,12 +60,10 @@ public class NewAttentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // where only type 0 gives TYPE_LIVE.
         if (viewtype == TYPE_VIDEO) {
             View view = LayoutInflater.from(context).inflate(R.layout.attentionvisionitem, null);
-            VisionViewHolder visionViewHolder = new VisionViewHolder(view);
-            return visionViewHolder;
+            return new VisionViewHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.attentionliveitem, null);
-            LiveViewHolder viewHolder = new LiveViewHolder(view);
-            return viewHolder;
+            return new LiveViewHolder(view);
         }
 
     }

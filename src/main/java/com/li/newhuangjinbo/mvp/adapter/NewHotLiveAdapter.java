@@ -68,16 +68,13 @@ public class NewHotLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if (viewtype == visionitem) {
             View view = LayoutInflater.from(context).inflate(R.layout.attentionvisionitem, null);
-            VisionViewHolder visionViewHolder = new VisionViewHolder(view);
-            return visionViewHolder;
+            return new VisionViewHolder(view);
         } else if(viewtype ==2){
             View view = LayoutInflater.from(context).inflate(R.layout.attentionaditem, null);
-            AdViewHolder viewHolder = new AdViewHolder(view);
-            return viewHolder;
+            return new AdViewHolder(view);
         }else {
             View view = LayoutInflater.from(context).inflate(R.layout.attentionliveitem, null);
-            LiveViewHolder viewHolder = new LiveViewHolder(view);
-            return viewHolder;
+            return new LiveViewHolder(view);
         }
 
     }

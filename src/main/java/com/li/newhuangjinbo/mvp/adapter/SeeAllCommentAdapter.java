@@ -55,8 +55,7 @@ public class SeeAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder1 holder1 = new MyViewHolder1(LayoutInflater.from(context).inflate(R.layout.vision_comment_item, parent, false));
-        return holder1;
+        return new MyViewHolder1(LayoutInflater.from(context).inflate(R.layout.vision_comment_item, parent, false));
     }
 
     @Override

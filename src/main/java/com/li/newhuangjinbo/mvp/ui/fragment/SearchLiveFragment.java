@@ -221,8 +221,7 @@ public class SearchLiveFragment extends LazyLoadFragment<BasePresenter> {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = View.inflate(mContext, R.layout.attentionliveitem, null);
-            MyViewHolder myViewHolder = new MyViewHolder(view);
-            return myViewHolder;
+            return new MyViewHolder(view);
         }
 
         @Override
