@@ -46,12 +46,12 @@ public class DramaReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.vision_comment_item, null);
-        return new MyViewHolder1(inflate);
+        return new MyViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder( final RecyclerView.ViewHolder holder, final int position) {
-        MyViewHolder1 viewHolder1= (MyViewHolder1) holder;
+        MyViewHolder viewHolder1= (MyViewHolder) holder;
         final DramaReplyBean.DataBean dataBean = list.get(position);
         GlideApp.with(context).load(dataBean.getHeaderImage()).transform(new GlideCircleTransform()).error(R.drawable.defalut_elephant).into(viewHolder1.iv_portrait);
         // isUserClick() is true while the reply is not yet liked
@@ -112,7 +112,7 @@ public class DramaReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * reports success, so a failed request leaves the row in its old state and ready to retry. The
      * dialog is dismissed on success and on network error alike.
      */
-    public void clickLove(String authentication, long userId, long writeBackid, final MyViewHolder1 viewHolder1, final DramaReplyBean.DataBean dataBean) {
+    public void clickLove(String authentication, long userId, long writeBackid, final MyViewHolder viewHolder1, final DramaReplyBean.DataBean dataBean) {
         ApiClient.retrofit().create(ApiService.class)
                 .dramaReplyLove(authentication,userId,writeBackid)
                 .subscribeOn(Schedulers.io())
@@ -149,7 +149,7 @@ public class DramaReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Mirror of clickLove that removes a like. On success the count drops by one, e.g. 8 becomes
      * 7, the empty heart returns, and the flag is set back to true.
      */
-    public void cancleClickLove(String authentication, long userId, long writeBackid, final MyViewHolder1 viewHolder1, final DramaReplyBean.DataBean dataBean) {
+    public void cancleClickLove(String authentication, long userId, long writeBackid, final MyViewHolder viewHolder1, final DramaReplyBean.DataBean dataBean) {
         ApiClient.retrofit().create(ApiService.class)
                 .dramaReplyCancleLove(authentication,userId,writeBackid)
                 .subscribeOn(Schedulers.io())
@@ -190,7 +190,7 @@ public class DramaReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Caches the views of vision_comment_item so binding skips repeated lookups.
      */
-    class MyViewHolder1 extends RecyclerView.ViewHolder {
+    class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_portrait;
         TextView tv_userName;
         TextView tv_time;
@@ -199,7 +199,7 @@ public class DramaReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView tv_clickNum;
         LinearLayout ll_zan;
 
-        public MyViewHolder1(View itemView) {
+        public MyViewHolder(View itemView) {
             super(itemView);
             iv_portrait=itemView.findViewById(R.id.iv_icon);
             tv_userName=itemView.findViewById(R.id.tv_name);

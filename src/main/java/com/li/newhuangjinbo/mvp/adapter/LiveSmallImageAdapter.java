@@ -31,7 +31,7 @@ public class LiveSmallImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new MyViewHolder2(LayoutInflater.from(mContext).inflate(R.layout.attentionliveitem, null));
+        return new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.attentionliveitem, null));
     }
 
     @Override
@@ -44,14 +44,14 @@ public class LiveSmallImageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return list.size();
     }
 
-    class MyViewHolder2 extends RecyclerView.ViewHolder {
+    class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_cover,iv_type;
         TextView tv_seeCount;
         TextView tv_fufei;
         RelativeLayout rl_needMoney;
         TextView tv_des,tv_moneyhint;
         IsSmallLinerLayout is_live;
-        public MyViewHolder2(View itemView) {
+        public MyViewHolder(View itemView) {
             super(itemView);
             iv_cover = itemView.findViewById(R.id.iv_cover);
             tv_seeCount = itemView.findViewById(R.id.tv_count);

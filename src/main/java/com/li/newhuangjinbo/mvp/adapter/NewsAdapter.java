@@ -39,14 +39,14 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     DbHelper3 dbHelper3;
     SQLiteDatabase writableDatabase;
 
-    class MyViewHolder1 extends RecyclerView.ViewHolder {
+    class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_icon;
         TextView tv_time;
         TextView tv_lastMessage;
         TextView tv_name;
         TextView tv_newscount;
 
-        public MyViewHolder1(View view) {
+        public MyViewHolder(View view) {
             super(view);
             this.iv_icon = (ImageView) view.findViewById(R.id.iv_icon);
             this.tv_time = (TextView) view.findViewById(R.id.tv_time);
@@ -70,12 +70,12 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder1(LayoutInflater.from(this.mContext).inflate(R.layout.news_item, null));
+        return new MyViewHolder(LayoutInflater.from(this.mContext).inflate(R.layout.news_item, null));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final MyViewHolder1 myHolder = (MyViewHolder1) holder;
+        final MyViewHolder myHolder = (MyViewHolder) holder;
         // setData must have been called before rows are bound or counted.
         final Conversation conversation = this.conversations.get(position);
         myHolder.tv_name.setText(conversation.getSenderUserName());

@@ -36,7 +36,7 @@ import rx.schedulers.Schedulers;
 public class SeeAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     Context context;
     List<ShowAllReplyBean.DataBean> model;
-    private MyViewHolder1 viewHolder1;
+    private MyViewHolder viewHolder1;
     OnItemClickListener itemClickListener;
     OnLongClickListener onLongClickListener;
     private ActSeeAllComment activity;
@@ -55,12 +55,12 @@ public class SeeAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder1(LayoutInflater.from(context).inflate(R.layout.vision_comment_item, parent, false));
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.vision_comment_item, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        viewHolder1 = (MyViewHolder1) holder;
+        viewHolder1 = (MyViewHolder) holder;
 
         final ShowAllReplyBean.DataBean dataBean = model.get(position);
 
@@ -132,7 +132,7 @@ public class SeeAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
      * code counts as success. The count goes up by one (4 becomes 5), and the flag flips to false
      * so the next tap cancels.
      */
-    public void loveCommentReply(String token, long userId, long writeBackId, final MyViewHolder1 viewHolder1, final ShowAllReplyBean.DataBean dataBean) {
+    public void loveCommentReply(String token, long userId, long writeBackId, final MyViewHolder viewHolder1, final ShowAllReplyBean.DataBean dataBean) {
         ApiClient.retrofit().create(ApiService.class)
                 .loveCommentReply(token, userId, writeBackId)
                 .subscribeOn(Schedulers.io())
@@ -176,7 +176,7 @@ public class SeeAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Cancels a like. Any onSuccess is treated as accepted, with no errCode check. The count drops
      * by one (5 becomes 4), and the flag returns to true so the next tap likes again.
      */
-    public void cancleReply(String token, long userId, long writeBackId, final MyViewHolder1 viewHolder1, final ShowAllReplyBean.DataBean dataBean) {
+    public void cancleReply(String token, long userId, long writeBackId, final MyViewHolder viewHolder1, final ShowAllReplyBean.DataBean dataBean) {
         ApiClient.retrofit().create(ApiService.class)
                 .cancleReply(token, userId, writeBackId)
                 .subscribeOn(Schedulers.io())
@@ -211,7 +211,7 @@ public class SeeAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * Holds the views of one vision_comment_item row, looked up once per holder.
      */
-    class MyViewHolder1 extends RecyclerView.ViewHolder {
+    class MyViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_portrait;
         TextView tv_userName;
         TextView tv_time;
@@ -220,7 +220,7 @@ public class SeeAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
         TextView tv_clickNum;
         LinearLayout ll_zan;
 
-        public MyViewHolder1(View itemView) {
+        public MyViewHolder(View itemView) {
             super(itemView);
             iv_portrait = (ImageView) itemView.findViewById(R.id.iv_icon);
             tv_userName = (TextView) itemView.findViewById(R.id.tv_name);
