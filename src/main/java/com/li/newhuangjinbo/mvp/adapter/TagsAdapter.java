@@ -41,11 +41,11 @@ public class TagsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == ITEM1) {
             View view = View.inflate(context, R.layout.tags_item1, null);
-            return new MyViewHolder1(view);
+            return new TagViewHolder(view);
 
         } else {
             View view2 = View.inflate(context, R.layout.tags_item2, null);
-            return new MyViewHolder2(view2);
+            return new AddViewHolder(view2);
         }
 
     }
@@ -53,15 +53,15 @@ public class TagsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == ITEM1) {
-            String str = tags.get(position);
-            MyViewHolder1 holder1 = (MyViewHolder1) holder;
-            holder1.tagView.setText(str);
+            String tag = tags.get(position);
+            TagViewHolder holder1 = (TagViewHolder) holder;
+            holder1.tagView.setText(tag);
             GradientDrawable drawable = UiUtils.setTextView(
                     Color.parseColor(arr[position % 3]),
                     DimenUtils.dp2px(10));
             holder1.tagView.setBackgroundDrawable(drawable);
         } else {
-            MyViewHolder2 holder1 = (MyViewHolder2) holder;
+            AddViewHolder holder1 = (AddViewHolder) holder;
             // anchorId is read when the click happens, so the value from the latest setData call
             // is used.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -102,19 +102,19 @@ public class TagsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     }
 
-    class MyViewHolder1 extends RecyclerView.ViewHolder {
+    class TagViewHolder extends RecyclerView.ViewHolder {
         TextView tagView;
 
-        public MyViewHolder1(View view) {
+        public TagViewHolder(View view) {
             super(view);
             tagView = view.findViewById(R.id.tv_tag);
         }
     }
 
-    class MyViewHolder2 extends RecyclerView.ViewHolder {
+    class AddViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_add;
 
-        public MyViewHolder2(View view) {
+        public AddViewHolder(View view) {
             super(view);
             iv_add = view.findViewById(R.id.iv_add);
         }
