@@ -47,11 +47,9 @@ public class NearAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemViewType(int position) {
         if (position == 0){
-            // These literals must stay equal to item1 and item2, or onCreateViewHolder picks the
-            // wrong layout.
-            return 1;
+            return item1;
         }else{
-            return 2;
+            return item2;
         }
     }
 
