@@ -209,7 +209,7 @@ public class NewRecommendAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
 
         int itemViewType = getItemViewType(i);
-        if(itemViewType==1){
+        if(itemViewType==ITEM1){
 
                     SquareRecommendBean.DataBean data = this.model.getData();
                     MyViewHolder1 myViewHolder1 = (MyViewHolder1)holder;
