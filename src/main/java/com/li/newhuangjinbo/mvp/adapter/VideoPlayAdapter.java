@@ -200,7 +200,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
         holder.mCurrentPosition = position;
         WeiShiBean.DataBean bean = videoLists.get(position);
         //设置封面
-        String stringBuilder = imgCache.get("" + bean.getCover());
+        String cachedCoverPath = imgCache.get("" + bean.getCover());
         fullRequest
                 .load(bean.getCover())
                 .centerCrop()
@@ -288,7 +288,7 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
         });
         holder.videoView.setOnInfoListener(new PLOnInfoListener() {
             @Override
-            public void onInfo(int what, int i1) {
+            public void onInfo(int what, int extra) {
                 switch (what) {
                     // For info 10002 while VideoPlayActivity is not shown, playback pauses and
                     // isOtherPaush is marked for resumeCurVideoView.
@@ -495,11 +495,11 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
     //删除评论信息数量
     public void deleteCommentInfo(ViewHolder holder) {
         if (mCurViewHolder != null && holder == mCurViewHolder) {
-            int int1 = Integer.parseInt(mCurViewHolder.tvXiaoxi.getText().toString());
-            if (int1 < 1)
+            int commentCount = Integer.parseInt(mCurViewHolder.tvXiaoxi.getText().toString());
+            if (commentCount < 1)
                 return;
-            mCurViewHolder.tvXiaoxi.setText("" + --int1);
-            mCurViewHolder.tvXiaoxi.setTag(int1);
+            mCurViewHolder.tvXiaoxi.setText("" + --commentCount);
+            mCurViewHolder.tvXiaoxi.setTag(commentCount);
         }
     }
 
@@ -732,8 +732,8 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
             videoView.setCoverView(coverImage);
             videoView.setOnErrorListener(new PLOnErrorListener() {
                 @Override
-                public boolean onError(int i) {
-                    Log.i("VideoPlay", "videoViewonError: " + i);
+                public boolean onError(int errorCode) {
+                    Log.i("VideoPlay", "videoViewonError: " + errorCode);
 
                     return false;
                 }
@@ -893,9 +893,9 @@ public class VideoPlayAdapter extends RecyclerView.Adapter<VideoPlayAdapter.View
     /**
      * put alone already replaces an existing key.
      */
-    public void addImgCache(String id, String str) {
+    public void addImgCache(String id, String filePath) {
         imgCache.remove(id);
-        imgCache.put(id, str);
+        imgCache.put(id, filePath);
     }
 
     /**
