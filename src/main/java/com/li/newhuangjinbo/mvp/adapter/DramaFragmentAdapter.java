@@ -27,7 +27,7 @@ public class DramaFragmentAdapter extends FragmentPagerAdapter {
         // FragmentPagerAdapter calls getItem only when the page is not already in the
         // FragmentManager; that is when the tag id is passed in.
         final DramaFragment fragment = fragmentList.get(position);
-        fragment.getTagId(titleList.get(position).getId());
+        fragment.setTagId(titleList.get(position).getId());
         return fragment;
     }
 

@@ -73,7 +73,7 @@ public class DramaFragment extends LazyLoadFragment<DramaFragmentPresenter> impl
     private boolean isAutoPlay = false;
     private Handler handler = new Handler();
     /**
-     * Must be set through getTagId before onViewCreated, because the first request there reads it.
+     * Must be set through setTagId before onViewCreated, because the first request there reads it.
      * Otherwise it is 0.
      */
     private int tagId;
@@ -252,7 +252,7 @@ public class DramaFragment extends LazyLoadFragment<DramaFragmentPresenter> impl
         homeListener.startListen();
     }
 
-    public void getTagId(int tagId) {
+    public void setTagId(int tagId) {
         this.tagId = tagId;
     }
 
