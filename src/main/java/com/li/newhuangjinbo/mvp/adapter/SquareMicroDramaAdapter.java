@@ -190,8 +190,7 @@ public class SquareMicroDramaAdapter extends RecyclerView.Adapter<RecyclerView.V
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, MineShowActivity.class);
                 intent.putExtra("username", listBean.getUsername());
-                // Cast to long so the extra is stored as a long.
-                intent.putExtra("userid", (long) listBean.getUuid());
+                intent.putExtra("userid", listBean.getUuid());
                 mContext.startActivity(intent);
 
             }
