@@ -79,9 +79,9 @@ public class FeelLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             public void onClick(View v) {
                 Intent intent = new Intent(context, MineShowActivity.class);
                 intent.putExtra("username",dataBean.getUserName());
-                // The cast makes the extra a long, so the receiver must read "userid" with
+                // The extra is a long, so the receiver must read "userid" with
                 // getLongExtra.
-                intent.putExtra("userid",(long)dataBean.getUserId());
+                intent.putExtra("userid",dataBean.getUserId());
                 context.startActivity(intent);
             }
         });

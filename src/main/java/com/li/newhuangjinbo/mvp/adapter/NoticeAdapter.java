@@ -82,9 +82,9 @@ public class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             public void onClick(View view) {
                 Intent in = new Intent(mContext, MineShowActivity.class);
                 in.putExtra("username", dataBean.getUserName());
-                // The cast stores the extra as a long. A reader using getLongExtra gets its
+                // The extra is stored as a long. A reader using getLongExtra gets its
                 // default value when the extra was put as an int.
-                in.putExtra("userid", (long)dataBean.getUserId());
+                in.putExtra("userid", dataBean.getUserId());
                 mContext.startActivity(in);
             }
         });

@@ -99,8 +99,8 @@ public class SeeAllCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
             public void onClick(View v) {
                 Intent intent = new Intent(context, MineShowActivity.class);
                 intent.putExtra("username", model.get(position).getUsername());
-                // The id is cast to long so MineShowActivity can read it back as a long extra.
-                intent.putExtra("userid", (long)model.get(position).getUserId());
+                // The id is a long, so MineShowActivity can read it back as a long extra.
+                intent.putExtra("userid", model.get(position).getUserId());
                 context.startActivity(intent);
             }
         });

@@ -162,9 +162,9 @@ public class VisionDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     intent.putExtra("isautherclick", dataBean.isAuthorClick());
                     intent.putExtra("writebacknum", dataBean.getWriteBackNum());
                     intent.putExtra("actorid",actorId);
-                    // putExtra keeps the Java type, so the cast makes this a long extra. Reading
+                    // putExtra keeps the Java type, so this is a long extra. Reading
                     // it with getIntExtra would return the default instead.
-                    intent.putExtra("userid",(long)dataBean.getUserId());
+                    intent.putExtra("userid",dataBean.getUserId());
                     // These use plain post, not postSticky, so only subscribers registered right
                     // now receive them. They are sent before the new screen starts.
                     EventBus.getDefault().post(new CancleComment());
@@ -206,7 +206,7 @@ public class VisionDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 intent.putExtra("isautherclick",dataBean.isAuthorClick());
                 intent.putExtra("writebacknum",dataBean.getWriteBackNum());
                 intent.putExtra("actorid",actorId);
-                intent.putExtra("userid",(long)dataBean.getUserId());
+                intent.putExtra("userid",dataBean.getUserId());
                 EventBus.getDefault().post(new CancleComment());
                 VideoPlayEvent videoPlayEvent = new VideoPlayEvent();
                 videoPlayEvent.type = 7;
@@ -261,7 +261,7 @@ public class VisionDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, MineShowActivity.class);
                 intent.putExtra("username",dataBean.getUsername());
-                intent.putExtra("userid",(long)dataBean.getUserId());
+                intent.putExtra("userid",dataBean.getUserId());
                 mContext.startActivity(intent);
             }
         });
