@@ -89,7 +89,7 @@ public class RecommendPhoneFragment extends LazyLoadFragment<RecommendPhonePrese
         recommendFriendAdapter = new RecommendFriendAdapter(mContext);
         recyclerview.setAdapter(recommendFriendAdapter);
         recyclerview.addItemDecoration(new DividerItemDecoration(
-                mContext, 1));
+                mContext, DividerItemDecoration.VERTICAL));
 
         refreshData.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
 

@@ -45,7 +45,7 @@ public class RecommendWechantFriend extends LazyLoadFragment<RecommendWechantPre
         RecommendFriendAdapter recommendFriendAdapter = new RecommendFriendAdapter(mContext);
         recyclerview.setAdapter(recommendFriendAdapter);
         recyclerview.addItemDecoration(new DividerItemDecoration(
-                mContext, 1));
+                mContext, DividerItemDecoration.VERTICAL));
     }
 
     @Override
