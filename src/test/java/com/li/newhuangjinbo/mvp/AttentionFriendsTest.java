@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 9, jobs 4 and 11: followed anchors, channel order, friend recommendations. */
+/** Followed anchors, channel order, friend recommendations. */
 @RunWith(RobolectricTestRunner.class)
 public class AttentionFriendsTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Nearby lives, the same-city hub and city selection (issue 9, jobs 2c, 3a, 3b), behind the app's start. */
+/** Nearby lives, the same-city hub and city selection, behind the app's start. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.amap.api.location.AMapLocation", shadows = CityTest.ShadowAMapLocation.class)
 public class CityTest {

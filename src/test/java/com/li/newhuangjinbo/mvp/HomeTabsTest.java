@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 import rx.android.plugins.RxAndroidPlugins;
 import rx.android.schedulers.AndroidSchedulers;
 
-/** The home tabs (issue 8), from the app's start: signed in, MainActivity with its four pages. */
+/** The home tabs, from the app's start: signed in, MainActivity with its four pages. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 

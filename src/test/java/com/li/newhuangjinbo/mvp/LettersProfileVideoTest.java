@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 9's private letters, personal pages and short videos, each reached from the app's start. */
+/** Private letters, personal pages and short videos, each reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LettersProfileVideoTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 9, jobs 1b and 2: the live hall with its filter drawer, the hot list from a live room, user search. */
+/** The live hall with its filter drawer, the hot list from a live room, user search. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveHallTest {
 

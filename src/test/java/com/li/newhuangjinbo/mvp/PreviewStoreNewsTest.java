@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 9, job 11: the thin screens, behind the app's start (signed in, home). */
+/** A live preview's details, the store pager, the goods detail and the system news, behind the app's start (signed in, home). */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewStoreNewsTest {
 

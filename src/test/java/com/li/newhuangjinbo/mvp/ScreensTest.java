@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The mvp screens (issue 9), each reached from the app's start. */
+/** The mvp screens, each reached from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

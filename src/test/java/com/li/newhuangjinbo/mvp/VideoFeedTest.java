@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9's short videos: the player's danmaku and share sheet (QQ, WeChat, QR code, download), and the videos grid. */
+/** Short videos: the player's danmaku and share sheet (QQ, WeChat, QR code, download), and the videos grid. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoFeedTest {
 

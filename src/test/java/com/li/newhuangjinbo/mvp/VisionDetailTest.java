@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 9's one-video detail (NewVisionDetail); nothing in the app opens it, so it is built with the one extra it reads. */
+/** The one-video detail (NewVisionDetail); nothing in the app opens it, so it is built with the one extra it reads. */
 @RunWith(RobolectricTestRunner.class)
 public class VisionDetailTest {
 
