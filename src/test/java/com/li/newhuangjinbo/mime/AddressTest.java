@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 5: an address added through the edit screen (region from the picker) is listed, made default and deleted; one saved with 默认 on becomes the default. */
+/** An address added through the edit screen (region from the picker) is listed, made default and deleted; one saved with 默认 on becomes the default. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 16, 17, 18: the ZhiMa certification page, the manual one with ID photos, a bound shop and its unbinding, a business anchor's terms, a signed invitation and its renewal, a shop signing an anchor. */
+/** The ZhiMa certification page, the manual one with ID photos, a bound shop and its unbinding, a business anchor's terms, a signed invitation and its renewal, a shop signing an anchor. */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorShopBusinessTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 21: the blacklist lists the user I blocked and takes them off it. */
+/** The blacklist lists the user I blocked and takes them off it. */
 @RunWith(RobolectricTestRunner.class)
 public class BlackNameTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 12: a followed store is listed under the shops tab of my collections and opens the store page; a saved video is listed with its author. */
+/** A followed store is listed under the shops tab of my collections and opens the store page; a saved video is listed with its author. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
 

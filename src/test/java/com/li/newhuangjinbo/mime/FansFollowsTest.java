@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: a fan is followed back from my fans, then shows in my follows, where it is unfollowed. */
+/** A fan is followed back from my fans, then shows in my follows, where it is unfollowed. */
 @RunWith(RobolectricTestRunner.class)
 public class FansFollowsTest {
 

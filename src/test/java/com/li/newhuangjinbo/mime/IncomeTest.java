@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 8: income totals and the "all" flow list come from the gifts received; withdraw opens the account screen. */
+/** Income totals and the "all" flow list come from the gifts received; withdraw opens the account screen. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 11 and 14: the invite screen counts who registered with my code, the QR code is drawn; the level screen and its rules. */
+/** The invite screen counts who registered with my code, the QR code is drawn; the level screen and its rules. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteLevelTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the profile screen edits the nickname (a sub-screen for result), the sex (a dialog) and the head image. */
+/** The profile screen edits the nickname (a sub-screen for result), the sex (a dialog) and the head image. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 20: the bound phone is changed with a code to the old number and one to the new number. */
+/** The bound phone is changed with a code to the old number and one to the new number. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 15, 19 and 10: my live previews and one's details, the order tabs, find friends leading to the invite. */
+/** My live previews and one's details, the order tabs, find friends leading to the invite. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewOrderTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 13: my lives are listed and a selected one is made private. */
+/** My lives are listed and a selected one is made private. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
 

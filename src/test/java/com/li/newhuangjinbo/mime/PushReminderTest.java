@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 3: the system push switch and the per-anchor live reminders reach the server. */
+/** The system push switch and the per-anchor live reminders reach the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReminderTest {
 

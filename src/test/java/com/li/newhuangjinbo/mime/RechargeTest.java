@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: buying gold beans makes the server's order; WeChat Pay is not there, so the order stays unpaid. */
+/** Buying gold beans makes the server's order; WeChat Pay is not there, so the order stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 7: a gift sent shows in the gold bean records, a gift received in the gold coin records, by month. */
+/** A gift sent shows in the gold bean records, a gift received in the gold coin records, by month. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
 

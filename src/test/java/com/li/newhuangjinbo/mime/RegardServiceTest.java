@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 4: about shows the version and opens the agreements; customer service opens the dialer. */
+/** About shows the version and opens the agreements; customer service opens the dialer. */
 @RunWith(RobolectricTestRunner.class)
 public class RegardServiceTest {
 

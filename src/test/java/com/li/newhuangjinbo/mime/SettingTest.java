@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: settings show and clear the image cache, and log out back to the login screen. */
+/** Settings show and clear the image cache, and log out back to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 
