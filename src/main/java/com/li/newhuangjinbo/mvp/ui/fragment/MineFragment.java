@@ -311,7 +311,8 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
 
     @Override
     @OnClick({R.id.me_me_order_more, R.id.me_level_shuoming, R.id.me_level_rule,
-            2131297758, 2131297763, 2131297764, 2131297768, 2131297762, 2131297757, 2131297767,
+            R.id.rb_jinbi_chongzhi, R.id.rb_shenqing_renzheng, R.id.rb_shenqing_shangjia,
+            R.id.rb_youhuiquan, R.id.rb_me_dingyue, R.id.rb_huafei, R.id.rb_xiazai,
             R.id.mine_gh_lay, R.id.rl_setting,
             R.id.ll_guanzhu, R.id.ll_fensi, R.id.ll_jd, R.id.ll_jb, R.id.ll_shoucang, R.id.ll_address_book,
             R.id.me_wait_payment_rb,
@@ -319,10 +320,10 @@ public class MineFragment extends BaseFragment<MineFragmentPresenter> implements
             R.id.me_wait_putgoods_rb,
             R.id.me_wait_eva_rb,
             R.id.me_wait_sale_rb,
-            2131297759,
+            R.id.rb_jinbi_tixian,
             R.id.mine_commerce_live, R.id.mine_signed_live,
             R.id.mine_business_invite, R.id.mine_mine_income,
-            2131297761})
+            R.id.rb_jxd_lay})
 
     public void onClick(View view) {
         Intent intent = new Intent();
