@@ -32,6 +32,7 @@ public final class TestBackend {
         if (lastApp != RuntimeEnvironment.getApplication()) {
             lastApp = RuntimeEnvironment.getApplication();
             server.reset();
+            forgetLastClick();
         }
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         RxJavaHooks.setOnNewThreadScheduler(s -> Schedulers.immediate());
@@ -55,6 +56,17 @@ public final class TestBackend {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** OnClickEvent keeps the time of its last accepted click in a static field: a click in the test before must not swallow this test's first. */
+    private static void forgetLastClick() {
+        try {
+            java.lang.reflect.Field lastTime = com.li.newhuangjinbo.util.OnClickEvent.class.getDeclaredField("lastTime");
+            lastTime.setAccessible(true);
+            lastTime.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class PublishTest {
 
     @Test
-    public void aSelectedLiveIsMadePrivate() throws Exception {
+    public void aSelectedLiveIsMadePrivate() {
         StandInServer server = TestBackend.start();
         State.Account me = TestBackend.signIn("13900001301", "secret1");
         Map<String, Object> live = new LinkedHashMap<>();
@@ -45,8 +45,6 @@ public class PublishTest {
         lives.getChildAt(0).findViewById(R.id.ll_all_view).performClick();
         publish.findViewById(R.id.tv_private).performClick();
         ShadowLooper.idleMainLooper();
-        // the dialog's buttons ignore a tap within half a second of the last one anywhere (OnClickEvent)
-        Thread.sleep(600);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, ((Number) live.get("isDisplay")).intValue());
