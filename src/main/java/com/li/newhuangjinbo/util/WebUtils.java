@@ -45,6 +45,9 @@ public class WebUtils {
 
     String url = "";
 
+    //当前页面的地址，页面开始加载时记下
+    volatile String pageUrl = "";
+
     public boolean clearHistoryOnFinish = false;
 
     public WebUtils(Activity context) {
@@ -55,6 +58,7 @@ public class WebUtils {
     public void setView(final X5WebView shopDialogWv, String url, final ProgressBar pro) {
         this.myWebView = shopDialogWv;
         this.url = url;
+        this.pageUrl = url;
         shopDialogWv.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView arg0, int arg1, String arg2, String arg3) {
@@ -64,6 +68,7 @@ public class WebUtils {
             @Override
             public void onPageStarted(WebView arg0, String arg1, Bitmap arg2) {
                 super.onPageStarted(arg0, arg1, arg2);
+                pageUrl = arg1;
             }
 
             @Override
@@ -217,11 +222,17 @@ public class WebUtils {
         }
     }
 
+    //桥只为本应用的页面做事：当前页面与打开的页面同一主机；没有网页时是应用自己在调用
+    boolean ownPage() {
+        String host = Uri.parse(pageUrl).getHost();
+        return myWebView == null || host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+    }
+
     public class Js {
         //H5返回
         @JavascriptInterface
         public void back() {
-            if (!mContext.isFinishing()){
+            if (ownPage() && !mContext.isFinishing()){
                 mContext.finish();
             }
         }
@@ -294,6 +305,9 @@ public class WebUtils {
         @Override
         public void dispatchMessage(Message msg) {
             super.dispatchMessage(msg);
+            if (!ownPage()) {
+                return;
+            }
             String json = "";
             int type = msg.what;
             if (msg.obj != null) {

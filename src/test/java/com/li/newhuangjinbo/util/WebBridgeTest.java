@@ -1,12 +1,15 @@
 package com.li.newhuangjinbo.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import backend.State;
 import com.li.newhuangjinbo.R;
@@ -86,5 +89,21 @@ public class WebBridgeTest {
         assertEquals(12, store.getIntExtra("storeId", 0));
         script(web, "thirdShop", "{\"name\":\"x\"}");
         assertEquals("参数不对", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aThirdPartyPageTheUserFollowsGetsNoUseOfTheSharedBridge() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", "http://127.0.0.1/h5/mall");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.shop_dialog_wv);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String other = "https://other.example/page.html";
+        client.shouldOverrideUrlLoading(web, other);
+        client.onPageStarted(web, other, null);
+        script(web, "purchaseGoods", "{\"goodsId\":3}");
+        script(web, "back");
+        assertNull(shadowOf(page).getNextStartedActivity());
+        assertFalse(page.isFinishing());
     }
 }
