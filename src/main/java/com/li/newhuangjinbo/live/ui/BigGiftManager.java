@@ -71,9 +71,9 @@ public class BigGiftManager {
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            // Returning false leaves failure handling to Glide. No next gift is
-                            // scheduled from here, so isRun stays true until clearTask.
-                            return false;
+                            // A gift that fails to load is passed on as one with no frames, so the
+                            // next gift plays at once. Returning false leaves the failure to Glide.
+                            return onResourceReady(null, model, target, null, isFirstResource);
                         }
 
                         @Override

@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import com.li.newhuangjinbo.TestBackend;
 import com.li.newhuangjinbo.mvp.moudle.InnerLiveBean;
 import com.li.newhuangjinbo.mvp.moudle.LiveBean;
 import com.li.newhuangjinbo.rongImlib.LiveKit;
+import com.li.newhuangjinbo.rongImlib.rongMsgType.GiftMessage;
 import com.li.newhuangjinbo.rongImlib.rongMsgType.InformationNotificationMessages;
 import com.li.newhuangjinbo.rongImlib.rongMsgType.ManageMessage;
 import com.li.newhuangjinbo.rongImlib.rongMsgType.RedPackageMessage;
@@ -134,6 +136,7 @@ public class WatchLiveTest {
             c.pause().stop().destroy();
         }
         rooms.clear();
+        rx.plugins.RxJavaHooks.setOnComputationScheduler(null);
         ShadowLooper.idleMainLooper();
     }
 
@@ -363,6 +366,32 @@ public class WatchLiveTest {
         assertEquals(15.0, (Double) me.profile.get("goldBean"), 0);
         click(dialogWith(R.id.btn_confirm).findViewById(R.id.btn_confirm));
         assertNotNull(started(com.li.newhuangjinbo.mime.service.activity.GoldBeansRechargeActivity.class));
+    }
+
+    /** A big gift from another viewer, as sendGiftMsg sends one. */
+    static GiftMessage bigGift(String url) {
+        return new GiftMessage("1", "大礼物", "3", url, "跑车", "1", "跑车", url, "0");
+    }
+
+    /** A big gift's wait runs on a timer and then on the main looper, as on a device (here main is immediate). */
+    static void bigGiftsWaitOnTheMainLooper() {
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        rx.plugins.RxJavaHooks.setOnComputationScheduler(s -> rx.schedulers.Schedulers.from(main::post));
+    }
+
+    @Test
+    public void aBigGiftThatFailsToLoadLetsTheNextOnePlay() {
+        State.Account fan = user("送礼观众");
+        Map<String, Object> live = onAir(user("大礼物主播"));
+        viewer(0);
+        RootActivity root = enter(item(live, true));
+        bigGiftsWaitOnTheMainLooper();
+
+        fromRoom(fan, live, bigGift(server().url() + "/files/missing.png"));
+        fromRoom(fan, live, bigGift(server().url() + "/files/gift_car.png"));
+        ImageView gif = root.findViewById(R.id.live_iv_gif);
+        await(() -> gif.getVisibility() == View.GONE);
+        assertTrue(gif.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
     @Test
