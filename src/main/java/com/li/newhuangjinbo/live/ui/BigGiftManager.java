@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -45,6 +46,10 @@ public class BigGiftManager {
     static boolean isRun = false;
     private static ImageView mImageView;
     private static Context mContext;
+    /**
+     * The pending wait for the gift on screen; clearTask cancels it.
+     */
+    private static Subscription mSubscription;
 
     public static void start(final Context context, final ImageView imageView, BigGiftModel giftModel) {
         giftQueue.add(giftModel);
@@ -80,7 +85,7 @@ public class BigGiftManager {
                         public boolean onResourceReady(final Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // Holds the next gift back until this one's frames have played, then
                             // plays the next gift or hides the view.
-                            Observable.just(resource)
+                            mSubscription = Observable.just(resource)
                                     .flatMap(new Func1<Drawable, Observable<?>>() {
                                         @Override
                                         public Observable<?> call(Drawable drawable) {
@@ -190,10 +195,14 @@ public class BigGiftManager {
     public static void clearTask() {
         try {
             giftQueue.clear();
-            // Glide's clearMemory must run on the main thread; other threads skip it but still
-            // reset the queue and state.
+            if (mSubscription != null)
+                mSubscription.unsubscribe();
+            // Glide's clearMemory and clear must run on the main thread; other threads skip them
+            // but still reset the queue and state. clear cancels a gift still loading.
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 Glide.get(mContext).clearMemory();
+                if (mImageView != null)
+                    Glide.with(mContext).clear(mImageView);
             }
             // Dropping the view makes the next start capture a fresh one.
             mImageView = null;

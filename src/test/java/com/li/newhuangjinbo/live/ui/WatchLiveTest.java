@@ -137,6 +137,7 @@ public class WatchLiveTest {
         }
         rooms.clear();
         rx.plugins.RxJavaHooks.setOnComputationScheduler(null);
+        rx.plugins.RxJavaHooks.setOnError(null);
         ShadowLooper.idleMainLooper();
     }
 
@@ -392,6 +393,29 @@ public class WatchLiveTest {
         ImageView gif = root.findViewById(R.id.live_iv_gif);
         await(() -> gif.getVisibility() == View.GONE);
         assertTrue(gif.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
+    @Test
+    public void leavingWhileABigGiftPlaysDoesNotCrash() throws InterruptedException {
+        State.Account fan = user("送礼观众");
+        Map<String, Object> live = onAir(user("大礼物主播"));
+        viewer(0);
+        RootActivity root = enter(item(live, true));
+        bigGiftsWaitOnTheMainLooper();
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        rx.plugins.RxJavaHooks.setOnError(crashes::add);
+        // a GIF of one frame shown for two seconds
+        backend.Files.put("two_seconds.gif", new byte[] {0x47, 0x49, 0x46, 0x38, 0x39, 0x61, 1, 0, 1, 0, (byte) 0x80, 0, 0, 0, 0, 0,
+                (byte) 0xff, (byte) 0xff, (byte) 0xff, 0x21, (byte) 0xf9, 4, 0, (byte) 0xc8, 0, 0, 0, 0x2c, 0, 0, 0, 0, 1, 0, 1, 0, 0,
+                2, 1, 0x44, 0, 0x3b});
+
+        fromRoom(fan, live, bigGift(server().url() + "/files/two_seconds.gif"));
+        ImageView gif = root.findViewById(R.id.live_iv_gif);
+        await(() -> gif.getDrawable() instanceof com.bumptech.glide.load.resource.gif.GifDrawable);
+        root.onBackPressed();
+        Thread.sleep(2500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(new java.util.ArrayList<Throwable>(), crashes);
     }
 
     @Test
