@@ -1,8 +1,10 @@
 package com.li.newhuangjinbo.mime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -17,6 +19,7 @@ import com.li.newhuangjinbo.mime.service.activity.ActPhoneFriend;
 import com.li.newhuangjinbo.mime.service.activity.AllOrderActivity;
 import com.li.newhuangjinbo.mime.service.activity.LiveAdvanceActivity;
 import com.li.newhuangjinbo.mime.service.activity.LiveAdvanceInfoActivity;
+import com.li.newhuangjinbo.mime.service.activity.ValueActivity;
 import com.li.newhuangjinbo.mime.service.activity.XiaZaiActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,9 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** My live previews and one's details, the order tabs, find friends leading to the invite. */
+/** My live previews and one's details, the order tabs, a review photo's upload, find friends leading to the invite. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewOrderTest {
 
@@ -64,6 +68,25 @@ public class PreviewOrderTest {
         assertEquals(2, ((ViewPager) orders.findViewById(R.id.vp_all_order)).getCurrentItem());
         assertEquals("待发货", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.tab_text)).getText().toString());
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aReviewPhotoIsUploadedUnderTheTokenTheScreenAsksFor() throws InterruptedException {
+        StandInServer server = TestBackend.start();
+        TestBackend.signIn("13900001902", "secret1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ValueActivity value = Robolectric.buildActivity(ValueActivity.class).setup().get();
+        ((RecyclerView) value.findViewById(R.id.recy_value)).getChildAt(0).findViewById(R.id.ll_add_one).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_my_info_photo).performClick();
+        // The Qiniu SDK uploads on its own thread and reports back through the main looper.
+        for (int i = 0; i < 50 && server.state.table("uploads").isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, server.state.table("uploads").size());
+        assertTrue(String.valueOf(server.state.table("uploads").get(0).get("key")).startsWith("evaluationimage/"));
     }
 
     @Test

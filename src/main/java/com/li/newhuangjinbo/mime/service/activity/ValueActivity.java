@@ -44,7 +44,10 @@ import com.li.newhuangjinbo.live.mvp.model.NowLivingBean;
 import com.li.newhuangjinbo.live.mvp.model.QiniuTokenBean;
 import com.li.newhuangjinbo.live.mvp.model.StreamUrlBean;
 import com.li.newhuangjinbo.live.mvp.view.IPrepareLiveView;
+import com.li.newhuangjinbo.mime.service.api.ApiService;
 import com.li.newhuangjinbo.mime.service.entity.GoodsAssessBean;
+import com.li.newhuangjinbo.net.ApiCallback;
+import com.li.newhuangjinbo.net.ApiClient;
 import com.li.newhuangjinbo.qiniuStorage.GLStorageManger;
 import com.li.newhuangjinbo.util.AssessBeanUtils;
 import com.li.newhuangjinbo.util.CommonUtil;
@@ -57,6 +60,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Goods assessment screen with one row per goods item. Each row has a star rating, text and up to
@@ -123,6 +129,7 @@ public class ValueActivity extends TakePhotoActivity implements View.OnClickList
         takePhoto = getTakePhoto();
         configCompress(takePhoto);
         configTakePhotoOption(takePhoto);
+        token = getSharedPreferences("GOLDLIVING", MODE_PRIVATE).getString("token", "");
 
         // Creates three rows with ids "0", "1" and "2" and an empty second value. Each bean
         // becomes one row in the list.
@@ -163,6 +170,35 @@ public class ValueActivity extends TakePhotoActivity implements View.OnClickList
                         filename = "evaluationimage/" + file.getName();
                         LogUtil.e("TAGD", "filename----" + filename);
                         LogUtil.e("TAGD", "imageUri.toString()----" + imageUri.toString());
+                        //获取uptoken，回到 getStorageToken
+                        ApiClient.retrofit().create(ApiService.class).getToken(filename, token, "evaluationimage", "http://vod.app.example/" + filename).subscribeOn(Schedulers.io())
+                                .unsubscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new ApiCallback<QiniuTokenBean>() {
+                                    @Override
+                                    public void onSuccess(QiniuTokenBean model) {
+                                        if (model == null || model.getErrCode() != 0) {
+                                            ValueActivity.this.onError(model == null ? "" : model.getErrMsg());
+                                        } else {
+                                            getStorageToken(model);
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onNetError(String msg) {
+                                        ValueActivity.this.onError(msg);
+                                    }
+
+                                    @Override
+                                    public void onFinish() {
+
+                                    }
+
+                                    @Override
+                                    public void OnError(String error) {
+                                        ValueActivity.this.onError(error);
+                                    }
+                                });
                         // file, imageUri and filename must be set before the dialog shows, because
                         // the dialog buttons read imageUri only when clicked.
                         evaluateDialog.show();
