@@ -168,6 +168,31 @@ public class ScreensTest {
     }
 
     @Test
+    public void twoConversationsSwipedAwayTogetherLeaveTheThird() {
+        State.Account me = signIn("13720000013");
+        MainActivity main = home();
+        shadowOf(main).getNextStartedActivity();
+        String[] said = {"一", "二", "三"};
+        for (int i = 0; i < said.length; i++) {
+            State.Account friend = StandInServer.start().state.register("1372000001" + (4 + i), "x");
+            io.rong.imlib.RongCloudServer.publish(String.valueOf(friend.uid), io.rong.imlib.model.Conversation.ConversationType.PRIVATE,
+                    String.valueOf(me.uid), io.rong.message.TextMessage.obtain(said[i]));
+        }
+        ShadowLooper.idleMainLooper();
+        click(main.findViewById(R.id.iv_news));
+        com.li.newhuangjinbo.mvp.ui.activity.ActNews news = next(main, com.li.newhuangjinbo.mvp.ui.activity.ActNews.class);
+        click(news.findViewById(R.id.ll_message));
+        android.support.v7.widget.RecyclerView conversations = news.findViewById(R.id.recyclerview_conversations);
+        // the second swipe comes before the first removal is answered
+        ((com.li.newhuangjinbo.mvp.adapter.NewsAdapter) conversations.getAdapter()).onItemDelete(0);
+        ((com.li.newhuangjinbo.mvp.adapter.NewsAdapter) conversations.getAdapter()).onItemDelete(1);
+        ShadowLooper.idleMainLooper();
+        // latest first: "三" and "二" went, "一" stays
+        assertEquals(1, conversations.getAdapter().getItemCount());
+        assertTrue(texts(conversations).toString(), texts(conversations).contains("一"));
+    }
+
+    @Test
     public void aVideosRedPacketGivesEachViewerAShareOfWhatItsPublisherPutIn() {
         StandInServer server = StandInServer.start();
         State.Account me = signIn("13710000031");

@@ -136,17 +136,18 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     /**
-     * position is the index at request time, and the callback removes that index from the list
-     * passed in, which is the adapter's own list when called from onItemDelete. A false result or
-     * an error leaves the list unchanged.
+     * position picks the row at request time, and the callback removes that row from the list
+     * passed in, which is the adapter's own list when called from onItemDelete, wherever earlier
+     * removals have moved it. A false result or an error leaves the list unchanged.
      */
     public void removeConversation(String targetId, final List<Conversation> conversations, final int position) {
+        final Conversation conversation = conversations.get(position);
         RongIMClient.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, targetId, new RongIMClient.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean bln) {
                 if (bln.booleanValue()) {
                     Toast.makeText(NewsAdapter.this.mContext, "删除成功", Toast.LENGTH_SHORT).show();
-                    conversations.remove(position);
+                    conversations.remove(conversation);
                     // A full refresh rebinds every row, so positions captured by click listeners
                     // are renewed.
                     NewsAdapter.this.notifyDataSetChanged();
