@@ -381,4 +381,17 @@ public class HomeTabsTest {
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.comment_delete));
         assertTrue(StandInServer.start().state.table("dramaComments").stream().noneMatch(r -> r.get("id").equals(mine.get("id"))));
     }
+    @Test
+    public void openingADramaCountsOnePlay() {
+        signIn("13710000191");
+        MainActivity main = home();
+        shadowOf(main).getNextStartedActivity();
+        click(main.findViewById(R.id.rl_find));
+        android.support.v7.widget.RecyclerView list = page(main, com.li.newhuangjinbo.mvp.ui.fragment.DramaFragment.class).getView().findViewById(R.id.recyclerview);
+        Map<String, Object> drama = StandInServer.start().state.table("dramas").stream().filter(d -> ((Number) d.get("id")).longValue() == 501).findFirst().get();
+        long plays = ((Number) drama.getOrDefault("playTimes", 0L)).longValue();
+        click(list.getLayoutManager().findViewByPosition(0));
+        ScreensTest.next(main, com.li.newhuangjinbo.mvp.ui.activity.ActMicroDramaDetail.class);
+        assertEquals(plays + 1, ((Number) drama.get("playTimes")).longValue());
+    }
 }

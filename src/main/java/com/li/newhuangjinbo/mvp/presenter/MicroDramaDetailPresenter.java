@@ -55,31 +55,6 @@ public class MicroDramaDetailPresenter extends BasePresenter<IMicroDramaDetail> 
             }
         });
 
-        ApiClient.retrofit().create(ApiService.class).DramaDtail(token,userId,dramaId,page).
-                subscribeOn(Schedulers.io()).
-                unsubscribeOn(Schedulers.io()).
-                observeOn(AndroidSchedulers.mainThread()).
-                subscribe(new ApiMyCallBack<DramaDetailBean>() {
-                    @Override
-                    public void onSuccess(DramaDetailBean bean) {
-                        if(iscomment){
-                            mvpView. addCommnetData(bean);
-                        }else{
-                            mvpView. addData(bean);
-                        }
-                    }
-
-                    @Override
-                    public void onFinish() {
-
-                    }
-
-                    @Override
-                    public void onNetError(String msg) {
-
-                    }
-                });
-
     }
     /**
      * The progress bar is dismissed on both success and network error. Only success also calls
