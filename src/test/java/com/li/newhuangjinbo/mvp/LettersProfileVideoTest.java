@@ -354,6 +354,33 @@ public class LettersProfileVideoTest {
     }
 
     @Test
+    public void aFailedRefreshOrLoadMoreOfLivesStopsItsSpinnerAndGivesThePageBack() {
+        signIn("13730000081");
+        StandInServer server = StandInServer.start();
+        State.Account other = server.state.register("13730000082", "x");
+        for (int i = 0; i < 12; i++) {
+            server.state.insert("lives", HomeTabsTest.row("actorId", other.uid, "title", "第" + i + "场", "status", 0, "pullUrl", "rtmp://live/" + i,
+                    "coverImage", server.url() + "/files/live_cover.png", "start", System.currentTimeMillis(), "clickNum", 1L));
+        }
+        android.app.Activity lives = Robolectric.buildActivity(com.li.newhuangjinbo.mvp.ui.activity.ActPersonalLive.class,
+                new Intent().putExtra("id", (int) other.uid)).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = lives.findViewById(R.id.recyclerview);
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = lives.findViewById(R.id.refreshlayout);
+        assertEquals(10, grid.getAdapter().getItemCount());
+        System.setProperty("api.server", "http://127.0.0.1:1"); // the server is out of reach
+        pull.autoRefresh();
+        ShadowLooper.idleMainLooper();
+        assertFalse(pull.isRefreshing());
+        pull.autoLoadmore();
+        ShadowLooper.idleMainLooper();
+        StandInServer.start();
+        pull.autoLoadmore();
+        ShadowLooper.idleMainLooper();
+        assertEquals(12, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aFreeLiveAfterAPaidOneOpensItself() {
         signIn("13730000061");
         StandInServer server = StandInServer.start();

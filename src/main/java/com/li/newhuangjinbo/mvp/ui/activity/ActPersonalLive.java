@@ -181,6 +181,14 @@ public class ActPersonalLive extends MvpBaseActivity<PersonalLivePresenter> impl
                     @Override
                     public void onNetError(String message) {
                         empty_view.setVisibility(View.VISIBLE);
+                        if (isRefresh) {
+                            refreshLayout.finishRefresh();
+                        }
+                        if (isLoadMore) {
+                            // Gives back the page this call asked for, so the next load-more asks for it again.
+                            ActPersonalLive.this.pageNum = pageNum - 1;
+                            refreshLayout.finishLoadmore();
+                        }
                     }
 
                     @Override
