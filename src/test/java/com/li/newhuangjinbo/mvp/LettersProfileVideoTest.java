@@ -381,6 +381,20 @@ public class LettersProfileVideoTest {
     }
 
     @Test
+    public void liveRecordsThatFailToLoadSaySo() {
+        signIn("13730000091");
+        State.Account other = StandInServer.start().state.register("13730000092", "x");
+        System.setProperty("api.server", "http://127.0.0.1:1"); // the server is out of reach
+        android.app.Activity lives = Robolectric.buildActivity(com.li.newhuangjinbo.mvp.ui.activity.ActPersonalLive.class,
+                new Intent().putExtra("id", (int) other.uid)).setup().get();
+        ShadowLooper.idleMainLooper();
+        StandInServer.start();
+        List<String> shown = texts(lives.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("加载失败"));
+        assertFalse(shown.contains("加载中…"));
+    }
+
+    @Test
     public void aFreeLiveAfterAPaidOneOpensItself() {
         signIn("13730000061");
         StandInServer server = StandInServer.start();

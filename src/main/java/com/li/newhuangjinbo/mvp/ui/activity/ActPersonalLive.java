@@ -189,6 +189,10 @@ public class ActPersonalLive extends MvpBaseActivity<PersonalLivePresenter> impl
                             ActPersonalLive.this.pageNum = pageNum - 1;
                             refreshLayout.finishLoadmore();
                         }
+                        // A failed first load ends the loading view as well.
+                        if (isRefresh==false && isLoadMore==false) {
+                            multipleStatusView.showError();
+                        }
                     }
 
                     @Override
