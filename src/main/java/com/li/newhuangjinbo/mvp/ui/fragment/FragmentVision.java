@@ -82,7 +82,13 @@ public class FragmentVision extends LazyLoadFragment<FragmentVisionPresenter> im
 
     @Override
     public void showErrorView() {
-
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (isLoadMore && pageNumber > 1) {
+            pageNumber--;
+        }
+        // Both are finished so the indicator stops whichever action started the request.
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

@@ -100,7 +100,7 @@ public class FragmentVisionPresenter extends BasePresenter<IFragmentVison> {
 
             @Override
             public void onNetError(String msg) {
-
+                mvpView.showErrorView();
             }
         });
     }
