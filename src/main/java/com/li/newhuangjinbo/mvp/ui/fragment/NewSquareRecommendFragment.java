@@ -146,7 +146,8 @@ public class NewSquareRecommendFragment extends LazyLoadFragment<SquareRecommend
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // Reloads for the city last chosen through CityEvent, or the nationwide default.
+                // Reloads for the city last chosen through CityEvent, the fallback city after a
+                // failed location, or the nationwide default.
                 mPresenter.getDataFromNet(cityId, UiUtils.getUserId());
             }
         });
@@ -414,6 +415,8 @@ public class NewSquareRecommendFragment extends LazyLoadFragment<SquareRecommend
         // The app-wide city id is kept as a string, paired with the name above.
         GoldLivingApp.currentCityId = "815";
         tv_address.setText("石家庄");
+        // Kept so pull-to-refresh reloads the fallback city that the label shows.
+        cityId = 815;
         // Loads data for the fallback city instead of the nationwide id.
         mPresenter.getDataFromNet(815, UiUtils.getUserId());
     }
