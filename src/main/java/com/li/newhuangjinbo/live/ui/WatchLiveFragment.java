@@ -1487,12 +1487,14 @@ public class WatchLiveFragment extends LazyLoadFragment<WatchFragmentPresenterIm
 
     /**
      * Every dialog is dismissed before the activity finishes, so none is left attached to a
-     * closing window. EventBus registration from onViewCreated is removed here.
+     * closing window. EventBus registration from onViewCreated is removed here. A room left
+     * through the live list still gets chat messages, so isLeave makes them skip the views.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         Log.i(TAG, "onDestroy: zoule");
+        isLeave = true;
         if (joinRTCDialog != null && joinRTCDialog.isShowing()) {
             joinRTCDialog.dismiss();
         }

@@ -419,6 +419,28 @@ public class WatchLiveTest {
     }
 
     @Test
+    public void aBigGiftPlaysInARoomPickedFromTheLiveList() {
+        State.Account fan = user("送礼观众");
+        Map<String, Object> first = onAir(user("列表主播一"));
+        Map<String, Object> second = onAir(user("列表主播二"));
+        viewer(0);
+        click(enter(item(first, true)).findViewById(R.id.tv_live_list));
+        org.robolectric.android.controller.ActivityController<?> left = rooms.get(rooms.size() - 1);
+        com.li.newhuangjinbo.mvp.ui.activity.ActNewLiveList list = open(Robolectric.buildActivity(
+                com.li.newhuangjinbo.mvp.ui.activity.ActNewLiveList.class, started(com.li.newhuangjinbo.mvp.ui.activity.ActNewLiveList.class)));
+        android.support.v7.widget.RecyclerView grid = list.findViewById(R.id.recyclerview);
+        click(grid.getChildAt("列表主播二".equals(text(grid.getChildAt(0), R.id.tv_username)) ? 0 : 1));
+        rooms.remove(left);
+        left.pause().stop().destroy(); // the finished room goes, as the system ends it
+        RootActivity root = open(Robolectric.buildActivity(RootActivity.class, started(RootActivity.class)));
+        bigGiftsWaitOnTheMainLooper();
+
+        fromRoom(fan, second, bigGift(server().url() + "/files/gift_car.png"));
+        ImageView gif = root.findViewById(R.id.live_iv_gif);
+        await(() -> gif.getVisibility() == View.GONE && gif.getDrawable() != null);
+    }
+
+    @Test
     public void aRedPacketGoesToTheFirstViewerWhoGrabsIt() {
         State.Account anchor = user("红包主播");
         anchor.profile.put("goldBean", 50.0);
