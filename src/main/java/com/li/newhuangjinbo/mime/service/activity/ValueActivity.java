@@ -54,6 +54,7 @@ import com.li.newhuangjinbo.util.CommonUtil;
 import com.li.newhuangjinbo.util.DimenUtils;
 import com.li.newhuangjinbo.util.LogUtil;
 import com.li.newhuangjinbo.util.Tools;
+import com.li.newhuangjinbo.util.UiUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -129,7 +130,7 @@ public class ValueActivity extends TakePhotoActivity implements View.OnClickList
         takePhoto = getTakePhoto();
         configCompress(takePhoto);
         configTakePhotoOption(takePhoto);
-        token = getSharedPreferences("GOLDLIVING", MODE_PRIVATE).getString("token", "");
+        token = UiUtils.getToken();
 
         // Creates three rows with ids "0", "1" and "2" and an empty second value. Each bean
         // becomes one row in the list.
